@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import wellaza.RegisterActivity;
+
+public class ApplyAgeClickListener implements OnClickListener{
+    final RegisterActivity activity;
+    final Dialog dialog;
+	public ApplyAgeClickListener(RegisterActivity activity,Dialog dialog){
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		int color = activity.getResources().getColor(2131165342);
+		RegisterActivity.setTextAnimated(activity,RegisterActivity.getBirthdayTextView(activity),RegisterActivity.getWheelPicker(activity).getTime(),color);
+		RegisterActivity.getBirthdayTextView(activity).setTag(RegisterActivity.getWheelPicker(activity).getAge());
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import wellaza.JobDetailActivityNewFrist;
+import wellaza.bean.BaseBean;
+import wellaza.util.MentionUtil;
+
+public class ApplyResultHandler extends Handler {
+
+    final JobDetailActivityNewFrist frist;
+
+    public ApplyResultHandler(JobDetailActivityNewFrist frist) {
+        this.frist = frist;
+    }
+
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        final BaseBean resp = (BaseBean) msg.obj;
+        if (resp.success == 1) {
+
+            JobDetailActivityNewFrist.getApplyText(frist).setText("电话联系");
+            JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(0);
+            JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
+
+            try {
+                if (JobDetailActivityNewFrist.getJobDetail(frist).all_action == 1) {
+                    JobDetailActivityNewFrist.getApplyText(frist).setText(" 电话联系 ");
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(0);
+                    JobDetailActivityNewFrist.getApplyLayout(frist).setClickable(true);
+                } else if (JobDetailActivityNewFrist.getJobDetail(frist).list.action == 1) {
+                    JobDetailActivityNewFrist.getApplyText(frist).setText(" 电话联系 ");
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(0);
+                    JobDetailActivityNewFrist.getApplyLayout(frist).setClickable(true);
+                } else {
+                    JobDetailActivityNewFrist.getApplyText(frist).setText(" 已投递  ");
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(8);
+                    JobDetailActivityNewFrist.getApplyLayout(frist).setClickable(false);
+                }
+            } catch (Exception e) {
+
+            }
+            if (JobDetailActivityNewFrist.getApplyLayout(frist) != null) {
+                JobDetailActivityNewFrist.getApplyLayout(frist).setEnabled(true);
+            }
+
+            JobDetailActivityNewFrist.getJobDetail(frist).list.is_apply = 1;
+
+            MentionUtil.showToast(frist, "申请成功");
+            JobDetailActivityNewFrist.setTouching(frist, true);
+        } else if (resp.success == 3) {
+            if (JobDetailActivityNewFrist.getApplyLayout(frist) != null) {
+                JobDetailActivityNewFrist.getApplyLayout(frist).setEnabled(true);
+            }
+            JobDetailActivityNewFrist.showResumeDialogOf(frist);
+        } else {
+            if (JobDetailActivityNewFrist.getApplyLayout(frist) != null) {
+                JobDetailActivityNewFrist.getApplyLayout(frist).setEnabled(true);
+            }
+            MentionUtil.showToast(frist, resp.error);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import wellaza.RegisterActivity;
+
+public class CancelDialogClickListener3 implements OnClickListener{
+	final RegisterActivity activity;
+	public CancelDialogClickListener3(RegisterActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		RegisterActivity.getPositionDialog(activity).cancel();
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.Platform.ShareParams;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import wellaza.CertificatingActivity;
+import wellaza.bean.ShareList;
+
+/**
+ * Shares the link to a WeChat friend from the certificating screen.
+ */
+public class CertificatingShareWechatListener implements View.OnClickListener {
+	final CertificatingActivity activity;
+	final ShareList shareList;
+
+	public CertificatingShareWechatListener(CertificatingActivity activity, ShareList shareList) {
+		this.activity = activity;
+		this.shareList = shareList;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The same fields as the Moments share, sent to a different platform.
+		ShareParams sp = new Platform.ShareParams();
+		sp.setTitle(shareList.title);
+		sp.setText(shareList.content);
+		sp.setUrl(shareList.url);
+		sp.setImageUrl(shareList.imgUrl);
+		// Webpage type sends a link card that opens the url.
+		sp.setShareType(Platform.SHARE_WEBPAGE);
+		Platform wxStf = ShareSDK.getPlatform(activity, Wechat.NAME);
+		// The activity receives the share result callbacks.
+		wxStf.setPlatformActionListener(activity);
+		wxStf.share(sp);
+		// The dialog closes without waiting for the result.
+		CertificatingActivity.getShareDialog(activity).cancel();
+	}
+}

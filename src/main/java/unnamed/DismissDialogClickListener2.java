@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import wellaza.InputPersonalInfoFromHomeActivity;
+
+/**
+ * Closes with dismiss, which does not fire the dialog's cancel listener.
+ */
+public class DismissDialogClickListener2 implements View.OnClickListener {
+	private final InputPersonalInfoFromHomeActivity activity;
+	private final Dialog dialog;
+
+	public DismissDialogClickListener2(InputPersonalInfoFromHomeActivity activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+
+}

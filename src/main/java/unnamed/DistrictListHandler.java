@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import wellaza.PersonalIntensionActivity;
+import wellaza.adapter.AddressAdapter;
+import wellaza.bean.AddressItemBean;
+import wellaza.bean.AddressResp;
+import wellaza.util.MentionUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the district reply; same flow as the city handler but also copies area and district ids.
+ */
+public class DistrictListHandler extends Handler
+{
+	final PersonalIntensionActivity activity;
+
+	public DistrictListHandler(PersonalIntensionActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void handleMessage(Message msg)
+	{
+		super.handleMessage(msg);
+		AddressResp resp = (AddressResp)msg.obj;
+		if (resp.success == 1) {
+			// Both 500 ms slides start together with no delay.
+			PersonalIntensionActivity.getSlideAnimator(this.activity).slideOut(PersonalIntensionActivity.getFirstPage(this.activity), 500L, 0L);
+			PersonalIntensionActivity.getSlideAnimator(this.activity).slideIn(PersonalIntensionActivity.getSecondListView(this.activity), 500L, 0L);
+			List cityList = new ArrayList();
+			// area_id is copied here because AreaItemClickListener reads it from these items.
+			for (int i = 0; i < resp.list.size(); i++) {
+				AddressItemBean item = new AddressItemBean();
+				item.area_id = resp.list.get(i).area_id;
+				item.district_id = resp.list.get(i).district_id;
+				item.city_id = resp.list.get(i).city_id;
+				item.is_hot = resp.list.get(i).is_hot;
+				item.province_id = resp.list.get(i).province_id;
+				item.country_id = resp.list.get(i).country_id;
+				item.title = resp.list.get(i).title;
+				item.is_show = resp.list.get(i).is_show;
+				item.order_index = resp.list.get(i).order_index;
+				item.status = resp.list.get(i).status;
+				item.addtime = resp.list.get(i).addtime;
+				item.is_list = resp.list.get(i).is_list;
+				cityList.add(item);
+			}
+			AddressAdapter adapter = new AddressAdapter(this.activity,
+			cityList, new AreaItemClickListener(this));
+			PersonalIntensionActivity.getSecondListView(this.activity).setAdapter(adapter);
+		}
+		else {
+			// The error shown comes from the activity's stored address response, not from this
+			// reply.
+			MentionUtil.showToast(this.activity, PersonalIntensionActivity.getAddressResp(this.activity).error);
+	    }
+	}
+}

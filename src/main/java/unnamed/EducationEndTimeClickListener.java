@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import wellaza.EducationDetailActivity;
+
+/**
+ * Opens the end-date picker as type 26 over 1989 to 2018, preset to the current end year and
+ * month.
+ */
+public class EducationEndTimeClickListener implements View.OnClickListener {
+	final EducationDetailActivity activity;
+	
+	public EducationEndTimeClickListener(EducationDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		EducationDetailActivity.openTimePicker(activity, 26, 1989, 2018,
+				EducationDetailActivity.getEndYear(activity), EducationDetailActivity.getEndMonth(activity),
+				"结束时间");
+	}
+}

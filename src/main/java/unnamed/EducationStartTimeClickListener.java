@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import wellaza.EducationDetailActivity;
+
+/**
+ * Opens the start-date picker as type 25 over 1989 to 2018, preset to the current start year and
+ * month.
+ */
+public class EducationStartTimeClickListener implements View.OnClickListener {
+	final EducationDetailActivity activity;
+	
+	public EducationStartTimeClickListener(EducationDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		EducationDetailActivity.openTimePicker(activity, 25, 1989, 2018,
+				EducationDetailActivity.getStartYear(activity), EducationDetailActivity.getStartMonth(activity),
+				"起始时间");
+	}
+}

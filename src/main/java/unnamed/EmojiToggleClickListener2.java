@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import wellaza.TopicNewDetailActivity;
+
+public class EmojiToggleClickListener2
+  implements View.OnClickListener
+{
+  final TopicNewDetailActivity activity;
+  
+  public EmojiToggleClickListener2(TopicNewDetailActivity paramTopicNewDetailActivity)
+  {
+    this.activity = paramTopicNewDetailActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    if (!TopicNewDetailActivity.getEmojiKeyboard(this.activity).isShow())
+    {
+      TopicNewDetailActivity.getEmojiPanel(this.activity).setVisibility(0);
+      TopicNewDetailActivity.getEmojiKeyboard(this.activity).showEmojiKeyBoard();
+      TopicNewDetailActivity.getEmojiKeyboard(this.activity).hideSoftKeyboard();
+      TopicNewDetailActivity.getBottomBar(this.activity).setVisibility(8);
+      TopicNewDetailActivity.getEmojiButton(this.activity).setBackgroundResource(2130837674);
+    }
+    else
+    {
+      TopicNewDetailActivity.getEmojiKeyboard(this.activity).hideEmojiKeyBoard();
+      TopicNewDetailActivity.getEmojiKeyboard(this.activity).showSoftKeyboard(TopicNewDetailActivity.getCommentInput(this.activity));
+      TopicNewDetailActivity.getEmojiButton(this.activity).setBackgroundResource(2130837673);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import wellaza.ExperienceDetailActivity;
+
+/**
+ * Opens the end-time picker in mode 26 with the same 1989–2018 range, starting from the current
+ * end year and month.
+ */
+public class ExperienceEndTimeClickListener implements View.OnClickListener {
+
+  public ExperienceEndTimeClickListener(ExperienceDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  final ExperienceDetailActivity activity;
+
+  @Override
+  public void onClick(View v) {
+    ExperienceDetailActivity.showDatePicker(activity, 26,
+        1989, 2018,
+        ExperienceDetailActivity.getEndYear(activity),
+        ExperienceDetailActivity.getEndMonth(activity), "结束时间");
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import wellaza.RegisterActivity;
+
+public class FemaleGenderClickListener implements OnClickListener {
+    final RegisterActivity activity;
+    final Dialog dialog;
+
+    public FemaleGenderClickListener(RegisterActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RegisterActivity.getPositionTextView(activity).setText("女");
+        dialog.cancel();
+    }
+}

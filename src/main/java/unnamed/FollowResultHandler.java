@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import wellaza.bean.CircleGroupItem;
+import wellaza.bean.FindResp;
+import wellaza.bean.SetStatusResp;
+import wellaza.controller.CommonController;
+import wellaza.fragment.FoundFragment;
+import wellaza.util.MentionUtil;
+
+/**
+ * Same as the join handler, but it does not write is_join or refresh the adapter; the discover
+ * reload supplies the new state.
+ */
+public class FollowResultHandler extends Handler {
+
+	final FoundFragment fragment;
+
+	public FollowResultHandler(FoundFragment foundFragment) {
+		fragment = foundFragment;
+	}
+
+    @Override
+    public void handleMessage(Message msg) {
+        SetStatusResp resp = (SetStatusResp) msg.obj;
+        ((CircleGroupItem) FoundFragment.getHotCircles(this.fragment).get(FoundFragment.getBannerIndex(this.fragment))).isAddFoucs = false;
+        if (resp.success == 1) {
+            if (resp.list.RewardsMsg != null) {
+                FoundFragment.showBonusDialog(this.fragment, resp.list.RewardsMsg.line_of_credit,
+                		resp.list.RewardsMsg.integral, resp.list.RewardsMsg.title, resp.list.RewardsMsg.level);
+            }
+            FoundFragment.getBannerHandler(this.fragment).removeMessages(0);
+            CommonController.getInstance().postNoProgressDialog("http://www.service.example/DiscoverV2/Find",
+            		this.fragment.map, this.fragment.context, FoundFragment.getFindHandler(this.fragment), FindResp.class);
+        } else {
+            MentionUtil.showToast(this.fragment.context, resp.error);
+        }
+    }
+}

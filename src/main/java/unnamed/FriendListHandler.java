@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import wellaza.UserFriendListActivity;
+import wellaza.bean.ComFriendListResp;
+
+public class FriendListHandler extends Handler {
+    final UserFriendListActivity activity;
+
+    public FriendListHandler(UserFriendListActivity userFriendListActivity) {
+        this.activity = userFriendListActivity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        ComFriendListResp comFriendListResp = (ComFriendListResp) msg.obj;
+        if (comFriendListResp.success == 1) {
+            UserFriendListActivity.handleResponse(this.activity, comFriendListResp);
+        } else {
+            UserFriendListActivity.getEmptyLayout(this.activity).setVisibility(0);
+            UserFriendListActivity.getContentLayout(this.activity).setVisibility(8);
+        }
+    }
+}

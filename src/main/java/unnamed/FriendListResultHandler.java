@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import wellaza.ActUserListActivity;
+import wellaza.bean.ComFriendListResp;
+
+/**
+ * Shows the friend list on success, otherwise hides the list and shows the empty layout.
+ */
+public class FriendListResultHandler extends Handler {
+	private final ActUserListActivity activity;
+
+	public FriendListResultHandler(ActUserListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		ComFriendListResp response = (ComFriendListResp) msg.obj;
+		if (response.success == 1) {
+			ActUserListActivity.showFriendListFor(activity, response);
+			// The list and the empty layout are always set opposite each other: 0 visible, 8 gone.
+			ActUserListActivity.getListView(activity).setVisibility(0);
+			ActUserListActivity.getEmptyLayout(activity).setVisibility(8);
+		} else {
+			ActUserListActivity.getListView(activity).setVisibility(8);
+			ActUserListActivity.getEmptyLayout(activity).setVisibility(0);
+		}
+	}
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.umeng.analytics.MobclickAgent;
+
+import wellaza.FriendInfoActivity;
+import wellaza.UserCircleActivity;
+
+public class HerMomentClickListener implements View.OnClickListener {
+
+	final FriendInfoActivity activity;
+
+	public HerMomentClickListener(FriendInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent moment = new Intent(activity, UserCircleActivity.class);
+		moment.putExtra("userId", activity.targetUserId);
+		moment.putExtra("title", "她的动态");
+		MobclickAgent.onEvent(activity, "friendInfo_moment");
+		activity.startActivity(moment);
+	}
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.umeng.analytics.MobclickAgent;
+
+import wellaza.AddLabelActivity;
+import wellaza.FriendInfoActivity;
+
+public class ImpressionLabelClickListener implements View.OnClickListener {
+
+	final FriendInfoActivity activity;
+
+	public ImpressionLabelClickListener(FriendInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		Intent intent = new Intent(activity,
+				AddLabelActivity.class);
+		intent.putExtra("title", "添加我对他的印象");
+		intent.putExtra("userId", activity.targetUserId);
+		MobclickAgent.onEvent(activity,
+				"friendInfo_addLabel");
+		activity.startActivity(intent);
+	}
+}

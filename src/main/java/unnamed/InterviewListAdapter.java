@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import wellaza.JobInterviewActivity;
+import wellaza.bean.JobListItem;
+import wellaza.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds interview entries. An item without resume_id shows the other row layout and triggers a
+ * reload.
+ */
+public class InterviewListAdapter extends ArrayAdapter<JobListItem> {
+
+    LayoutInflater inflater;
+    int layoutResId;
+    final JobInterviewActivity activity;
+
+    public InterviewListAdapter(JobInterviewActivity jobinterviewactivity, Context context, int i, List list) {
+        super(context, i, list);
+        activity = jobinterviewactivity;
+        layoutResId = i;
+        // The context must be an Activity, or this cast throws.
+        inflater = ((Activity) context).getLayoutInflater();
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        JobListItem joblistitem = (JobListItem) getItem(i);
+        if (view == null) {
+            view = inflater.inflate(layoutResId, viewgroup, false);
+        }
+        TextView jobTitleView = (TextView) ViewHolder.get(view, 2131296929);
+        TextView headCountView = (TextView) ViewHolder.get(view, 2131296969);
+        TextView treatmentView = (TextView) ViewHolder.get(view, 2131296970);
+        TextView companyTitleView = (TextView) ViewHolder.get(view, 2131296973);
+        TextView subTitleView = (TextView) ViewHolder.get(view, 2131296971);
+        TextView unitView = (TextView) ViewHolder.get(view, 2131296972);
+        TextView distanceView = (TextView) ViewHolder.get(view, 2131296976);
+        ImageView bonusIcon = (ImageView) ViewHolder.get(view, 2131296979);
+        ImageView resTimeIcon = (ImageView) ViewHolder.get(view, 2131296983);
+        ImageView mealsIcon = (ImageView) ViewHolder.get(view, 2131296980);
+        ImageView accommodationIcon = (ImageView) ViewHolder.get(view, 2131296981);
+        ImageView experienceIcon = (ImageView) ViewHolder.get(view, 2131296982);
+        ImageView insuranceIcon = (ImageView) ViewHolder.get(view, 2131296984);
+        ImageView logoView = (ImageView) ViewHolder.get(view, 2131296757);
+        TextView statusView = (TextView) ViewHolder.get(view, 2131296974);
+        // An item with a null resume_id is treated as a placeholder row. Binding it asks the
+        // activity to refresh the list, so each bind of such a row requests another refresh.
+        if (joblistitem.resume_id == null) {
+            JobInterviewActivity.refreshInterviewList(activity);
+            // Exactly one of the two row layouts is visible. Both are set every time, because rows
+            // are recycled.
+            view.findViewById(2131296647).setVisibility(8);
+            view.findViewById(2131296644).setVisibility(0);
+        } else {
+            view.findViewById(2131296647).setVisibility(0);
+            view.findViewById(2131296644).setVisibility(8);
+            // When icons is null, the icon images are not set, so a recycled row keeps the images
+            // from its earlier item.
+            if (joblistitem.icons != null) {
+                // Each icon shows one of two images. An empty field selects the first image and a
+                // non-empty field selects the second.
+                if (TextUtils.isEmpty(joblistitem.icons.is_bonus)) {
+                    bonusIcon.setImageResource(2130838230);
+                } else {
+                    bonusIcon.setImageResource(2130838229);
+                }
+                if (TextUtils.isEmpty(joblistitem.icons.res_time)) {
+                    resTimeIcon.setImageResource(2130838232);
+                } else {
+                    resTimeIcon.setImageResource(2130838231);
+                }
+                if (TextUtils.isEmpty(joblistitem.icons.meals)) {
+                    mealsIcon.setImageResource(2130838234);
+                } else {
+                    mealsIcon.setImageResource(2130838233);
+                }
+                if (TextUtils.isEmpty(joblistitem.icons.is_accommodation)) {
+                    accommodationIcon.setImageResource(2130838240);
+                } else {
+                    accommodationIcon.setImageResource(2130838239);
+                }
+                if (TextUtils.isEmpty(joblistitem.icons.work_experience_type)) {
+                    experienceIcon.setImageResource(2130838236);
+                } else {
+                    experienceIcon.setImageResource(2130838235);
+                }
+                if (TextUtils.isEmpty(joblistitem.icons.insurance)) {
+                    insuranceIcon.setImageResource(2130838238);
+                } else {
+                    insuranceIcon.setImageResource(2130838237);
+                }
+            }
+            jobTitleView.setText(joblistitem.job_title);
+            companyTitleView.setText(joblistitem.company_title);
+            subTitleView.setText(joblistitem.sub_title);
+            unitView.setText(joblistitem.base_treatment_unit);
+            treatmentView.setText(joblistitem.base_treatment);
+            // The head count is followed by a fixed suffix character.
+            headCountView.setText((new StringBuilder(String.valueOf(joblistitem.head_count))).append("\u540D").toString());
+            distanceView.setText((new StringBuilder(String.valueOf(joblistitem.dist))).append(joblistitem.dist_unit).toString());
+            // Visibility is reset to shown first, so a recycled row hidden by status 0 does not
+            // stay hidden.
+            statusView.setVisibility(0);
+            // apply_status must not be null, or equals throws. Values outside 0, 2, 3 and 4 keep
+            // the text and background from a recycled row.
+            if (joblistitem.apply_status.equals("2")) {
+                statusView.setText("\u9762\u8BD5");
+                statusView.setBackgroundResource(2130837925);
+            } else if (joblistitem.apply_status.equals("3")) {
+                statusView.setText("\u5DF2\u53D6\u6D88");
+                statusView.setBackgroundResource(2130837899);
+            } else if (joblistitem.apply_status.equals("0")) {
+                statusView.setVisibility(8);
+            } else if (joblistitem.apply_status.equals("4")) {
+                statusView.setText("\u653E\u5F03");
+                statusView.setBackgroundResource(2130837924);
+            }
+            // Only the content row gets a click listener, so placeholder rows do nothing when
+            // tapped.
+            activity.imageLoader.displayImage(joblistitem.logo, logoView, JobInterviewActivity.getImageOptions(activity));
+            ((RelativeLayout) ViewHolder.get(view, 2131296647)).setOnClickListener(new InterviewItemClickListener(this, joblistitem, i));
+        }
+        return view;
+    }
+}

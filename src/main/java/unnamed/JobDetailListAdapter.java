@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import wellaza.JobDetailActivityNewSecond;
+import wellaza.bean.JobListItem;
+import wellaza.util.ViewHolder;
+
+import java.util.List;
+
+/**
+ * Lists jobs on the detail screen. Tapping a row records the job and opens its detail page.
+ */
+public class JobDetailListAdapter extends ArrayAdapter<JobListItem> {
+
+    LayoutInflater inflater;
+    int layoutResId;
+    final JobDetailActivityNewSecond activity;
+
+    public JobDetailListAdapter(JobDetailActivityNewSecond jobdetailactivitynewsecond, Context context, int i, List list) {
+        super(context, i, list);
+        activity = jobdetailactivitynewsecond;
+        layoutResId = i;
+        inflater = jobdetailactivitynewsecond.getLayoutInflater();
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        JobListItem joblistitem = (JobListItem) getItem(i);
+        // Rows are recycled. Every field is set below on each call, so no stale data stays on a
+        // reused row.
+        if (view == null) {
+            view = inflater.inflate(layoutResId, viewgroup, false);
+        }
+        TextView unitView = (TextView) ViewHolder.get(view, 2131296972);
+        TextView treatmentView = (TextView) ViewHolder.get(view, 2131296971);
+        TextView subTitleView = (TextView) ViewHolder.get(view, 2131296650);
+        TextView titleView = (TextView) ViewHolder.get(view, 2131296977);
+        TextView jobTitleView = (TextView) ViewHolder.get(view, 2131296929);
+        TextView headCountView = (TextView) ViewHolder.get(view, 2131296969);
+        TextView distanceView = (TextView) ViewHolder.get(view, 2131296976);
+        ImageView logoView = (ImageView) ViewHolder.get(view, 2131296757);
+        TextView appliedView = (TextView) ViewHolder.get(view, 2131296974);
+        activity.imageLoader.displayImage(joblistitem.logo, logoView, JobDetailActivityNewSecond.getImageOptions(activity));
+        jobTitleView.setText(joblistitem.job_title);
+        titleView.setText(joblistitem.title);
+        subTitleView.setText(joblistitem.sub_title);
+        unitView.setText(joblistitem.base_treatment_unit);
+        treatmentView.setText(joblistitem.base_treatment);
+        // The head count is followed by a fixed suffix character.
+        headCountView.setText((new StringBuilder(String.valueOf(joblistitem.head_count))).append("\u540D").toString());
+        distanceView.setText((new StringBuilder(String.valueOf(joblistitem.dist))).append(joblistitem.dist_unit).toString());
+        // Only is_apply == 1 shows the applied marker. Any other value hides it, which also covers
+        // recycled rows.
+        if (joblistitem.is_apply == 1) {
+            appliedView.setVisibility(0);
+        } else {
+            appliedView.setVisibility(8);
+        }
+        // A new listener is attached on each bind, so a recycled row always opens its current
+        // item.
+        view.setOnClickListener(new JobDetailItemClickListener(this, joblistitem));
+        return view;
+    }
+}

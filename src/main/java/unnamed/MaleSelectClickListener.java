@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import wellaza.AcountActivity;
+
+/**
+ * Sets gender to "男" in both the label and the upload map, then closes the dialog.
+ */
+public class MaleSelectClickListener implements View.OnClickListener {
+	private final AcountActivity activity;
+	private final Dialog dialog;
+
+	public MaleSelectClickListener(AcountActivity activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		AcountActivity.getGenderView(activity).setText("男");
+		// The label and the map must get the same string so the display matches what is sent.
+		activity.map.put("gender", "男");
+		dialog.cancel();
+	}
+
+}

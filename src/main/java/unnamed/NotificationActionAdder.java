@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.support.v4.app.NotificationCompatBase.Action;
+
+public interface NotificationActionAdder {
+    void addAction(Action action);
+}

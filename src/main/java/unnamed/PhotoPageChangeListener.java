@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+
+import wellaza.TopicDetailBig;
+import wellaza.bean.TopicPhoto;
+import wellaza.view.PhotoBigView;
+
+/**
+ * Loads the full image lazily when its page is selected and keeps the "n/total" indicator up to
+ * date.
+ */
+public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public PhotoPageChangeListener(TopicDetailBig activity) {
+        this.activity = activity;
+    }
+
+    TopicDetailBig activity;
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Gif pages get both dimensions, so space can be reserved before the animation has loaded;
+        // the small URL serves as a preview in both branches.
+        if (((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).url
+                .endsWith(".gif")) {
+            ((PhotoBigView) TopicDetailBig.getPhotoViews(activity).get(position)).loadGif(
+                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).url,
+                    activity.gifPath,
+                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).small_url,
+                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).weight,
+                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).height);
+        } else {
+            ((PhotoBigView) TopicDetailBig.getPhotoViews(activity).get(position)).loadImage(
+                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).url,
+                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).small_url,
+                    TopicDetailBig.getImageLoader(activity), activity.imagePath,
+                    activity.loadOriginal);
+        }
+        // Positions start at zero, so the first page reads "1/total".
+        TopicDetailBig.getPageIndicator(activity).setText(
+                (position + 1) + "/" + TopicDetailBig.getPhotoList(activity).size());
+    }
+
+    /*
+     * state ==1的时候表示正在滑动，state==2的时候表示滑动完毕了，state==0的时候表示什么都没做，就是停在那
+	 */
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        // Only logs state changes; paging itself does not depend on them.
+        Log.e("aab","onPageScrollStateChanged  arg0 = "+state );
+    }
+
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import wellaza.TopicDetailBig;
+import wellaza.UserCircleActivity;
+import wellaza.bean.TopicListItem;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the full-screen photo viewer at the first photo.
+ */
+class TopicPhotoFirstClickListener
+implements View.OnClickListener {
+    final TopicListAdapter2 adapter;
+    final TopicListItem item;
+
+    TopicPhotoFirstClickListener(TopicListAdapter2 topicListAdapter2, TopicListItem topicListItem) {
+        this.adapter = topicListAdapter2;
+        this.item = topicListItem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The loading flag blocks a second viewer from opening while one is starting.
+        if (!UserCircleActivity.isLoading(this.adapter.activity)) {
+            UserCircleActivity.setLoading(this.adapter.activity, true);
+            Intent intent = new Intent(this.adapter.activity, TopicDetailBig.class);
+            // Builds a fresh ArrayList so the intent gets a list type it can carry as an extra.
+            ArrayList arrayList = new ArrayList();
+            for (int i = 0; i < this.item.photos.size(); ++i) {
+                arrayList.add(this.item.photos.get(i));
+            }
+            intent.putExtra("topiclist_photos", arrayList);
+            // Index 0 is the photo the viewer opens on.
+            intent.putExtra("topiclist_photo_position", 0);
+            this.adapter.activity.startActivity(intent);
+            this.adapter.activity.overridePendingTransition(2130968584, 2130968587);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import wellaza.TopicDetailBig;
+import wellaza.bean.TopicListItem;
+import wellaza.view.CircleFragmentViewItem;
+
+import java.util.ArrayList;
+
+/**
+ * Same as the index-2 listener, but preselects photo index 3.
+ */
+class TopicPhotoListener3 implements View.OnClickListener {
+    final CircleItemHolder owner;
+    final TopicListItem item;
+
+    TopicPhotoListener3(CircleItemHolder cihVar, TopicListItem item) {
+        this.owner = cihVar;
+        this.item = item;
+    }
+
+    public void onClick(View view) {
+        // The shared clicked flag drops repeat taps until something clears it, so only one viewer
+        // is started per tap burst.
+        if (!CircleFragmentViewItem.isIconClicked(this.owner.owner)) {
+            CircleFragmentViewItem.setIconClicked(this.owner.owner, true);
+            Intent cc = new Intent(CircleFragmentViewItem.getContext(this.owner.owner), TopicDetailBig.class);
+            ArrayList photos = new ArrayList();
+            // The photos are copied into an ArrayList so the extra can be put on the intent
+            // whatever list type the item holds.
+            for (int i = 0; i < this.item.photos.size(); i++) {
+                photos.add(this.item.photos.get(i));
+            }
+            cc.putExtra("topiclist_photos", photos);
+            cc.putExtra("topiclist_photo_position", 3);
+            CircleFragmentViewItem.getContext(this.owner.owner).startActivity(cc);
+            CircleFragmentViewItem.getActivity(this.owner.owner).overridePendingTransition(2130968584, 2130968587);
+        }
+    }
+}

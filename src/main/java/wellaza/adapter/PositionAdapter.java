@@ -1,0 +1,78 @@
+package wellaza.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import wellaza.bean.PositionDetail;
+
+import java.util.List;
+
+import unnamed.PositionViewHolder;
+
+public class PositionAdapter  extends BaseAdapter {
+    private List<PositionDetail> items;
+    private Context context;
+
+    private PositionAdapter$PositionItemClickEvent clickEvent;
+
+    public PositionAdapter(Context context, List<PositionDetail> items, PositionAdapter$PositionItemClickEvent clickEvent) {
+        this.items = items;
+        this.context = context;
+        this.clickEvent = clickEvent;
+    }
+
+
+    public int getCount() {
+        return items.size();
+    }
+
+
+    public Object getItem(int position) {
+        return  items.get(position);
+    }
+
+
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = null;
+        PositionViewHolder holder ;
+        if (convertView != null) {
+            view = convertView;
+            holder = (PositionViewHolder) view.getTag();
+        } else {
+            holder = new PositionViewHolder(this);
+            view = View.inflate(context, R.layout.list_item_tag_view, null);
+            PositionViewHolder.setTitleView(holder, (TextView) view.findViewById(R.id.titleView));
+            PositionViewHolder.setRootView(holder, (View) view.findViewById(R.id.rootView));
+            view.setTag(holder);
+        }
+
+        PositionDetail item = items.get(position);
+        PositionViewHolder.getTitleView(holder).setText(item.title);
+        view.setOnClickListener(new PositionItemClickListener(position));
+        return view;
+    }
+
+
+    class PositionItemClickListener implements View.OnClickListener {
+
+        int index;
+
+        PositionItemClickListener(int index) {
+            this.index = index;
+        }
+
+        @Override
+        public void onClick(View v) {
+            clickEvent.eventType(items.get(index));
+        }
+    }
+
+}

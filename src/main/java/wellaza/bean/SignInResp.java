@@ -1,0 +1,8 @@
+package wellaza.bean;
+
+/**
+ * Wrapper for the sign-in data.
+ */
+public class SignInResp extends BaseBean {
+    public SignInData list;
+}
