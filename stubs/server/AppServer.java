@@ -4,6 +4,7 @@
 // (wellaza/util/XiaoMeiApi.java and literal URLs in the screens). The app is pointed at this server
 // as its HTTP proxy, so each request arrives in proxy form and is answered by its path alone:
 //   -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT
+// and https URLs through TlsTunnel, whose settings are printed at start.
 // Start it alone from the project root (after the Maven build, or javac into any folder):
 //   java -cp target/classes server.AppServer [port]        (port 8089 when none is given)
 // State is kept in memory, starting from stubs/server/seed.txt (see Store for the line format;
@@ -58,19 +59,27 @@ public final class AppServer {
 		return u == null ? Json.fail(0, "用户不存在，请重新登录") : f.apply(u);
 	}
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws Exception {
 		System.setProperty("java.awt.headless", "true");
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
 		Store.load();
 		UserRoutes.register();
 		CircleRoutes.register();
+		TopicRoutes.register();
 		DiscoverRoutes.register();
 		MessageRoutes.register();
+		FriendRoutes.register();
+		ProfileRoutes.register();
+		ResumeRoutes.register();
+		JobRoutes.register();
+		RewardRoutes.register();
+		SettingRoutes.register();
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", AppServer::handle);
 		server.setExecutor(Executors.newFixedThreadPool(4));
 		server.start();
 		System.out.println("[server] listening on 127.0.0.1:" + port);
+		TlsTunnel.start(port);
 	}
 
 	private static void handle(HttpExchange ex) throws IOException {

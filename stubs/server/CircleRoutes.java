@@ -13,8 +13,8 @@ import java.util.Map;
 
 /**
  * Records: circle (group_title, content, logo), join (user_id, group_id), topic (user_id, group_id,
- * title, content, photos, publish_type 1 = real name, count_view), review (topic_id, user_id,
- * content), good (topic_id, user_id).
+ * title, content, photos, publish_type 1 = real name, count_view, is_delete), review (see
+ * TopicRoutes), good (topic_id, user_id).
  */
 final class CircleRoutes {
 
@@ -36,6 +36,47 @@ final class CircleRoutes {
 			return ts.isEmpty() ? Json.fail(2, "还没有人发帖", "list", items, "pageInfo", pageInfo(0, p))
 					: ok("list", items, "adimageList", all("ad"), "pageInfo", pageInfo(ts.size(), p));
 		});
+		route("Circle/getCircleGroupList", p -> circles(p, all("circle")));
+		route("Circle/getHotGroupList", p -> {
+			List<Map<String, Object>> cs = new ArrayList<Map<String, Object>>(all("circle"));
+			cs.sort(Comparator.comparingInt((Map<String, Object> c) -> count("topic", "group_id", s(c, "id"))).reversed());
+			return circles(p, cs);
+		});
+		route("Discover/getMyJoinCircle", p -> {
+			List<Map<String, Object>> cs = new ArrayList<Map<String, Object>>();
+			for (Map<String, Object> j : where("join", "user_id", s(p, "user_id"))) {
+				cs.add(get("circle", s(j, "group_id")));
+			}
+			return cs.isEmpty() ? Json.fail(0, "你还没有加入圈子") : circles(p, cs);
+		});
+		route("Discover/getCircleGroup", p -> {
+			Map<String, Object> c = get("circle", s(p, "group_id"));
+			return c == null ? Json.fail(0, "圈子不存在") : ok("list", circleItem(c, s(p, "user_id")));
+		});
+		// Joins, or leaves when already joined; status 1 = now a member.
+		route("CircleV2/joinCircleGroup", p -> AppServer.withUser(p, me -> {
+			if (get("circle", s(p, "group_id")) == null) {
+				return Json.fail(0, "圈子不存在");
+			}
+			boolean member = count("join", "user_id", s(me, "id"), "group_id", s(p, "group_id")) > 0;
+			remove("join", "user_id", s(me, "id"), "group_id", s(p, "group_id"));
+			if (!member) {
+				add("join", "user_id", s(me, "id"), "group_id", s(p, "group_id"));
+			}
+			return ok("list", obj("status", member ? "0" : "1", "RewardsMsg", null));
+		}));
+		// Users by how much they post and review, most active first.
+		route("Discover/showActiveTopList", p -> {
+			List<Map<String, Object>> us = people();
+			us.sort(Comparator.comparingInt((Map<String, Object> u) -> count("topic", "user_id", s(u, "id")) + count("review", "user_id", s(u, "id"))).reversed());
+			List<Object> items = new ArrayList<Object>();
+			for (Map<String, Object> u : page(us, p)) {
+				Map<String, Object> m = brief(u);
+				m.put("time_title", count("topic", "user_id", s(u, "id")) + "帖 " + count("review", "user_id", s(u, "id")) + "评");
+				items.add(m);
+			}
+			return ok("list", items, "pageInfo", pageInfo(us.size(), p));
+		});
 	}
 
 	/** The CircleGroupItem bean; is_join for the viewer. */
@@ -44,6 +85,15 @@ final class CircleRoutes {
 		return obj("id", id, "group_id", id, "group_title", s(c, "group_title"), "content", s(c, "content"), "logo", s(c, "logo"),
 				"p_number", "" + count("join", "group_id", id), "t_number", "" + count("topic", "group_id", id),
 				"is_join", count("join", "group_id", id, "user_id", viewer) > 0 ? "1" : "0");
+	}
+
+	/** A page of circles (CircleGroupListResp) for p's user_id. */
+	private static String circles(Map<String, String> p, List<Map<String, Object>> cs) {
+		List<Object> items = new ArrayList<Object>();
+		for (Map<String, Object> c : page(cs, p)) {
+			items.add(circleItem(c, s(p, "user_id")));
+		}
+		return ok("list", items, "pageInfo", pageInfo(cs.size(), p));
 	}
 
 	/** The TopicListItem bean (author, counts, photos, best review, last reviews) for the viewer. */

@@ -51,7 +51,13 @@ final class DiscoverRoutes {
 			for (Map<String, Object> j : nearest(all("job"), p).subList(0, Math.min(5, all("job").size()))) {
 				jobs.add(jobItem(j, p));
 			}
-			return ok("list", obj("daRenTang", all("ad"), "top_info", ranks, "hot_circle", circles, "near_user", near, "near_job", jobs));
+			List<Object> ads = new ArrayList<Object>();
+			for (Map<String, Object> ad : all("ad")) {
+				Map<String, Object> m = obj("url", s(ad, "link_url"));
+				m.putAll(ad);
+				ads.add(m);
+			}
+			return ok("list", obj("daRenTang", ads, "top_info", ranks, "hot_circle", circles, "near_user", near, "near_job", jobs));
 		});
 	}
 

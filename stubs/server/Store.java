@@ -28,7 +28,7 @@ public final class Store {
 	public static final String IMG = "http://img.mediaserver.example/img/";
 	static final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<String, List<Map<String, Object>>>();
 	/** Check codes by phone number. */
-	static final Map<String, String> codes = new HashMap<String, String>();
+	public static final Map<String, String> codes = new HashMap<String, String>();
 	/** Uploaded files by path (e.g. /img/upload/3.jpg). */
 	static final Map<String, byte[]> files = new ConcurrentHashMap<String, byte[]>();
 

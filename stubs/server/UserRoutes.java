@@ -80,7 +80,9 @@ final class UserRoutes {
 				remove("visit", "user_id", viewer, "to_user_id", s(u, "id"));
 				add("visit", "user_id", viewer, "to_user_id", s(u, "id"));
 			}
-			return ok("list", profile(u, viewer));
+			Map<String, Object> m = profile(u, viewer);
+			m.putAll(FriendRoutes.talkInfo(viewer, s(u, "id")));
+			return ok("list", m);
 		});
 	}
 

@@ -17,8 +17,8 @@ public class ApplyAgeClickListener implements OnClickListener{
 	@Override
 	public void onClick(View view) {
 		int color = activity.getResources().getColor(2131165342);
-		RegisterActivity.setTextAnimated(activity,RegisterActivity.getBirthdayTextView(activity),RegisterActivity.getWheelPicker(activity).getTime(),color);
-		RegisterActivity.getBirthdayTextView(activity).setTag(RegisterActivity.getWheelPicker(activity).getAge());
+		RegisterActivity.startTextAnimation(activity,RegisterActivity.getBirthdayTextView(activity),RegisterActivity.getWheelMain(activity).getTime(),color);
+		RegisterActivity.getBirthdayTextView(activity).setTag(RegisterActivity.getWheelMain(activity).getAge());
 		dialog.dismiss();
 	}
 }

@@ -19,7 +19,7 @@ public class AttentionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.btn_attention.setEnabled(false);
+		FriendInfoActivity.getFollowButton(activity).setEnabled(false);
 
 		LinkedHashMap<String, String> queryParams = new LinkedHashMap<String, String>();
 		queryParams.put("to_user_id", activity.targetUserId);
@@ -27,7 +27,7 @@ public class AttentionClickListener implements View.OnClickListener {
 				.getInfoString(activity, "userId"));
 
 		CommonController.getInstance().post("http://www.server.example/UserV2/setAttention", queryParams,
-				activity, activity.getMainHandler(),
+				activity, FriendInfoActivity.getMainHandler(activity),
 				SetStatusResp.class);
 	}
 }

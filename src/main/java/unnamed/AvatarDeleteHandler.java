@@ -22,7 +22,7 @@ public class AvatarDeleteHandler extends Handler{
         super.handleMessage(msg);
         BaseBean result = (BaseBean) msg.obj;
         if (result.success == 1) {
-            RegisterActivity.getLogoView(activity).setImageBitmap(RegisterActivity.getAvatarBitmap(activity));
+            RegisterActivity.getLogoView(activity).setImageBitmap(RegisterActivity.getBitmap(activity));
             File avatar = new File(RegisterActivity.getPhotoPath(activity));
             if (avatar.exists())
                 avatar.delete();

@@ -15,6 +15,6 @@ public class BirthdayWheelListener implements UpdateDateEvent{
 
 	@Override
 	public void eventType(){
-		view.setText(RegisterActivity.getWheelPicker(activity).getTime());
+		view.setText(RegisterActivity.getWheelMain(activity).getTime());
 	}
 }

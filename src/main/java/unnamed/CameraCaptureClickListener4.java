@@ -23,7 +23,7 @@ public class CameraCaptureClickListener4 implements OnClickListener{
 
     @Override
     public void onClick(View v) {
-        RegisterActivity.setUserName(activity,RegisterActivity.getRegisterId(activity));
+        RegisterActivity.setUserName(activity,RegisterActivity.generateRegisterId(activity));
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment
                 .getExternalStorageDirectory(), RegisterActivity.getUserName(activity)

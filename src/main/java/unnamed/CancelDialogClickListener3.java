@@ -13,6 +13,6 @@ public class CancelDialogClickListener3 implements OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		RegisterActivity.getPositionDialog(activity).cancel();
+		RegisterActivity.getListDialog(activity).cancel();
 	}
 }

@@ -14,6 +14,6 @@ public class CancelPickerClickListener2 implements OnClickListener{
 
     @Override
 	public void onClick(View v) {
-		RegisterActivity.getPositionDialog(activity).cancel();
+		RegisterActivity.getListDialog(activity).cancel();
 	}
 }

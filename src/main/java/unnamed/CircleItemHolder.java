@@ -34,10 +34,12 @@ public class CircleItemHolder extends ArrayAdapter<TopicListItem> {
     LayoutInflater inflater;
     int layoutId;
     final CircleFragmentViewItem fragmentViewItem;
+    final CircleFragmentViewItem owner;
 
     public CircleItemHolder(CircleFragmentViewItem circleFragmentViewItem, Context context, int resource, List<TopicListItem> list) {
         super(context, resource, list);
         this.fragmentViewItem = circleFragmentViewItem;
+        this.owner = circleFragmentViewItem;
         this.layoutId = resource;
         // The context passed in must be an Activity; any other Context makes this cast throw
         // ClassCastException when the adapter is built.

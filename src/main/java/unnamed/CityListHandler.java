@@ -55,7 +55,7 @@ public class CityListHandler extends Handler
 		} else {
 			// The error shown comes from the activity's stored address response, not from this
 			// reply.
-			MentionUtil.showToast(this.activity, PersonalIntensionActivity.getAddressResp(this.activity).error);
+			MentionUtil.showToast(this.activity, resp.error);
 		}
 	}
 }

@@ -48,7 +48,7 @@ public class ComFriendListAdapter extends ArrayAdapter<FriendInfo> {
 		// Binding the placeholder row requests more friends, so it fires again whenever the row is
 		// redrawn.
 		if(TextUtils.isEmpty(item.true_name)) {
-			ComFriendListActivity.requestFriends(activity);
+			ComFriendListActivity.accessLoadFriends(activity);
 			convertView.findViewById(R.id.my_msg_view).setVisibility(View.GONE);
 			convertView.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 		} else {

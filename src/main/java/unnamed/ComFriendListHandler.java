@@ -21,7 +21,7 @@ public class ComFriendListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		ComFriendListResp resp = (ComFriendListResp) msg.obj;
 		if(resp.success == 1) {
-			ComFriendListActivity.showFriends(activity, resp);
+			ComFriendListActivity.accessUpdateFriends(activity, resp);
 		} else {
 			MentionUtil.showToast(activity, resp.error);
 		}

@@ -15,6 +15,6 @@ public class DismissClickListener2 implements OnClickListener {
     @Override
     public void onClick(View arg0) {
 
-        RegisterActivity.getPositionDialog(activity).dismiss();
+        RegisterActivity.getListDialog(activity).dismiss();
     }
 }

@@ -14,7 +14,7 @@ public class DismissPickerClickListener implements OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        RegisterActivity.getPositionDialog(activity).dismiss();
+        RegisterActivity.getListDialog(activity).dismiss();
     }
 
 }

@@ -14,7 +14,7 @@ public class FriendInfoActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		FriendInfoActivity.callShowActionSheet(activity);
+		FriendInfoActivity.doShowActionSheet(activity);
 	}
 
 	final FriendInfoActivity activity;

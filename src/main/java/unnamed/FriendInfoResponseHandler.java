@@ -25,7 +25,7 @@ public class FriendInfoResponseHandler extends Handler{
 		if (FriendInfoActivity.getInfoResp(activity).success == 1) {
 			// The target user id must be set before binding, because click handlers read it.
 			FriendInfoActivity.setTargetUserId(activity, FriendInfoActivity.getInfoResp(activity).list.to_user_id);
-			FriendInfoActivity.callBindInfo(activity);
+			FriendInfoActivity.doBindInfo(activity);
 		} else {
 			MentionUtil.showToast(activity, FriendInfoActivity.getInfoResp(activity).error);
 		}

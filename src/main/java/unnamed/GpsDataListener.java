@@ -6,13 +6,13 @@ import android.view.View;
 import com.baidu.location.BDLocation;
 
 import wellaza.SetMerchantActivty;
-import wellaza.app.IMApplication$OnGetGpsData;
+import wellaza.app.IMApplication.OnGetGpsData;
 import wellaza.util.SharedPreferenceUtil;
 
 /**
  * Handles location updates for the merchant screen until it reports itself loaded.
  */
-public class GpsDataListener implements IMApplication$OnGetGpsData {
+public class GpsDataListener implements OnGetGpsData {
 	final SetMerchantActivty activity;
 
 	public GpsDataListener(final SetMerchantActivty activity) {

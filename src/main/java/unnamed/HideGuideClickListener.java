@@ -14,8 +14,8 @@ public class HideGuideClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.ll_guide_3.setVisibility(View.GONE);
-		activity.ll_guide_1.setVisibility(View.GONE);
+		FriendInfoActivity.getGuideLayout3(activity).setVisibility(View.GONE);
+		FriendInfoActivity.getGuideLayout1(activity).setVisibility(View.GONE);
 		SharedPreferenceUtil
 				.putInfoBoolean(activity, "isFriendGuide", true);
 	}

@@ -23,7 +23,7 @@ public class InfoBgListHandler extends Handler {
         // The message must carry an InfoBgListResp; a null obj fails on the success check.
         InfoBgListResp resp = (InfoBgListResp) msg.obj;
         if (resp.success == 1) {
-            ChoiceInfoBgActivity.applyBgList(activity, resp);
+            ChoiceInfoBgActivity.onBgListLoaded(activity, resp);
             ChoiceInfoBgActivity.getListView(activity).setVisibility(View.VISIBLE);
             ChoiceInfoBgActivity.getEmptyLayout(activity).setVisibility(View.GONE);
         } else {

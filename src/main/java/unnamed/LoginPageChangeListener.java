@@ -28,7 +28,7 @@ public class LoginPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // The position is reduced modulo the page count before moving the indicator, so it stays
         // in range.
-        LoginActivity.moveIndicator(activity, position %
+        LoginActivity.callUpdateIndicator(activity, position %
                 LoginActivity.getPages(activity).size());
     }
 }

@@ -22,11 +22,11 @@ public class LoginTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 // MOVE also counts as touching so a drag keeps scrolling paused.
-                LoginActivity.touchDown(activity);
+                LoginActivity.callUserTouchDown(activity);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                LoginActivity.touchUp(activity);
+                LoginActivity.callUserTouchUp(activity);
                 break;
             default:
                 break;

@@ -19,7 +19,6 @@ import wellaza.bean.MsgInfo;
 import wellaza.bean.UnreadResp;
 import wellaza.controller.CommonController;
 import wellaza.event.UnreadEvent;
-import wellaza.event.UnreadEvent$Event;
 
 /**
  * Handles a tap on a message. It marks the message read on the server, updates the cached unread
@@ -67,7 +66,7 @@ class MsgItemClickListener implements View.OnClickListener {
 			// The updated counts are written back before the event is posted, so listeners read
 			// the new value.
 			adapter.activity.mCache.put("unread_resp", unreadResp);
-			EventBus.getDefault().post(new UnreadEvent(UnreadEvent$Event.UNREAD_MSG_NOMAL));
+			EventBus.getDefault().post(new UnreadEvent(UnreadEvent.Event.UNREAD_MSG_NOMAL));
 		}
 
 	    // Any link type not listed below only marks the message read and opens nothing.

@@ -21,18 +21,18 @@ class OptionItemClickListener implements OnClickListener {
 	public void onClick(View view) {
 		if (position == 0) {
 			RegisterActivity.getCompanyLayout(adapter.activity).setVisibility(View.VISIBLE);
-			RegisterActivity.getSecondHintView(adapter.activity).setVisibility(View.VISIBLE);
+			RegisterActivity.getPasswordView(adapter.activity).setVisibility(View.VISIBLE);
 			RegisterActivity.getPositionLayout(adapter.activity).setVisibility(View.VISIBLE);
-			RegisterActivity.getFirstHintView(adapter.activity).setVisibility(View.VISIBLE);
+			RegisterActivity.getNameHint(adapter.activity).setVisibility(View.VISIBLE);
 		} else {
 			RegisterActivity.getCompanyLayout(adapter.activity).setVisibility(View.GONE);
-			RegisterActivity.getSecondHintView(adapter.activity).setVisibility(View.GONE);
+			RegisterActivity.getPasswordView(adapter.activity).setVisibility(View.GONE);
 			RegisterActivity.getPositionLayout(adapter.activity).setVisibility(View.GONE);
-			RegisterActivity.getFirstHintView(adapter.activity).setVisibility(View.GONE);
+			RegisterActivity.getNameHint(adapter.activity).setVisibility(View.GONE);
 		}
 
 		RegisterActivity.getSubmitTextView(adapter.activity).setText(text);
 		RegisterActivity.setCode(adapter.activity,""+position);
-		RegisterActivity.getPositionDialog(adapter.activity).dismiss();
+		RegisterActivity.getListDialog(adapter.activity).dismiss();
 	}
 }

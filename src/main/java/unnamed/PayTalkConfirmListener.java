@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import wellaza.FriendInfoActivity;
 import wellaza.bean.CommenUpdateResp;
 import wellaza.controller.CommonController;
 import wellaza.util.SharedPreferenceUtil;
@@ -26,7 +27,7 @@ class PayTalkConfirmListener implements View.OnClickListener {
 			queryParams.put("to_user_id", handler.activity.targetUserId);
 			CommonController.getInstance().post(
 					"http://www.server.example/UserV1/payTalk", queryParams,
-					handler.activity, handler.activity.payTalkHandler, CommenUpdateResp.class);
+					handler.activity, FriendInfoActivity.getFollowHandler(handler.activity), CommenUpdateResp.class);
 			handler.activity.pendingDialog.dismiss();
 		}
 	}

@@ -33,7 +33,7 @@ public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
                 .endsWith(".gif")) {
             ((PhotoBigView) TopicDetailBig.getPhotoViews(activity).get(position)).loadGif(
                     ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).url,
-                    activity.gifPath,
+                    activity.clickListener,
                     ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).small_url,
                     ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).weight,
                     ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).height);
@@ -41,8 +41,8 @@ public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
             ((PhotoBigView) TopicDetailBig.getPhotoViews(activity).get(position)).loadImage(
                     ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).url,
                     ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).small_url,
-                    TopicDetailBig.getImageLoader(activity), activity.imagePath,
-                    activity.loadOriginal);
+                    TopicDetailBig.getImageLoader(activity), activity.photoTapListener,
+                    activity.viewTapListener);
         }
         // Positions start at zero, so the first page reads "1/total".
         TopicDetailBig.getPageIndicator(activity).setText(

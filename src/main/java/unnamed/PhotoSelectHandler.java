@@ -21,7 +21,7 @@ public class PhotoSelectHandler extends Handler {
         PhotoSelectActivity.getProgressDialog(activity).dismiss();
         // The folder named "Camera" is shown first; the directory popup is then prepared from the
         // scanned folders.
-        PhotoSelectActivity.showFolder(activity, "Camera");
-        PhotoSelectActivity.showDirPopup(activity);
+        PhotoSelectActivity.openFolder(activity, "Camera");
+        PhotoSelectActivity.buildDirPopup(activity);
     }
 }

@@ -24,9 +24,9 @@ public class PositionListHandler2 extends Handler{
             RegisterActivity.setPositionItems(activity,resp.list);
 
             RegisterActivity.setPositionDetails(activity,new ArrayList<PositionDetail>());
-            for (int j = 0; j < RegisterActivity.getPositionItemsList(activity).size(); j++) {
-                ArrayList<PositionDetail> details = (ArrayList<PositionDetail>) RegisterActivity.getPositionItemsList(activity).get(j).positionList;
-                RegisterActivity.getPositionDetailsList(activity).addAll(details);
+            for (int j = 0; j < RegisterActivity.getPositionItems(activity).size(); j++) {
+                ArrayList<PositionDetail> details = (ArrayList<PositionDetail>) RegisterActivity.getPositionItems(activity).get(j).positionList;
+                RegisterActivity.getPositionDetails(activity).addAll(details);
 
             }
         } else {

@@ -13,9 +13,9 @@ public class PositionSelectListener implements PositionItemClickEvent{
 
     @Override
     public void eventType(PositionDetail position) {
-        RegisterActivity.getSecondTextView(activity).setText(position.title);
+        RegisterActivity.getStatusTextView(activity).setText(position.title);
         RegisterActivity.setSelectedValue(activity,position.position_id);
-        RegisterActivity.getPositionDialog(activity).dismiss();
+        RegisterActivity.getListDialog(activity).dismiss();
 
     }
 }

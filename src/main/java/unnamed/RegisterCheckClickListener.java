@@ -15,9 +15,9 @@ public class RegisterCheckClickListener implements OnClickListener{
 	@Override
 	public void onClick(View arg0) {
 		if (!TextUtils.isEmpty(RegisterActivity.getIndustryId(activity))) {
-			RegisterActivity.showPositionDialogFor(activity);
+			RegisterActivity.showPositionDialog(activity);
 		}else{
-			RegisterActivity.showStoreDialogFor(activity);
+			RegisterActivity.showStoreDialog(activity);
 		}
 	}
 	

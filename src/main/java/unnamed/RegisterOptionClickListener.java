@@ -14,6 +14,6 @@ public class RegisterOptionClickListener implements OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		RegisterActivity.showStatusDialogFor(activity);
+		RegisterActivity.showStatusDialog(activity);
 	}
 }

@@ -19,23 +19,23 @@ public class SetStatusHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		SetStatusResp resp = (SetStatusResp) msg.obj;
-		activity.btn_attention.setEnabled(true);
+		FriendInfoActivity.getFollowButton(activity).setEnabled(true);
 		if (resp.success == 1) {
 
 			if ("1".equals(resp.list.status)) {
-				activity.btn_attention.setText("取消关注");
-				activity.btn_attention.setBootstrapType("inverse");
+				FriendInfoActivity.getFollowButton(activity).setText("取消关注");
+				FriendInfoActivity.getFollowButton(activity).setBootstrapType("inverse");
 				MobclickAgent.onEvent(activity,
 						"friendInfo_addFoucs");
 			} else {
-				activity.btn_attention.setText("关注TA");
-				activity.btn_attention.setBootstrapType("warning");
+				FriendInfoActivity.getFollowButton(activity).setText("关注TA");
+				FriendInfoActivity.getFollowButton(activity).setBootstrapType("warning");
 
 				MobclickAgent.onEvent(activity,
 						"friendInfo_cancelFoucs");
 			}
 			if (resp.list.RewardsMsg != null) {
-				activity.showBonusDialogFor(resp.list.RewardsMsg.line_of_credit,
+				FriendInfoActivity.doShowBonusDialog(activity, resp.list.RewardsMsg.line_of_credit,
 						resp.list.RewardsMsg.integral,
 						resp.list.RewardsMsg.title);
 			}

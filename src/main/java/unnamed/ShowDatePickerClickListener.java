@@ -13,6 +13,6 @@ public class ShowDatePickerClickListener implements OnClickListener{
 
 	@Override
 	public void onClick(View arg0) {
-		RegisterActivity.showAbandonDialogFor(activity);
+		RegisterActivity.showAbandonDialog(activity);
 	}
 }

@@ -13,6 +13,6 @@ public class ShowOptionPickerClickListener implements OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		RegisterActivity.showPhotoChoiceFor(activity);
+		RegisterActivity.showPhotoChoiceDialog(activity);
 	}
 }

@@ -12,8 +12,8 @@ public class ShowPanelClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		activity.ll_guide_3.setVisibility(View.VISIBLE);
-		activity.ll_guide_2.setVisibility(View.GONE);
+		FriendInfoActivity.getGuideLayout3(activity).setVisibility(View.VISIBLE);
+		FriendInfoActivity.getGuideLayout2(activity).setVisibility(View.GONE);
 	}
 
 }

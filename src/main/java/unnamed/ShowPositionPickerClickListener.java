@@ -13,6 +13,6 @@ public class ShowPositionPickerClickListener implements OnClickListener{
 
 	@Override
 	public void onClick(View arg0) {
-		RegisterActivity.showBirthdayPickerFor(activity);
+		RegisterActivity.showBirthdayPicker(activity);
 	}
 }

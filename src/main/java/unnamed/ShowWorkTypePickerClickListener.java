@@ -13,6 +13,6 @@ public class ShowWorkTypePickerClickListener implements OnClickListener{
 
 	@Override
 	public void onClick(View view) {
-		RegisterActivity.showAvatarDialogFor(activity);
+		RegisterActivity.showAvatarDialog(activity);
 	}
 }

@@ -14,6 +14,6 @@ public class ToggleFirstDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.callShowReportDialog();
+		FriendInfoActivity.doShowReportDialog(activity);
 	}
 }

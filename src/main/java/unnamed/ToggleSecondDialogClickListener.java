@@ -14,7 +14,7 @@ public class ToggleSecondDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.callShowBlacklistDialog();
+		FriendInfoActivity.doShowBlacklistDialog(activity);
 
 	}
 }

@@ -30,7 +30,7 @@ class TopicPhotoAltClickListener implements View.OnClickListener {
 
             Intent intent = new Intent(adapter.activity, TopicDetailBig.class);
 
-            ArrayList<String> bigPhotos = new ArrayList<String>();
+            ArrayList<Object> bigPhotos = new ArrayList<Object>();
             for (int k = 0; k < item.photos.size(); k++) {
                 bigPhotos.add(item.photos.get(k));
             }

@@ -32,7 +32,7 @@ class TopicPhotoClickListener2 implements View.OnClickListener {
 
             Intent intent = new Intent(adapter.activity, TopicDetailBig.class);
 
-            ArrayList<String> bigPhotos = new ArrayList<String>();
+            ArrayList<Object> bigPhotos = new ArrayList<Object>();
             // The photos are copied into a new ArrayList so the extra is serializable.
             for (int k = 0; k < item.photos.size(); k++) {
                 bigPhotos.add(item.photos.get(k));

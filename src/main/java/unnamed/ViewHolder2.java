@@ -15,7 +15,7 @@ public class ViewHolder2 {
 	public Button actionButton;
 	
 	final MyAdapter adapter;
-	private ViewHolder2(MyAdapter adapter)
+	public ViewHolder2(MyAdapter adapter)
 	{
 		this.adapter = adapter;
 	}

@@ -9,7 +9,11 @@ import android.widget.TextView;
 import com.brivazo.tt.R;
 
 import wellaza.bean.AboutUsResp;
+import wellaza.controller.CommonController;
 import wellaza.util.Common;
+import wellaza.util.XiaoMeiApi;
+
+import java.util.LinkedHashMap;
 
 import unnamed.AboutUsHandler;
 import unnamed.AboutUsBackListener;
@@ -36,7 +40,9 @@ public class AboutUsActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-
+		// the pages the agreement and help rows open
+		CommonController.getInstance().postNoProgressDialog(XiaoMeiApi.GETABOUTUSLIST,
+				new LinkedHashMap<String, String>(), this, handler, AboutUsResp.class);
 	}
 
 	@Override

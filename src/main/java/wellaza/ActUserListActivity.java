@@ -123,4 +123,9 @@ public class ActUserListActivity extends BaseActivity {
 		setContentView(R.layout.activity_list);
 	}
 
+	// Accessors for the pieces in unnamed/.
+	public static ListView getListView(ActUserListActivity a) { return a.listView; }
+	public static RelativeLayout getEmptyLayout(ActUserListActivity a) { return a.emptyLayout; }
+	public static DisplayImageOptions getDisplayOptions(ActUserListActivity a) { return a.displayOptions; }
+	public static void showFriendListFor(ActUserListActivity a, ComFriendListResp resp) { a.showFriendList(resp); }
 }

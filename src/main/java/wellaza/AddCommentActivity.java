@@ -148,4 +148,17 @@ public class AddCommentActivity extends BaseActivity {
 		setContentView(R.layout.comment);
 	}
 
+	// Accessors for the pieces in unnamed/.
+	public static BootstrapButton getSubmitButton(AddCommentActivity a) { return a.submitButton; }
+	public static EditText getCommentEdit(AddCommentActivity a) { return a.commentEdit; }
+	/** The relation picked for the review is shown in the select row's hint view. */
+	public static TextView getCounterView(AddCommentActivity a) { return a.hintView; }
+	public static TextView getLengthView(AddCommentActivity a) { return a.counterView; }
+	public static void updateTextViewFor(AddCommentActivity a, TextView item, String text, int color) { a.setTextAndColor(item, text, color); }
+	public static Dialog getCategoryDialog(AddCommentActivity a) { return a.categoryDialog; }
+	public static void showCategoryDialogFor(AddCommentActivity a, List<CategoryItemBean> list, String keyword) { a.showCategoryDialog(list, keyword); }
+	public static void showBonusDialogFor(AddCommentActivity a, String status, String bonus, String time, String level) { a.showBonusDialog(status, bonus, time, level); }
+	public static MyBonusDialog getBonusDialog(AddCommentActivity a) { return a.bonusDialog; }
+	public static String getUserId(AddCommentActivity a) { return a.userId; }
+	public static Handler getHandler(AddCommentActivity a) { return a.handler; }
 }

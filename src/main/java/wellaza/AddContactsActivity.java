@@ -76,6 +76,16 @@ public class AddContactsActivity extends BaseActivity {
 
 	private Handler handler = new AddContactsResultHandler(this);
 
+	/** Reads the phone's and the SIM's contacts into names and phones. */
+	public static void readContacts(AddContactsActivity activity) {
+		activity.loadPhoneContacts();
+		activity.loadSimContacts();
+	}
+
+	public static void upload(AddContactsActivity activity) throws JSONException {
+		activity.uploadContacts();
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

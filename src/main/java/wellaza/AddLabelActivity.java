@@ -64,6 +64,46 @@ public class AddLabelActivity extends BaseActivity {
 	private Handler randomLabelsHandler = new AddLabelLoadHandler(this);
 	private Handler submitHandler = new AddLabelSubmitHandler(this);
 
+	public static void callShowLabelViews(AddLabelActivity activity) {
+		activity.showLabelViews();
+	}
+
+	public static void callShowBonusDialog(AddLabelActivity activity, String title, String content, String time, String story) {
+		activity.showBonusDialog(title, content, time, story);
+	}
+
+	public static void callSubmitLabels(AddLabelActivity activity) throws JSONException {
+		activity.submitLabels();
+	}
+
+	public static BootstrapButton getSubmitButton(AddLabelActivity activity) {
+		return activity.submitButton;
+	}
+
+	public static TextView getHintView(AddLabelActivity activity) {
+		return activity.hintView;
+	}
+
+	public static EditText getLabelEdit(AddLabelActivity activity) {
+		return activity.labelEdit;
+	}
+
+	public static ArrayList<String> getNewLabels(AddLabelActivity activity) {
+		return activity.newLabels;
+	}
+
+	public static MyBonusDialog getBonusDialog(AddLabelActivity activity) {
+		return activity.bonusDialog;
+	}
+
+	public static MyLevelUpDialog getLevelUpDialog(AddLabelActivity activity) {
+		return activity.levelUpDialog;
+	}
+
+	public static void setLevelUpDialog(AddLabelActivity activity, MyLevelUpDialog dialog) {
+		activity.levelUpDialog = dialog;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

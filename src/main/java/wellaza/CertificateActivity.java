@@ -100,7 +100,7 @@ public class CertificateActivity extends BaseActivity implements
 		return prefix;
 	}
 
-	public static void openShareDialog(CertificateActivity activity, ShareList item) {
+	public static void showShareDialog(CertificateActivity activity, ShareList item) {
 		activity.showShareDialog(item);
 	}
 
@@ -109,7 +109,7 @@ public class CertificateActivity extends BaseActivity implements
 		return path;
 	}
 
-	public static void clearPhotos(CertificateActivity activity) {
+	public static void clearTempPhotos(CertificateActivity activity) {
 		activity.deletePhotos();
 	}
 
@@ -129,7 +129,7 @@ public class CertificateActivity extends BaseActivity implements
 		return activity.submitButton;
 	}
 
-	public static void openPhotoPicker(CertificateActivity activity) {
+	public static void callShowPhotoPicker(CertificateActivity activity) {
 		activity.showPhotoPicker();
 	}
 
@@ -137,11 +137,11 @@ public class CertificateActivity extends BaseActivity implements
 		return activity.photoView;
 	}
 
-	public static void startUpload(CertificateActivity activity) {
+	public static void callUploadPhoto(CertificateActivity activity) {
 		activity.uploadPhoto();
 	}
 
-	public static String newFileName(CertificateActivity activity) {
+	public static String getGeneratedName(CertificateActivity activity) {
 		return activity.generateFileName();
 	}
 

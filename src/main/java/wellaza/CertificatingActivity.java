@@ -49,7 +49,7 @@ public class CertificatingActivity extends BaseActivity implements
 		return resp;
 	}
 
-	public static void openShareDialog(CertificatingActivity activity, ShareList item) {
+	public static void showShareDialog(CertificatingActivity activity, ShareList item) {
 		activity.showShareDialog(item);
 	}
 

@@ -136,6 +136,10 @@ public class ChoiceCircleActivity extends BaseActivity {
 		activity.showGroupList(resp);
 	}
 
+	public static void applyGroupList(ChoiceCircleActivity activity, CircleGroupListResp resp) {
+		activity.showGroupList(resp);
+	}
+
 	public static RelativeLayout getEmptyLayout(ChoiceCircleActivity activity) {
 		return activity.emptyLayout;
 	}

@@ -338,4 +338,54 @@ public class CircleActivity extends BaseActivity implements PlatformActionListen
         EventBus.getDefault().unregister(this);
 
     }
+
+    // Accessors for the pieces in unnamed/.
+    public static boolean isLoading(CircleActivity a) { return a.loading; }
+    public static void setLoading(CircleActivity a, boolean v) { a.loading = v; }
+    public static boolean isLoadMoreNeeded(CircleActivity a) { return a.needRefresh; }
+    public static void setLoadMoreNeeded(CircleActivity a, boolean v) { a.needRefresh = v; }
+    public static boolean isNeedRefresh(CircleActivity a) { return a.needRefresh; }
+    public static void setNeedRefresh(CircleActivity a, boolean v) { a.needRefresh = v; }
+    public static DisplayImageOptions getAvatarOptions(CircleActivity a) { return a.roundedOptions; }
+    public static DisplayImageOptions getRoundedOptions(CircleActivity a) { return a.roundedOptions; }
+    public static DisplayImageOptions getSingleImageOptions(CircleActivity a) { return a.defaultOptions; }
+    public static DisplayImageOptions getGridImageOptions(CircleActivity a) { return a.plainOptions; }
+    public static int getGridImageSize(CircleActivity a) { return a.avatarSize; }
+    public static int getItemWidth(CircleActivity a) { return a.itemWidth; }
+    public static TextView getJoinView(CircleActivity a) { return a.joinView; }
+    public static TextView getNameView(CircleActivity a) { return a.nameView; }
+    public static TextView getMemberCountView(CircleActivity a) { return a.memberCountView; }
+    public static TextView getTopicCountView(CircleActivity a) { return a.topicCountView; }
+    public static TextView getTodayCountView(CircleActivity a) { return a.todayCountView; }
+    public static ImageView getCircleIcon(CircleActivity a) { return a.circleIcon; }
+    public static TextView getTipView(CircleActivity a) { return a.tipView; }
+    public static void setTipView(CircleActivity a, TextView v) { a.tipView = v; }
+    public static TextView getPublishButton(CircleActivity a) { return a.publishButton; }
+    public static MyBonusDialog getBonusDialog(CircleActivity a) { return a.bonusDialog; }
+    public static MyLevelUpDialog getLevelUpDialog(CircleActivity a) { return a.levelUpDialog; }
+    public static void setLevelUpDialog(CircleActivity a, MyLevelUpDialog v) { a.levelUpDialog = v; }
+    public static void showBonusDialog(CircleActivity a, String bonus, String exp, String reason, String level) { a.showBonusDialog(bonus, exp, reason, level); }
+    public static void setTotalPages(CircleActivity a, int v) { a.totalPages = v; }
+    public static int getPageId(CircleActivity a) { return a.pageId; }
+    public static void setPageId(CircleActivity a, int v) { a.pageId = v; }
+    public static String getCourseId(CircleActivity a) { return a.courseId; }
+    public static String getGroupId(CircleActivity a) { return a.groupId; }
+    public static void setJoinStatus(CircleActivity a, String v) { a.joinStatus = v; }
+    public static String getPendingTopicId(CircleActivity a) { return a.pendingTopicId; }
+    public static void setPendingTopicId(CircleActivity a, String v) { a.pendingTopicId = v; }
+    public static Handler getTopicListHandler(CircleActivity a) { return a.topicListHandler; }
+    public static Handler getRefreshHandler(CircleActivity a) { return a.refreshHandler; }
+    public static Handler getErrorHandler(CircleActivity a) { return a.errorHandler; }
+    public static TopicListResp getTopicResp(CircleActivity a) { return a.topicResp; }
+    public static void setTopicResp(CircleActivity a, TopicListResp v) { a.topicResp = v; }
+    public static void loadTopics(CircleActivity a, TopicListResp v) { a.loadTopics(v); }
+    public static void joinCircle(CircleActivity a, String groupId) { a.joinCircle(groupId); }
+    public static List<TopicListItem> getAllItems(CircleActivity a) { return a.allItems; }
+    public static TopicListAdapter getAdapter(CircleActivity a) { return a.topicAdapter; }
+    public static int getScrollPosition(CircleActivity a) { return a.scrollPosition; }
+    public static void setScrollPosition(CircleActivity a, int v) { a.scrollPosition = v; }
+    public static SwipeRefreshLayout getRefreshLayout(CircleActivity a) { return a.refreshLayout; }
+    public static ListView getListView(CircleActivity a) { return a.listView; }
+    public static RelativeLayout getContentLayout(CircleActivity a) { return a.contentLayout; }
+    public static RelativeLayout getEmptyLayout(CircleActivity a) { return a.emptyLayout; }
 }

@@ -184,4 +184,18 @@ public class CircleListActivity extends BaseActivity {
     public void loadViewLayout() {
         setContentView(R.layout.activity_group_list);
     }
+
+    // Accessors for the pieces in unnamed/.
+    public static ListView getListView(CircleListActivity a) { return a.listView; }
+    public static RelativeLayout getContentLayout(CircleListActivity a) { return a.contentLayout; }
+    public static void loadGroups(CircleListActivity a, CircleGroupListResp resp) { a.loadGroups(resp); }
+    public static void refreshGroupList(CircleListActivity a) { a.refreshGroupList(); }
+    public static ArrayList<CircleGroupItem> getAllItems(CircleListActivity a) { return a.allItems; }
+    public static CircleGroupAdapter2 getAdapter(CircleListActivity a) { return a.adapter; }
+    public static DisplayImageOptions getOptions(CircleListActivity a) { return a.options; }
+    public static int getSelectedPosition(CircleListActivity a) { return a.selectedPosition; }
+    public static void setSelectedPosition(CircleListActivity a, int v) { a.selectedPosition = v; }
+    public static void joinCircle(CircleListActivity a, String groupId) { a.joinCircle(groupId); }
+    public static MyBonusDialog getBonusDialog(CircleListActivity a) { return a.bonusDialog; }
+    public static void showBonusDialog(CircleListActivity a, String bonus, String exp, String reason) { a.showBonusDialog(bonus, exp, reason); }
 }

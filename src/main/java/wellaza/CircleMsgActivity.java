@@ -124,4 +124,11 @@ public class CircleMsgActivity extends BaseActivity {
         findViewById(R.id.reload_btn).setVisibility(View.GONE);
         listView = (ListView) findViewById(R.id.listView);
     }
+
+    // Accessors for the pieces in unnamed/.
+    public static void refreshMsgList(CircleMsgActivity a) { a.requestMsgList(); }
+    public static void loadMsgs(CircleMsgActivity a, MsgInfoResp resp) { a.loadMsgs(resp); }
+    public static DisplayImageOptions getAvatarOptions(CircleMsgActivity a) { return a.avatarOptions; }
+    public static RelativeLayout getContentLayout(CircleMsgActivity a) { return a.contentLayout; }
+    public static LinearLayout getEmptyLayout(CircleMsgActivity a) { return a.emptyLayout; }
 }

@@ -56,6 +56,14 @@ public class CommentListActivity extends BaseActivity {
 		activity.updateComments(result);
 	}
 
+	public static void requestComments(CommentListActivity activity) {
+		activity.loadComments();
+	}
+
+	public static void showComments(CommentListActivity activity, CommentFriendListResp result) {
+		activity.updateComments(result);
+	}
+
 	public static DisplayImageOptions getDisplayOptions(CommentListActivity activity) {
 		return activity.displayOptions;
 	}

@@ -206,6 +206,23 @@ public class EducationDetailActivity extends BaseActivity {
 		return activity.endTimeEdited;
 	}
 
+	public static TextView getTitleView(EducationDetailActivity activity) {
+		return activity.titleText;
+	}
+
+	public static void setDateText(EducationDetailActivity activity, TextView view, String value, int color) {
+		activity.updateDateView(view, value, color);
+	}
+
+	public static void openTimePicker(EducationDetailActivity activity, int dateType, int startYear, int endYear,
+			int defaultYear, int defaultMonth, String timeTitle) {
+		activity.showTimePickerDialog(dateType, startYear, endYear, defaultYear, defaultMonth, timeTitle);
+	}
+
+	public static void openCategoryDialog(EducationDetailActivity activity, List categoryBeans, String categoryName) {
+		activity.showCategoryDialog(categoryBeans, categoryName);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -91,6 +91,10 @@ public class EducationListActivity extends BaseActivity {
         return activity.resultHandler;
     }
 
+    public static void refresh(EducationListActivity activity) {
+        activity.refreshList();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

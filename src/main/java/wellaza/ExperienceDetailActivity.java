@@ -185,6 +185,28 @@ public class ExperienceDetailActivity extends BaseActivity {
 		return activity.endPicked;
 	}
 
+	public static boolean getStartFlag(ExperienceDetailActivity activity) {
+		return activity.startFlag;
+	}
+
+	public static boolean getEndFlag(ExperienceDetailActivity activity) {
+		return activity.endFlag;
+	}
+
+	public static void showDatePicker(ExperienceDetailActivity activity, int type, int syear, int eyear,
+			int initYear, int initMonth, String title) {
+		activity.showDatePickerDialog(type, syear, eyear, initYear, initMonth, title);
+	}
+
+	public static void showCategoryDialog(ExperienceDetailActivity activity, List data, String title) {
+		activity.showCategoryDialog(data, title);
+	}
+
+	public static void updateDuration(ExperienceDetailActivity activity, TextView dateView, String dateString,
+			int textColor) {
+		activity.updateDuration(dateView, dateString, textColor);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -90,6 +90,10 @@ public class ExperienceListActivity extends BaseActivity {
         return activity.resultHandler;
     }
 
+    public static void refresh(ExperienceListActivity activity) {
+        activity.refreshList();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

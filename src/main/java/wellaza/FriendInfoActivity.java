@@ -76,9 +76,9 @@ import unnamed.TabSwitchClickListener;
 public class FriendInfoActivity extends BaseActivity{
 	private LinearLayout contentLayout;
 	private ScrollView contentScroll;
-	private String targetUserId;
+	public String targetUserId;
 	private TextView nameText;
-	private TextView navTitle;
+	public TextView navTitle;
 	private TextView subtitleText;
 	private ImageView genderIcon;
 	private ImageView vipIcon;
@@ -105,7 +105,7 @@ public class FriendInfoActivity extends BaseActivity{
 	private RelativeLayout tagsSection;
 	private RelativeLayout firstValuationItem;
 	private RelativeLayout secondValuationItem;
-	private RelativeLayout titleBar;
+	public RelativeLayout titleBar;
 	private RelativeLayout footerLayout;
 	private RelativeLayout valuationSection;
 	private TextView markCountText;
@@ -141,7 +141,7 @@ public class FriendInfoActivity extends BaseActivity{
 	private RelativeLayout guideLayout1;
 	private RelativeLayout guideLayout2;
 	private RelativeLayout guideLayout3;
-	private MyInfoResp infoResp;
+	public MyInfoResp infoResp;
 	private DisplayImageOptions avatarOptions;
 	private DisplayImageOptions photoOptions;
 	private DisplayImageOptions coverOptions;
@@ -149,20 +149,20 @@ public class FriendInfoActivity extends BaseActivity{
 	private int labelCount;
 	private ArrayList<TagsListTitem> validTags = new ArrayList<TagsListTitem>();
 	private boolean refreshing = false;
-	private Dialog actionDialog;
-	private String sessionKey;
+	public Dialog actionDialog;
+	public String sessionKey;
 	
-	private MyDialog reportDialog;
-	private MyDialog pendingDialog;
-	private MyDialog blacklistDialog;
-	private MyBonusDialog bonusDialog;
+	public MyDialog reportDialog;
+	public MyDialog pendingDialog;
+	public MyDialog blacklistDialog;
+	public MyBonusDialog bonusDialog;
 	
 	private Handler mainHandler = new SetStatusHandler(FriendInfoActivity.this);
 	private Handler followHandler = new PrivateChatHandler(FriendInfoActivity.this);
-	private Handler tagHandler = new PayTalkHandler(FriendInfoActivity.this);
-	private Handler userInfoHandler = new FriendInfoResponseHandler(FriendInfoActivity.this);
-	private Handler reportHandler = new ProfileUpdateResultHandler(FriendInfoActivity.this);
-	private Handler blacklistHandler = new ProfileUpdateResultAltHandler(FriendInfoActivity.this);
+	public Handler tagHandler = new PayTalkHandler(FriendInfoActivity.this);
+	public Handler userInfoHandler = new FriendInfoResponseHandler(FriendInfoActivity.this);
+	public Handler reportHandler = new ProfileUpdateResultHandler(FriendInfoActivity.this);
+	public Handler blacklistHandler = new ProfileUpdateResultAltHandler(FriendInfoActivity.this);
 
 	// Static accessors used by the listener and handler classes
 	public static Handler getReportHandler(FriendInfoActivity activity) {
@@ -726,8 +726,9 @@ public class FriendInfoActivity extends BaseActivity{
 				outLayout.addView(rowLayout);
 			}			
 		}		
-		// This appends without clearing tagsContainer, so calling it again adds a second block of
-		// rows.
+		// The old rows are removed first, as in bindTagsPanel, so a refresh does not show each tag
+		// twice.
+		tagsContainer.removeAllViewsInLayout();
 		tagsContainer.addView(outLayout);
 	}
 	

@@ -202,6 +202,300 @@ public class InputPersonalInfoActivity extends BaseActivity {
     private Handler dateHandler = new CityResponseHandler(this);
     private PreviewResumeInfo resumeInfo;
 
+    // Accessors used by the listener and handler classes.
+    public static int setPendingIndex(InputPersonalInfoActivity activity, int value) {
+        activity.pendingIndex = value;
+        return value;
+    }
+
+    public static int getAddressType(InputPersonalInfoActivity activity) {
+        return activity.pendingIndex;
+    }
+
+    public static List<AddressItemBean> getAddressItems(InputPersonalInfoActivity activity) {
+        return activity.addressItems;
+    }
+
+    public static List<AddressItemBean> setAddressItems(InputPersonalInfoActivity activity, List<AddressItemBean> value) {
+        activity.addressItems = value;
+        return value;
+    }
+
+    public static AddressResp getAddressResp(InputPersonalInfoActivity activity) {
+        return activity.addressResp;
+    }
+
+    public static AddressResp setAddressResp(InputPersonalInfoActivity activity, AddressResp value) {
+        activity.addressResp = value;
+        return value;
+    }
+
+    public static Handler getAddressHandler(InputPersonalInfoActivity activity) {
+        return activity.addressHandler;
+    }
+
+    public static Handler getCityHandler(InputPersonalInfoActivity activity) {
+        return activity.dateHandler;
+    }
+
+    public static Handler getDataHandler(InputPersonalInfoActivity activity) {
+        return activity.dataHandler;
+    }
+
+    public static String setProvinceId(InputPersonalInfoActivity activity, String value) {
+        activity.currentValue = value;
+        return value;
+    }
+
+    public static String setProvinceName(InputPersonalInfoActivity activity, String value) {
+        activity.pendingName = value;
+        return value;
+    }
+
+    public static String getProvinceName(InputPersonalInfoActivity activity) {
+        return activity.pendingName;
+    }
+
+    public static String setCityId(InputPersonalInfoActivity activity, String value) {
+        activity.pendingValue = value;
+        return value;
+    }
+
+    public static String setCityName(InputPersonalInfoActivity activity, String value) {
+        activity.pendingTitle = value;
+        return value;
+    }
+
+    public static String getCityName(InputPersonalInfoActivity activity) {
+        return activity.pendingTitle;
+    }
+
+    public static boolean isCityMode(InputPersonalInfoActivity activity) {
+        return activity.cityMode;
+    }
+
+    public static boolean setCityMode(InputPersonalInfoActivity activity, boolean value) {
+        activity.cityMode = value;
+        return value;
+    }
+
+    public static AnimationController getSlideAnimator(InputPersonalInfoActivity activity) {
+        return activity.animationController;
+    }
+
+    public static ListView getProvinceListView(InputPersonalInfoActivity activity) {
+        return activity.cityListView;
+    }
+
+    public static ListView getCityListView(InputPersonalInfoActivity activity) {
+        return activity.districtListView;
+    }
+
+    public static Dialog getAddressDialog(InputPersonalInfoActivity activity) {
+        return activity.cityDialog;
+    }
+
+    public static PersonalDetail getPersonalInfo(InputPersonalInfoActivity activity) {
+        return activity.personalDetail;
+    }
+
+    public static PersonalDetail getPersonalDetail(InputPersonalInfoActivity activity) {
+        return activity.personalDetail;
+    }
+
+    public static WheelMain getWheelMain(InputPersonalInfoActivity activity) {
+        return activity.dateWheel;
+    }
+
+    public static TextView getAgeView(InputPersonalInfoActivity activity) {
+        return activity.ageView;
+    }
+
+    public static TextView getBirthdayView(InputPersonalInfoActivity activity) {
+        return activity.birthdayView;
+    }
+
+    public static TextView getGenderView(InputPersonalInfoActivity activity) {
+        return activity.genderView;
+    }
+
+    public static TextView getMaritalStatusView(InputPersonalInfoActivity activity) {
+        return activity.maritalStatusView;
+    }
+
+    public static TextView getHighestDegreeView(InputPersonalInfoActivity activity) {
+        return activity.highestDegreeView;
+    }
+
+    public static TextView getHouseholdView(InputPersonalInfoActivity activity) {
+        return activity.householdView;
+    }
+
+    public static TextView getWorkExperienceView(InputPersonalInfoActivity activity) {
+        return activity.workExperienceView;
+    }
+
+    public static TextView getLanguageView(InputPersonalInfoActivity activity) {
+        return activity.languageView;
+    }
+
+    public static TextView getPresentAddressView(InputPersonalInfoActivity activity) {
+        return activity.presentAddressView;
+    }
+
+    public static TextView getHeightView(InputPersonalInfoActivity activity) {
+        return activity.heightView;
+    }
+
+    public static TextView getWeightView(InputPersonalInfoActivity activity) {
+        return activity.weightView;
+    }
+
+    public static TextView getNameView(InputPersonalInfoActivity activity) {
+        return activity.nameView;
+    }
+
+    public static TextView getPhoneView(InputPersonalInfoActivity activity) {
+        return activity.phoneView;
+    }
+
+    public static TextView getAvatarHintView(InputPersonalInfoActivity activity) {
+        return activity.avatarHintView;
+    }
+
+    public static ImageView getAvatarView(InputPersonalInfoActivity activity) {
+        return activity.avatarView;
+    }
+
+    public static ImageView getPhotoView(InputPersonalInfoActivity activity) {
+        return activity.avatarView;
+    }
+
+    public static ImageView getTargetImage(InputPersonalInfoActivity activity) {
+        return activity.targetImage;
+    }
+
+    public static RelativeLayout getImageContainer(InputPersonalInfoActivity activity) {
+        return activity.photoLayout;
+    }
+
+    public static String setPhotoFileName(InputPersonalInfoActivity activity, String value) {
+        activity.fileNamePrefix = value;
+        return value;
+    }
+
+    public static String getPhotoFileName(InputPersonalInfoActivity activity) {
+        return activity.fileNamePrefix;
+    }
+
+    public static String setPhotoPath(InputPersonalInfoActivity activity, String value) {
+        activity.photoPath = value;
+        return value;
+    }
+
+    public static String getPhotoPath(InputPersonalInfoActivity activity) {
+        return activity.photoPath;
+    }
+
+    public static Uri setImageUri(InputPersonalInfoActivity activity, Uri value) {
+        activity.cameraUri = value;
+        return value;
+    }
+
+    public static Uri getImageUri(InputPersonalInfoActivity activity) {
+        return activity.cameraUri;
+    }
+
+    public static Uri getGalleryUri(InputPersonalInfoActivity activity) {
+        return activity.galleryUri;
+    }
+
+    public static String getResumeId(InputPersonalInfoActivity activity) {
+        return activity.resumeId;
+    }
+
+    public static MyResumePreviewInfoResp getPreviewResp(InputPersonalInfoActivity activity) {
+        return activity.previewResp;
+    }
+
+    public static MyResumePreviewInfoResp setPreviewResp(InputPersonalInfoActivity activity, MyResumePreviewInfoResp value) {
+        activity.previewResp = value;
+        return value;
+    }
+
+    public static String setLogoPath(InputPersonalInfoActivity activity, String value) {
+        activity.logoPath = value;
+        return value;
+    }
+
+    public static String getLogoPath(InputPersonalInfoActivity activity) {
+        return activity.logoPath;
+    }
+
+    public static boolean isLayoutMeasured(InputPersonalInfoActivity activity) {
+        return activity.cityShowing;
+    }
+
+    public static boolean setLayoutMeasured(InputPersonalInfoActivity activity, boolean value) {
+        activity.cityShowing = value;
+        return value;
+    }
+
+    public static int getImageWidth(InputPersonalInfoActivity activity) {
+        return activity.selectedIndex;
+    }
+
+    public static int setImageWidth(InputPersonalInfoActivity activity, int value) {
+        activity.selectedIndex = value;
+        return value;
+    }
+
+    public static boolean isWheelScrolling(InputPersonalInfoActivity activity) {
+        return activity.dateShowing;
+    }
+
+    public static boolean setWheelScrolling(InputPersonalInfoActivity activity, boolean value) {
+        activity.dateShowing = value;
+        return value;
+    }
+
+    public static boolean setWheelUpdating(InputPersonalInfoActivity activity, boolean value) {
+        activity.birthdaySet = value;
+        return value;
+    }
+
+    public static void invokeSetTextWithColor(InputPersonalInfoActivity activity, TextView view, String value, int color) {
+        activity.setTextWithColor(view, value, color);
+    }
+
+    public static void invokeNumberPicker(InputPersonalInfoActivity activity, int type, int low, int high, int current, String label) {
+        activity.showNumberPicker(type, low, high, current, label);
+    }
+
+    public static void invokeShowCategoryDialog(InputPersonalInfoActivity activity, List<CategoryItemBean> items, String title) {
+        activity.showCategoryDialog(items, title);
+    }
+
+    public static void invokeStartPhotoPick(InputPersonalInfoActivity activity, String key, ImageView target) {
+        activity.startPhotoPick(key, target);
+    }
+
+    public static String invokeGenerateFileName(InputPersonalInfoActivity activity) {
+        return activity.generateFileName();
+    }
+
+    public static void openBirthdayPicker(InputPersonalInfoActivity activity) {
+        activity.showBirthdayPicker();
+    }
+
+    public static void openCityPicker(InputPersonalInfoActivity activity) {
+        activity.showCityPicker();
+    }
+
+    public static void callUpdateResume(InputPersonalInfoActivity activity) {
+        activity.updateResume();
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

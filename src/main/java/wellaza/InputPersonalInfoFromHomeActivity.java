@@ -101,7 +101,7 @@ import unnamed.DialogCancelButtonListener;
 import unnamed.CategoryItemClickListener3;
 import unnamed.DialogCancelViewListener;
 import unnamed.ResumePreviewHandler;
-import unnamed.GuideTouchListener;
+import unnamed.ConsumeTouchListener;
 import unnamed.HideViewClickListener;
 import unnamed.LayoutSizePreDrawListener;
 import unnamed.CategorySelectAdapter;
@@ -188,6 +188,372 @@ public class InputPersonalInfoFromHomeActivity extends BaseActivity {
 	private TextView maritalText;
 	private TextView householdText;
 	private TextView presentAddressText;
+
+	// Accessors used by the listener and handler classes.
+	public static Dialog getAddressDialog(InputPersonalInfoFromHomeActivity activity) {
+		return activity.addressDialog;
+	}
+
+	public static Handler getAddressHandler(InputPersonalInfoFromHomeActivity activity) {
+		return activity.addressHandler;
+	}
+
+	public static TextView getAgeText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.ageText;
+	}
+
+	public static AnimationController getAnimationController(InputPersonalInfoFromHomeActivity activity) {
+		return activity.animationController;
+	}
+
+	public static ImageView getAvatarView(InputPersonalInfoFromHomeActivity activity) {
+		return activity.avatarView;
+	}
+
+	public static Handler getBirthdayHandler(InputPersonalInfoFromHomeActivity activity) {
+		return activity.birthdayHandler;
+	}
+
+	public static TextView getBirthdayText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.birthdayText;
+	}
+
+	public static ListView getCityList(InputPersonalInfoFromHomeActivity activity) {
+		return activity.cityList;
+	}
+
+	public static Handler getCityPickHandler(InputPersonalInfoFromHomeActivity activity) {
+		return activity.cityPickHandler;
+	}
+
+	public static String getCropImagePath(InputPersonalInfoFromHomeActivity activity) {
+		return activity.cropImagePath;
+	}
+
+	public static WheelMain getDateWheel(InputPersonalInfoFromHomeActivity activity) {
+		return activity.dateWheel;
+	}
+
+	public static TextView getDegreeText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.degreeText;
+	}
+
+	public static TextView getDutyTimeText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.dutyTimeText;
+	}
+
+	public static TextView getExpectedJobPlaceText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.expectedJobPlaceText;
+	}
+
+	public static TextView getExpectedSalaryText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.expectedSalaryText;
+	}
+
+	public static TextView getGenderText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.genderText;
+	}
+
+	public static RelativeLayout getGuideLayout(InputPersonalInfoFromHomeActivity activity) {
+		return activity.guideLayout;
+	}
+
+	public static TextView getHeaderText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.headerText;
+	}
+
+	public static TextView getHeightText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.heightText;
+	}
+
+	public static TextView getHouseholdText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.householdText;
+	}
+
+	public static List<CategoryItemBean> getLanguageList(InputPersonalInfoFromHomeActivity activity) {
+		return activity.languageList;
+	}
+
+	public static TextView getLanguageText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.languageText;
+	}
+
+	public static String getLogoUrl(InputPersonalInfoFromHomeActivity activity) {
+		return activity.logoUrl;
+	}
+
+	public static RelativeLayout getMainLayout(InputPersonalInfoFromHomeActivity activity) {
+		return activity.mainLayout;
+	}
+
+	public static TextView getMaritalText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.maritalText;
+	}
+
+	public static TextView getNameText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.nameText;
+	}
+
+	public static PersonalDetail getPersonalDetail(InputPersonalInfoFromHomeActivity activity) {
+		return activity.personalDetail;
+	}
+
+	public static TextView getPhoneText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.phoneText;
+	}
+
+	public static TextView getPresentAddressText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.presentAddressText;
+	}
+
+	public static ListView getProvinceList(InputPersonalInfoFromHomeActivity activity) {
+		return activity.provinceList;
+	}
+
+	public static String getResumeId(InputPersonalInfoFromHomeActivity activity) {
+		return activity.resumeId;
+	}
+
+	public static PreviewResumeInfo getResumeInfo(InputPersonalInfoFromHomeActivity activity) {
+		return activity.resumeInfo;
+	}
+
+	public static ImageView getUploadTargetView(InputPersonalInfoFromHomeActivity activity) {
+		return activity.uploadTargetView;
+	}
+
+	public static TextView getWeightText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.weightText;
+	}
+
+	public static TextView getWorkExperienceText(InputPersonalInfoFromHomeActivity activity) {
+		return activity.workExperienceText;
+	}
+
+	public static List<AddressItemBean> getAddressItems(InputPersonalInfoFromHomeActivity activity) {
+		return activity.addressItems;
+	}
+
+	public static List<AddressItemBean> setAddressItems(InputPersonalInfoFromHomeActivity activity, List<AddressItemBean> value) {
+		activity.addressItems = value;
+		return value;
+	}
+
+	public static AddressResp getAddressResp(InputPersonalInfoFromHomeActivity activity) {
+		return activity.addressResp;
+	}
+
+	public static AddressResp setAddressResp(InputPersonalInfoFromHomeActivity activity, AddressResp value) {
+		activity.addressResp = value;
+		return value;
+	}
+
+	public static String getCityName(InputPersonalInfoFromHomeActivity activity) {
+		return activity.cityName;
+	}
+
+	public static String setCityName(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.cityName = value;
+		return value;
+	}
+
+	public static String getDistrictName(InputPersonalInfoFromHomeActivity activity) {
+		return activity.districtName;
+	}
+
+	public static String setDistrictName(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.districtName = value;
+		return value;
+	}
+
+	public static String getExpectedJobPositionName(InputPersonalInfoFromHomeActivity activity) {
+		return activity.expectedJobPositionName;
+	}
+
+	public static String setExpectedJobPositionName(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.expectedJobPositionName = value;
+		return value;
+	}
+
+	public static String getExpectedSalaryMax(InputPersonalInfoFromHomeActivity activity) {
+		return activity.expectedSalaryMax;
+	}
+
+	public static String setExpectedSalaryMax(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.expectedSalaryMax = value;
+		return value;
+	}
+
+	public static String getExpectedSalaryMin(InputPersonalInfoFromHomeActivity activity) {
+		return activity.expectedSalaryMin;
+	}
+
+	public static String setExpectedSalaryMin(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.expectedSalaryMin = value;
+		return value;
+	}
+
+	public static int getExperienceIndex(InputPersonalInfoFromHomeActivity activity) {
+		return activity.experienceIndex;
+	}
+
+	public static int setExperienceIndex(InputPersonalInfoFromHomeActivity activity, int value) {
+		activity.experienceIndex = value;
+		return value;
+	}
+
+	public static String getFileStamp(InputPersonalInfoFromHomeActivity activity) {
+		return activity.fileStamp;
+	}
+
+	public static String setFileStamp(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.fileStamp = value;
+		return value;
+	}
+
+	public static String getPhotoName(InputPersonalInfoFromHomeActivity activity) {
+		return activity.photoName;
+	}
+
+	public static String setPhotoName(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.photoName = value;
+		return value;
+	}
+
+	public static String getPositionTitle(InputPersonalInfoFromHomeActivity activity) {
+		return activity.positionTitle;
+	}
+
+	public static String setPositionTitle(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.positionTitle = value;
+		return value;
+	}
+
+	public static String getPresentAddressName(InputPersonalInfoFromHomeActivity activity) {
+		return activity.presentAddressName;
+	}
+
+	public static String setPresentAddressName(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.presentAddressName = value;
+		return value;
+	}
+
+	public static MyResumePreviewInfoResp getPreviewResp(InputPersonalInfoFromHomeActivity activity) {
+		return activity.previewResp;
+	}
+
+	public static MyResumePreviewInfoResp setPreviewResp(InputPersonalInfoFromHomeActivity activity, MyResumePreviewInfoResp value) {
+		activity.previewResp = value;
+		return value;
+	}
+
+	public static String getProvinceName(InputPersonalInfoFromHomeActivity activity) {
+		return activity.provinceName;
+	}
+
+	public static String setProvinceName(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.provinceName = value;
+		return value;
+	}
+
+	public static int getSelectedIndex(InputPersonalInfoFromHomeActivity activity) {
+		return activity.selectedIndex;
+	}
+
+	public static int setSelectedIndex(InputPersonalInfoFromHomeActivity activity, int value) {
+		activity.selectedIndex = value;
+		return value;
+	}
+
+	public static String getSelectedValue(InputPersonalInfoFromHomeActivity activity) {
+		return activity.selectedValue;
+	}
+
+	public static String setSelectedValue(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.selectedValue = value;
+		return value;
+	}
+
+	public static String getUploadedUrl(InputPersonalInfoFromHomeActivity activity) {
+		return activity.uploadedUrl;
+	}
+
+	public static String setUploadedUrl(InputPersonalInfoFromHomeActivity activity, String value) {
+		activity.uploadedUrl = value;
+		return value;
+	}
+
+	public static boolean isCityShown(InputPersonalInfoFromHomeActivity activity) {
+		return activity.cityShown;
+	}
+
+	public static boolean setCityShown(InputPersonalInfoFromHomeActivity activity, boolean value) {
+		activity.cityShown = value;
+		return value;
+	}
+
+	public static boolean isInCityMode(InputPersonalInfoFromHomeActivity activity) {
+		return activity.inCityMode;
+	}
+
+	public static boolean setInCityMode(InputPersonalInfoFromHomeActivity activity, boolean value) {
+		activity.inCityMode = value;
+		return value;
+	}
+
+	public static boolean isDateEdited(InputPersonalInfoFromHomeActivity activity) {
+		return activity.infoChanged;
+	}
+
+	public static boolean setDateEdited(InputPersonalInfoFromHomeActivity activity, boolean value) {
+		activity.infoChanged = value;
+		return value;
+	}
+
+	public static boolean setAgeEdited(InputPersonalInfoFromHomeActivity activity, boolean value) {
+		activity.infoSaved = value;
+		return value;
+	}
+
+	public static String createSessionId(InputPersonalInfoFromHomeActivity activity) {
+		return activity.createSessionId();
+	}
+
+	public static void handleUploadResult(InputPersonalInfoFromHomeActivity activity) {
+		activity.handleUploadResult();
+	}
+
+	public static void setTextWithAnimation(InputPersonalInfoFromHomeActivity activity, TextView view, String value, int color) {
+		activity.setTextWithAnimation(view, value, color);
+	}
+
+	public static void showAddressDialog(InputPersonalInfoFromHomeActivity activity) {
+		activity.showAddressDialog();
+	}
+
+	public static void showBirthdayDialog(InputPersonalInfoFromHomeActivity activity) {
+		activity.showBirthdayDialog();
+	}
+
+	public static void showCategoryDialog(InputPersonalInfoFromHomeActivity activity, List<CategoryItemBean> items, String title) {
+		activity.showCategoryDialog(items, title);
+	}
+
+	public static void showLanguageDialog(InputPersonalInfoFromHomeActivity activity, List<CategoryItemBean> items, String title) {
+		activity.showMatchLanguageDialog(items, title);
+	}
+
+	public static void showOptionDialog(InputPersonalInfoFromHomeActivity activity, List<CategoryItemBean> items, String title) {
+		activity.showOptionDialog(items, title);
+	}
+
+	public static void showNumberPicker(InputPersonalInfoFromHomeActivity activity, int type, int min, int max, int value, String title) {
+		activity.showNumberPicker(type, min, max, value, title);
+	}
+
+	public static void startAvatarUpload(InputPersonalInfoFromHomeActivity activity, String imageName, ImageView target) {
+		activity.startAvatarUpload(imageName, target);
+	}
 	   
 	/**
 	 * Sets the camera and crop file targets, then asks for the resume preview. resumeHandler
@@ -393,7 +759,7 @@ public class InputPersonalInfoFromHomeActivity extends BaseActivity {
 			guideLayout.setFocusable(true);
 			guideLayout.setFocusableInTouchMode(true);
 			guideLayout.setEnabled(true);
-			guideLayout.setOnTouchListener(new GuideTouchListener(this));
+			guideLayout.setOnTouchListener(new ConsumeTouchListener(this));
 			guideButton = (Button)guideLayout.findViewById(R.id.btn_know);
 			guideButton.setOnClickListener(new HideViewClickListener(this));
 			SharedPreferenceUtil.putInfoBoolean(this, "is_guide_first", false);

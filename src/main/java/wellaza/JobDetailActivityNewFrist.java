@@ -543,4 +543,40 @@ public class JobDetailActivityNewFrist extends BaseActivity
         // Initialize ImageLoader with configuration.
         ImageLoader.getInstance().init(config);
     }
+
+    // Accessors for the pieces in unnamed/.
+    public static Handler getApplyHandler(JobDetailActivityNewFrist a) { return a.handler; }
+    public static Handler getPageHandler(JobDetailActivityNewFrist a) { return a.handler; }
+    public static Handler getRefreshHandler(JobDetailActivityNewFrist a) { return a.mHandler; }
+    public static Handler getCarouselHandler(JobDetailActivityNewFrist a) { return a.handler1; }
+    public static ImageView getApplyIcon(JobDetailActivityNewFrist a) { return a.ivApplyResume; }
+    public static TextView getApplyText(JobDetailActivityNewFrist a) { return a.tvApplyResume; }
+    public static RelativeLayout getApplyLayout(JobDetailActivityNewFrist a) { return a.llApply; }
+    public static LinearLayout getContentLayout(JobDetailActivityNewFrist a) { return a.llContent; }
+    public static RelativeLayout getEmptyLayout(JobDetailActivityNewFrist a) { return a.rlLayout; }
+    public static String getApplyId(JobDetailActivityNewFrist a) { return a.applyId; }
+    public static String getCompanyId(JobDetailActivityNewFrist a) { return a.applyId; }
+    public static void setCompanyId(JobDetailActivityNewFrist a, String v) { a.applyId = v; }
+    public static String getCompanyTitleSuffix(JobDetailActivityNewFrist a) { return a.merchantTitle; }
+    public static String getMerchantTitle(JobDetailActivityNewFrist a) { return a.merchantTitle; }
+    public static String getMerchantId(JobDetailActivityNewFrist a) { return a.merchantId; }
+    public static String getJobId(JobDetailActivityNewFrist a) { return a.jobId; }
+    public static List<AdimageListItem> getBannerList(JobDetailActivityNewFrist a) { return a.mADList; }
+    public static List<ImageView> getImageList(JobDetailActivityNewFrist a) { return a.views; }
+    public static ViewPager getBannerPager(JobDetailActivityNewFrist a) { return a.vp; }
+    public static int getCarouselIndex(JobDetailActivityNewFrist a) { return a.currentPage; }
+    public static void setCarouselIndex(JobDetailActivityNewFrist a, int v) { a.currentPage = v; }
+    public static void setCurrentIndex(JobDetailActivityNewFrist a, int v) { a.currentPage = v; }
+    public static void setIndicatorPosition(JobDetailActivityNewFrist a, int v) { a.updateByAd(v); }
+    public static boolean isCarouselPaused(JobDetailActivityNewFrist a) { return a.paused; }
+    public static void setCarouselPaused(JobDetailActivityNewFrist a, boolean v) { a.paused = v; }
+    public static void setTouching(JobDetailActivityNewFrist a, boolean v) { a.mIsTouchAd = v; }
+    public static void startImageTimerTask(JobDetailActivityNewFrist a) { a.resumeAutoPlay(); }
+    public static void stopImageTimerTask(JobDetailActivityNewFrist a) { a.pauseAutoPlay(); }
+    public static DisplayImageOptions getImageOptions(JobDetailActivityNewFrist a) { return a.options; }
+    public static JobDetailResp getJobDetail(JobDetailActivityNewFrist a) { return a.jobDetailResp; }
+    public static void setJobDetail(JobDetailActivityNewFrist a, JobDetailResp v) { a.jobDetailResp = v; }
+    public static List<JobListItem> getJobListItems(JobDetailActivityNewFrist a) { return a.myCollect; }
+    public static void setJobListItems(JobDetailActivityNewFrist a, List<JobListItem> v) { a.myCollect = v; }
+    public static void showResumeDialogOf(JobDetailActivityNewFrist a) { a.showResumeDialog(); }
 }

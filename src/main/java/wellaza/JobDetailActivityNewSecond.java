@@ -552,4 +552,37 @@ public class JobDetailActivityNewSecond extends BaseActivity {
 		ImageLoader.getInstance().init(localImageLoaderConfiguration);
 	}
 
+	// Accessors for the pieces in unnamed/.
+	public static Handler getApplyHandler(JobDetailActivityNewSecond a) { return a.reloadHandler; }
+	public static Handler getAuthorizeHandler(JobDetailActivityNewSecond a) { return a.actionHandler; }
+	public static Handler getAutoScrollHandler(JobDetailActivityNewSecond a) { return a.autoScrollHandler; }
+	public static RelativeLayout getApplyButton(JobDetailActivityNewSecond a) { return a.applyLayout; }
+	public static RelativeLayout getApplyLayout(JobDetailActivityNewSecond a) { return a.applyLayout; }
+	public static ImageView getApplyIcon(JobDetailActivityNewSecond a) { return a.callIcon; }
+	public static TextView getApplyText(JobDetailActivityNewSecond a) { return a.applyText; }
+	public static LinearLayout getContentLayout(JobDetailActivityNewSecond a) { return a.contentLayout; }
+	public static RelativeLayout getEmptyLayout(JobDetailActivityNewSecond a) { return a.emptyLayout; }
+	public static String getCompanyId(JobDetailActivityNewSecond a) { return a.selectedJobId; }
+	public static void setCompanyId(JobDetailActivityNewSecond a, String v) { a.selectedJobId = v; }
+	public static String getCompanyTitleSuffix(JobDetailActivityNewSecond a) { return a.merchantTitle; }
+	public static String getMerchantId(JobDetailActivityNewSecond a) { return a.merchantId; }
+	public static String getJobId(JobDetailActivityNewSecond a) { return a.jobId; }
+	public static List<AdimageListItem> getBannerList(JobDetailActivityNewSecond a) { return a.adImages; }
+	public static List<ImageView> getImageList(JobDetailActivityNewSecond a) { return a.adViews; }
+	public static ViewPager getViewPager(JobDetailActivityNewSecond a) { return a.adViewPager; }
+	public static int getCurrentIndex(JobDetailActivityNewSecond a) { return a.currentIndex; }
+	public static void setCurrentIndex(JobDetailActivityNewSecond a, int v) { a.currentIndex = v; }
+	public static void setBannerIndex(JobDetailActivityNewSecond a, int v) { a.currentIndex = v; }
+	public static void setBannerPage(JobDetailActivityNewSecond a, int v) { a.updateIndicator(v); }
+	public static boolean isAutoScrollStopped(JobDetailActivityNewSecond a) { return a.paused; }
+	public static void setAutoScrollStopped(JobDetailActivityNewSecond a, boolean v) { a.paused = v; }
+	public static void setNeedRefreshList(JobDetailActivityNewSecond a, boolean v) { a.needsRefresh = v; }
+	public static void startAutoScroll(JobDetailActivityNewSecond a) { a.resumeAutoScroll(); }
+	public static void stopAutoScroll(JobDetailActivityNewSecond a) { a.pauseAutoScroll(); }
+	public static DisplayImageOptions getImageOptions(JobDetailActivityNewSecond a) { return a.displayOptions; }
+	public static JobDetailResp getJobDetail(JobDetailActivityNewSecond a) { return a.jobDetailResp; }
+	public static void setJobDetail(JobDetailActivityNewSecond a, JobDetailResp v) { a.jobDetailResp = v; }
+	public static List<JobListItem> getJobListItems(JobDetailActivityNewSecond a) { return a.jobListItems; }
+	public static void setJobListItems(JobDetailActivityNewSecond a, List<JobListItem> v) { a.jobListItems = v; }
+	public static void showInputInfoDialog(JobDetailActivityNewSecond a) { a.showResumeDialog(); }
 }

@@ -53,7 +53,7 @@ public class JobInterviewActivity extends BaseActivity {
 
 	private void requestInterviewList() {
 		
-		Map<String, String> map = new LinkedHashMap<String, String>();
+		LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
 		// pageId begins at 1 and is advanced in appendPage after each page is received, so the
 		// next call asks for the following page.
 		map.put("pageId", pageId + "");
@@ -113,4 +113,13 @@ public class JobInterviewActivity extends BaseActivity {
 	public void loadViewLayout() {
 		setContentView(R.layout.activity_subscriebe_job_list);
 	}
+
+	// Accessors for the pieces in unnamed/.
+	public static ListView getListView(JobInterviewActivity a) { return a.listView; }
+	public static RelativeLayout getEmptyLayout(JobInterviewActivity a) { return a.emptyLayout; }
+	public static DisplayImageOptions getImageOptions(JobInterviewActivity a) { return a.displayOptions; }
+	public static SubscribeListResp getSubscribeListResp(JobInterviewActivity a) { return a.subscribeListResp; }
+	public static void setSubscribeListResp(JobInterviewActivity a, SubscribeListResp v) { a.subscribeListResp = v; }
+	public static void refreshInterviewList(JobInterviewActivity a) { a.requestInterviewList(); }
+	public static void showSubscribeList(JobInterviewActivity a, SubscribeListResp v) { a.appendPage(v); }
 }

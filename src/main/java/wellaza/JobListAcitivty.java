@@ -47,16 +47,16 @@ public class JobListAcitivty extends BaseActivity {
 	private Handler handler = new JobListHandler(this);
 	
 	// 供unnamed包中的回调类访问
-	public static void callRequestJobList(JobListAcitivty activity) {
+	public static void refreshJobList(JobListAcitivty activity) {
 		// Lets the handler request the page that pageNo currently points at.
 		activity.requestJobList();
 	}
 
-	public static void callApplyJobListResult(JobListAcitivty activity, GetNearJobResp result) {
+	public static void showJobList(JobListAcitivty activity, GetNearJobResp result) {
 		activity.applyJobListResult(result);
 	}
 
-	public static DisplayImageOptions getOptions(JobListAcitivty activity) {
+	public static DisplayImageOptions getImageOptions(JobListAcitivty activity) {
 		return activity.options;
 	}
 

@@ -50,11 +50,11 @@ public class JobPostActivity extends BaseActivity {
 	private Handler handler = new JobPostHandler(this);
 
 	// 供unnamed包中的回调类访问
-	public static ListView getJobListView(JobPostActivity activity) {
+	public static ListView getListView(JobPostActivity activity) {
 		return activity.listView;
 	}
 
-	public static void callApplyListResult(JobPostActivity activity, SendListResp result) {
+	public static void showSendList(JobPostActivity activity, SendListResp result) {
 		activity.applyApplyListResult(result);
 	}
 
@@ -62,11 +62,11 @@ public class JobPostActivity extends BaseActivity {
 		return activity.emptyLayout;
 	}
 
-	public static void callRequestApplyList(JobPostActivity activity) {
+	public static void onResumeMissing(JobPostActivity activity) {
 		activity.requestApplyList();
 	}
 
-	public static DisplayImageOptions getOptions(JobPostActivity activity) {
+	public static DisplayImageOptions getImageOptions(JobPostActivity activity) {
 		return activity.options;
 	}
 

@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity {
 		activity.updateIndicator(currentPage);
 	}
 
-	public static List getPages(LoginActivity activity) {
+	public static List<View> getPages(LoginActivity activity) {
 		return activity.pages;
 	}
 

@@ -62,7 +62,6 @@ import unnamed.MyCenterTitleClickListener;
 import unnamed.TagsMoreClickListener;
 import unnamed.EditClickListener;
 import unnamed.SettingsClickListener;
-import unnamed.VisitorsClickListener;
 
 public class MyCenterActivity extends BaseActivity implements  PlatformActionListener {
 
@@ -108,6 +107,22 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 
 	public static TextView getTitleText(MyCenterActivity activity) {
 		return activity.titleText;
+	}
+
+	public static MyInfoResp getMyInfoResp(MyCenterActivity activity) {
+		return activity.myInfo;
+	}
+
+	public static MyInfoResp setMyInfoResp(MyCenterActivity activity, MyInfoResp myInfo) {
+		return activity.myInfo = myInfo;
+	}
+
+	public static void refreshViews(MyCenterActivity activity) {
+		activity.bindMyInfo();
+	}
+
+	public static ScrollView getScrollView(MyCenterActivity activity) {
+		return activity.scrollView;
 	}
     
 	@Override
@@ -248,7 +263,7 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 		currentLevelText = (TextView) findViewById(R.id.mylevel_current_level);
 		nextLevelText = (TextView) findViewById(R.id.mylevel_next_level);
 		//访客
-		visitorsLayout.setOnClickListener(new VisitorsClickListener(this));
+		visitorsLayout.setOnClickListener(new MyCenterVisitorClickListener(this));
 		this.findViewById(R.id.mycenter_account_icor).setOnClickListener(new MyCenterAccountClickListener(this));
 		View backButton = findViewById(R.id.titlebar_back);
 		backButton.setVisibility(View.VISIBLE);

@@ -173,4 +173,17 @@ public class MyCircleListActivity extends BaseActivity {
 		super.onResume();
 	}
 
+	// Accessors for the pieces in unnamed/.
+	public static ListView getListView(MyCircleListActivity a) { return a.listView; }
+	public static RelativeLayout getEmptyLayout(MyCircleListActivity a) { return a.emptyLayout; }
+	public static void showCircleList(MyCircleListActivity a, CircleGroupListResp resp) { a.showCircleList(resp); }
+	public static ArrayList<CircleGroupItem> getCircleItems(MyCircleListActivity a) { return a.circleItems; }
+	public static CircleGroupAdapter3 getCircleAdapter(MyCircleListActivity a) { return a.circleAdapter; }
+	public static int getSelectedPosition(MyCircleListActivity a) { return a.selectedPosition; }
+	public static void setSelectedPosition(MyCircleListActivity a, int v) { a.selectedPosition = v; }
+	public static void joinCircleGroup(MyCircleListActivity a, String groupId) { a.postJoinCircle(groupId); }
+	public static void reloadCirclesSilently(MyCircleListActivity a) { a.loadCirclesWithoutDialog(); }
+	public static DisplayImageOptions getImageOptions(MyCircleListActivity a) { return a.imageOptions; }
+	public static MyBonusDialog getBonusDialog(MyCircleListActivity a) { return a.bonusDialog; }
+	public static void showBonusDialog(MyCircleListActivity a, String bonus, String circleName, String interestName) { a.showBonusDialog(bonus, circleName, interestName); }
 }

@@ -83,6 +83,86 @@ public class MyFriendListActivity extends BaseActivity {
 	private Handler friendListHandler = new FriendListLoadHandler(
 			MyFriendListActivity.this);
 
+	public static ArrayList<FriendInfo> getFriends(MyFriendListActivity activity) {
+		return activity.friends;
+	}
+
+	public static void setFriends(MyFriendListActivity activity, ArrayList<FriendInfo> friends) {
+		activity.friends = friends;
+	}
+
+	public static ArrayList<FriendInfo> getFilteredFriends(MyFriendListActivity activity) {
+		return activity.filteredFriends;
+	}
+
+	public static void setFilteredFriends(MyFriendListActivity activity, ArrayList<FriendInfo> friends) {
+		activity.filteredFriends = friends;
+	}
+
+	public static ArrayList<FriendInfo> sortFriendList(MyFriendListActivity activity, ArrayList<FriendInfo> friends) {
+		return activity.buildSortedFriends(friends);
+	}
+
+	public static FriendAdapter getFriendAdapter(MyFriendListActivity activity) {
+		return activity.friendAdapter;
+	}
+
+	public static void setFriendAdapter(MyFriendListActivity activity, FriendAdapter adapter) {
+		activity.friendAdapter = adapter;
+	}
+
+	public static ListView getListView(MyFriendListActivity activity) {
+		return activity.listView;
+	}
+
+	public static PinyinComparator getPinyinComparator(MyFriendListActivity activity) {
+		return activity.pinyinComparator;
+	}
+
+	public static RelativeLayout getEmptyLayout(MyFriendListActivity activity) {
+		return activity.emptyLayout;
+	}
+
+	public static RelativeLayout getHeaderLayout(MyFriendListActivity activity) {
+		return activity.headerLayout;
+	}
+
+	public static DisplayImageOptions getImageOptions(MyFriendListActivity activity) {
+		return activity.imageOptions;
+	}
+
+	public static int getSelectedPosition(MyFriendListActivity activity) {
+		return activity.selectedPosition;
+	}
+
+	public static void setSelectedPosition(MyFriendListActivity activity, int position) {
+		activity.selectedPosition = position;
+	}
+
+	public static Handler getSyncHandler(MyFriendListActivity activity) {
+		return activity.syncHandler;
+	}
+
+	public static void reloadFriendList(MyFriendListActivity activity) {
+		activity.loadFriendList();
+	}
+
+	public static void loadPhoneContacts(MyFriendListActivity activity) {
+		activity.readPhoneContacts();
+	}
+
+	public static void loadSimContacts(MyFriendListActivity activity) {
+		activity.readSimContacts();
+	}
+
+	public static ArrayList<String> getContactNames(MyFriendListActivity activity) {
+		return activity.contactNames;
+	}
+
+	public static void triggerAddressBookUpload(MyFriendListActivity activity) throws JSONException {
+		activity.uploadAddressBook();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -64,4 +64,9 @@ public class MyJobAcitivty extends BaseActivity {
 	}
 
 	
+
+	// Accessors for the pieces in unnamed/.
+	public static TextView getFirstItemText(MyJobAcitivty a) { return a.firstItemText; }
+	public static TextView getSecondItemText(MyJobAcitivty a) { return a.secondItemText; }
+	public static TextView getThirdItemText(MyJobAcitivty a) { return a.thirdItemText; }
 }

@@ -46,6 +46,50 @@ public class MyMarkListActivity extends BaseActivity {
 	private Handler markUpdateHandler = new MarkRemoveHandler(
 			MyMarkListActivity.this);
 
+	public static void reloadMarkList(MyMarkListActivity activity) {
+		activity.loadMarkList();
+	}
+
+	public static DisplayImageOptions getImageOptions(MyMarkListActivity activity) {
+		return activity.imageOptions;
+	}
+
+	public static String formatMarkText(MyMarkListActivity activity, String bonus, String totalCount) {
+		return activity.buildMarkHtml(bonus, totalCount);
+	}
+
+	public static void handleMarkListResponse(MyMarkListActivity activity, ComFriendListResp resp) {
+		activity.showMarkList(resp);
+	}
+
+	public static RelativeLayout getEmptyLayout(MyMarkListActivity activity) {
+		return activity.emptyLayout;
+	}
+
+	public static LinearLayout getHeaderLayout(MyMarkListActivity activity) {
+		return activity.headerLayout;
+	}
+
+	public static ArrayList<FriendInfo> getMarkItems(MyMarkListActivity activity) {
+		return activity.markItems;
+	}
+
+	public static int getSelectedPosition(MyMarkListActivity activity) {
+		return activity.selectedPosition;
+	}
+
+	public static void setSelectedPosition(MyMarkListActivity activity, int position) {
+		activity.selectedPosition = position;
+	}
+
+	public static MarkAdapter getMarkAdapter(MyMarkListActivity activity) {
+		return activity.markAdapter;
+	}
+
+	public static Handler getMarkUpdateHandler(MyMarkListActivity activity) {
+		return activity.markUpdateHandler;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -134,4 +134,14 @@ public class NearWorkListActivity extends BaseActivity {
 	public void loadViewLayout() {
 		setContentView(R.layout.wellaza_near_work_list);
 	}
+
+	// Accessors for the pieces in unnamed/.
+	public static ArrayList<FriendInfo> getFriendList(NearWorkListActivity a) { return a.friendList; }
+	public static int getTotal(NearWorkListActivity a) { return a.total; }
+	public static NearWorkAdapter getAdapter(NearWorkListActivity a) { return a.adapter; }
+	public static RelativeLayout getEmptyLayout(NearWorkListActivity a) { return a.emptyLayout; }
+	public static LinearLayout getLoadingLayout(NearWorkListActivity a) { return a.loadingLayout; }
+	public static DisplayImageOptions getImageOptions(NearWorkListActivity a) { return a.imageOptions; }
+	public static void requestNearUsers(NearWorkListActivity a) { a.requestNearUsers(); }
+	public static void handleListResponse(NearWorkListActivity a, ComFriendListResp resp) { a.handleListResponse(resp); }
 }

@@ -38,6 +38,22 @@ public class NewUserListActivity extends BaseActivity {
 	private Handler listHandler = new NewUserListHandler(this);
 	private DisplayImageOptions imageOptions;
 
+	public static void handleListResponse(NewUserListActivity activity, ComFriendListResp resp) {
+		activity.handleListResponse(resp);
+	}
+
+	public static ListView getListView(NewUserListActivity activity) {
+		return activity.listView;
+	}
+
+	public static RelativeLayout getEmptyLayout(NewUserListActivity activity) {
+		return activity.emptyLayout;
+	}
+
+	public static DisplayImageOptions getImageOptions(NewUserListActivity activity) {
+		return activity.imageOptions;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

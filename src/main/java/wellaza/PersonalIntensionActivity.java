@@ -33,7 +33,7 @@ import unnamed.AddressItemPickedListener;
 import unnamed.AreaListHandler;
 import unnamed.CategoryPickedListener;
 import unnamed.CategorySelectConfirmListener;
-import unnamed.CityHandler;
+import unnamed.CityListHandler;
 import unnamed.DialogBackKeyListener;
 import unnamed.DialogCancelClickListener4;
 import unnamed.DialogCancelClickListener5;
@@ -85,13 +85,282 @@ public class PersonalIntensionActivity extends BaseActivity {
 	private Animation slideAnim;
 	private Handler addressHandler = new AddressHandler(this),
 			provinceHandler = new AreaListHandler(this),
-			cityHandler = new CityHandler(this),
+			cityHandler = new CityListHandler(this),
 			categoryHandler = new DistrictListHandler(this),
 			waitingHandler = new UpdateResultHandler2(this),
 			resumeHandler = new WaitingWorkHandler(this);
 	private SelectableItemAdapter categoryAdapter;
 	private PreviewResumeInfo resumeInfo;
 	private WaittingWorkResp waitingWorkResp;
+
+	// Accessors used by the listener and handler classes.
+	public static String getMinSalary(PersonalIntensionActivity activity) {
+		return activity.minSalary;
+	}
+
+	public static String setMinSalary(PersonalIntensionActivity activity, String value) {
+		activity.minSalary = value;
+		return value;
+	}
+
+	public static String getMaxSalary(PersonalIntensionActivity activity) {
+		return activity.maxSalary;
+	}
+
+	public static String setMaxSalary(PersonalIntensionActivity activity, String value) {
+		activity.maxSalary = value;
+		return value;
+	}
+
+	public static String getJobArea(PersonalIntensionActivity activity) {
+		return activity.jobArea;
+	}
+
+	public static String setJobArea(PersonalIntensionActivity activity, String value) {
+		activity.jobArea = value;
+		return value;
+	}
+
+	public static String setJobCategory(PersonalIntensionActivity activity, String value) {
+		activity.jobCategory = value;
+		return value;
+	}
+
+	public static String getCityTextPrefix(PersonalIntensionActivity activity) {
+		return activity.jobCategory;
+	}
+
+	public static String setCityId(PersonalIntensionActivity activity, String value) {
+		activity.selectedProvince = value;
+		return value;
+	}
+
+	public static String getCityId(PersonalIntensionActivity activity) {
+		return activity.selectedProvince;
+	}
+
+	public static String getSelectedProvince(PersonalIntensionActivity activity) {
+		return activity.selectedProvince;
+	}
+
+	public static String setDistrictId(PersonalIntensionActivity activity, String value) {
+		activity.jobCity = value;
+		return value;
+	}
+
+	public static String getJobCity(PersonalIntensionActivity activity) {
+		return activity.jobCity;
+	}
+
+	public static String setAreaId(PersonalIntensionActivity activity, String value) {
+		activity.selectedCity = value;
+		return value;
+	}
+
+	public static String getSelectedCity(PersonalIntensionActivity activity) {
+		return activity.selectedCity;
+	}
+
+	public static String setDistrictName(PersonalIntensionActivity activity, String value) {
+		activity.jobDistrict = value;
+		return value;
+	}
+
+	public static String getAreaTextPrefix(PersonalIntensionActivity activity) {
+		return activity.jobDistrict;
+	}
+
+	public static String setPositionNames(PersonalIntensionActivity activity, String value) {
+		activity.jobSubcategory = value;
+		return value;
+	}
+
+	public static String getPositionNames(PersonalIntensionActivity activity) {
+		return activity.jobSubcategory;
+	}
+
+	public static String setCategoryIds(PersonalIntensionActivity activity, String value) {
+		activity.salaryText = value;
+		return value;
+	}
+
+	public static String getCategoryIds(PersonalIntensionActivity activity) {
+		return activity.salaryText;
+	}
+
+	public static String getSalaryText(PersonalIntensionActivity activity) {
+		return activity.salaryText;
+	}
+
+	public static String getResumeId(PersonalIntensionActivity activity) {
+		return activity.resumeId;
+	}
+
+	public static TextView getSalaryView(PersonalIntensionActivity activity) {
+		return activity.salaryView;
+	}
+
+	public static TextView getCategoryView(PersonalIntensionActivity activity) {
+		return activity.categoryView;
+	}
+
+	public static TextView getPositionText(PersonalIntensionActivity activity) {
+		return activity.categoryView;
+	}
+
+	public static TextView getDutyTimeView(PersonalIntensionActivity activity) {
+		return activity.dutyTimeView;
+	}
+
+	public static TextView getPlaceView(PersonalIntensionActivity activity) {
+		return activity.jobPlaceView;
+	}
+
+	public static TextView getCityText(PersonalIntensionActivity activity) {
+		return activity.jobPlaceView;
+	}
+
+	public static TextView getJobAreaView(PersonalIntensionActivity activity) {
+		return activity.jobAreaView;
+	}
+
+	public static TextView getAreaText(PersonalIntensionActivity activity) {
+		return activity.jobAreaView;
+	}
+
+	public static Dialog getProvinceDialog(PersonalIntensionActivity activity) {
+		return activity.provinceDialog;
+	}
+
+	public static Dialog getCityDialog(PersonalIntensionActivity activity) {
+		return activity.provinceDialog;
+	}
+
+	public static Dialog getAreaDialog(PersonalIntensionActivity activity) {
+		return activity.cityDialog;
+	}
+
+	public static ListView getFirstPage(PersonalIntensionActivity activity) {
+		return activity.primaryListView;
+	}
+
+	public static ListView getPrimaryListView(PersonalIntensionActivity activity) {
+		return activity.primaryListView;
+	}
+
+	public static ListView getSecondListView(PersonalIntensionActivity activity) {
+		return activity.secondaryListView;
+	}
+
+	public static ListView getSecondaryListView(PersonalIntensionActivity activity) {
+		return activity.secondaryListView;
+	}
+
+	public static AnimationController getSlideAnimator(PersonalIntensionActivity activity) {
+		return activity.animController;
+	}
+
+	public static AnimationController getAnimController(PersonalIntensionActivity activity) {
+		return activity.animController;
+	}
+
+	public static boolean isSecondPageShown(PersonalIntensionActivity activity) {
+		return activity.secondLevelShown;
+	}
+
+	public static boolean setSecondPageShown(PersonalIntensionActivity activity, boolean value) {
+		activity.secondLevelShown = value;
+		return value;
+	}
+
+	public static AddressResp getProvinceResp(PersonalIntensionActivity activity) {
+		return activity.provinceResp;
+	}
+
+	public static AddressResp setProvinceResp(PersonalIntensionActivity activity, AddressResp value) {
+		activity.provinceResp = value;
+		return value;
+	}
+
+	public static AddressResp getAreaResp(PersonalIntensionActivity activity) {
+		return activity.cityResp;
+	}
+
+	public static AddressResp setAreaResp(PersonalIntensionActivity activity, AddressResp value) {
+		activity.cityResp = value;
+		return value;
+	}
+
+	public static List<AddressItemBean> getProvinceItems(PersonalIntensionActivity activity) {
+		return activity.provinceItems;
+	}
+
+	public static List<AddressItemBean> setProvinceItems(PersonalIntensionActivity activity, List<AddressItemBean> value) {
+		activity.provinceItems = value;
+		return value;
+	}
+
+	public static List<AddressItemBean> getAreaList(PersonalIntensionActivity activity) {
+		return activity.cityItems;
+	}
+
+	public static List<AddressItemBean> setAreaList(PersonalIntensionActivity activity, List<AddressItemBean> value) {
+		activity.cityItems = value;
+		return value;
+	}
+
+	public static Handler getCityHandler(PersonalIntensionActivity activity) {
+		return activity.cityHandler;
+	}
+
+	public static Handler getDistrictHandler(PersonalIntensionActivity activity) {
+		return activity.provinceHandler;
+	}
+
+	public static Handler getAreaHandler(PersonalIntensionActivity activity) {
+		return activity.categoryHandler;
+	}
+
+	public static Handler getWaitingHandler(PersonalIntensionActivity activity) {
+		return activity.waitingHandler;
+	}
+
+	public static Handler getWaitingWorkHandler(PersonalIntensionActivity activity) {
+		return activity.resumeHandler;
+	}
+
+	public static Handler getResumeHandler(PersonalIntensionActivity activity) {
+		return activity.resumeHandler;
+	}
+
+	public static WaittingWorkResp getWaitingWorkResp(PersonalIntensionActivity activity) {
+		return activity.waitingWorkResp;
+	}
+
+	public static WaittingWorkResp setWaitingWorkResp(PersonalIntensionActivity activity, WaittingWorkResp value) {
+		activity.waitingWorkResp = value;
+		return value;
+	}
+
+	public static void showCategoryDialog(PersonalIntensionActivity activity, List<CategoryItemBean> items, String title) {
+		activity.showCategoryDialog(items, title);
+	}
+
+	public static void showSubCategoryDialog(PersonalIntensionActivity activity, List<CategoryItemBean> items, String title) {
+		activity.showSubCategoryDialog(items, title);
+	}
+
+	public static void showProvincePicker(PersonalIntensionActivity activity) {
+		activity.showProvincePicker();
+	}
+
+	public static void showCityPicker(PersonalIntensionActivity activity) {
+		activity.showCityPicker();
+	}
+
+	public static void showSalaryText(PersonalIntensionActivity activity, TextView view, String text, int color) {
+		activity.showSalaryText(view, text, color);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package wellaza;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -22,9 +23,11 @@ import android.widget.Toast;
 
 import wellaza.album.ImageItem;
 import wellaza.util.Common;
+import wellaza.view.CommonAdapter;
 import wellaza.view.ImageFloder;
 import wellaza.view.ListImageDirPopupWindow;
 import wellaza.view.ListImageDirPopupWindow$OnImageDirSelected;
+import wellaza.view.ViewHolder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -33,6 +36,9 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import unnamed.AllCameraClickListener;
+import unnamed.AllImageSelectClickListener;
+import unnamed.CameraClickListener;
 import unnamed.PhotoSelectHandler;
 import unnamed.PhotoSelectDismissListener;
 import unnamed.LoadImagesRunnable;
@@ -40,6 +46,7 @@ import unnamed.PreviewClickListener;
 import unnamed.ConfirmSelectClickListener;
 import unnamed.BackToPostClickListener;
 import unnamed.FolderPopupClickListener;
+import unnamed.VisitorsClickListener;
 
 /**
  * Photo picker screen. Grid entries are image paths, and the string "0" stands for the take-photo
@@ -87,8 +94,8 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
      */
     public int imageCount = 0;
 
-    private PhotoSelectActivity$MyAdapterForAll allAdapter;
-    private PhotoSelectActivity$MyAdapterForAll folderAdapter;
+    private MyAdapterForAll allAdapter;
+    private MyAdapterForAll folderAdapter;
 
     private int position;
     private String className;
@@ -274,7 +281,7 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
                 Collections.reverse(imagePaths);
                 imagePaths.add(0, "0");
             }
-            allAdapter = new PhotoSelectActivity$MyAdapterForAll(this, getApplicationContext(), imagePaths, R.layout.grid_item, null);
+            allAdapter = new MyAdapterForAll(this, getApplicationContext(), imagePaths, R.layout.grid_item, null);
             gridView.setAdapter(allAdapter);
         }else{//选中的不是全部文件夹
             for(int i = 0; i < imageFolders.size(); i++)
@@ -300,7 +307,7 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
             // Only folders whose dir ends in "Camera" get the take-photo cell at the front.
             if(floder.getDir().endsWith("Camera"))
                 folderImages.add(0, "0");
-            folderAdapter = new PhotoSelectActivity$MyAdapterForAll(this, getApplicationContext(), folderImages, R.layout.grid_item, null);
+            folderAdapter = new MyAdapterForAll(this, getApplicationContext(), folderImages, R.layout.grid_item, null);
             gridView.setAdapter(folderAdapter);
         }
         // substring(1) drops the first character of the name, which is assumed to be a leading
@@ -321,7 +328,7 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
             // list again and adds another "0".
             Collections.reverse(imagePaths);
             imagePaths.add(0, "0");
-            allAdapter = new PhotoSelectActivity$MyAdapterForAll(this, getApplicationContext(), imagePaths, R.layout.grid_item, null);
+            allAdapter = new MyAdapterForAll(this, getApplicationContext(), imagePaths, R.layout.grid_item, null);
             gridView.setAdapter(allAdapter);
         }
     }
@@ -366,7 +373,7 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
             Collections.reverse(folderImages);
             // The camera cell is always placed first in a named folder's grid.
             folderImages.add(0, "0");
-            folderAdapter = new PhotoSelectActivity$MyAdapterForAll(this, getApplicationContext(), folderImages, R.layout.grid_item, null);
+            folderAdapter = new MyAdapterForAll(this, getApplicationContext(), folderImages, R.layout.grid_item, null);
             gridView.setAdapter(folderAdapter);
         }else{
             showAllImages();
@@ -415,5 +422,130 @@ public class PhotoSelectActivity extends BaseActivity implements ListImageDirPop
     @Override
     public void loadViewLayout() {
         setContentView(R.layout.activity_photo_select);
+    }
+
+    /**
+     * gridview的适配器，图片路径由文件夹路径和文件名拼接而成；"0"表示拍照项
+     */
+    public static class MyAdapter extends CommonAdapter<String> {
+
+        /**
+         * Tiles are built from dirPath + "/" + item, so items here are file names relative to dirPath,
+         * not full paths.
+         */
+        public final PhotoSelectActivity activity;
+        private String dirPath;
+        private Context context;
+
+        public static String getDirPath(MyAdapter adapter) {
+            return adapter.dirPath;
+        }
+
+        public MyAdapter(PhotoSelectActivity activity, Context context, List<String> mDatas, int
+                itemLayoutId, String dirPath) {
+            super(context, mDatas, itemLayoutId);
+            this.activity = activity;
+            this.dirPath = dirPath;
+            this.context = context;
+        }
+
+        @Override
+        public void convert(final ViewHolder helper, String item) {
+            //加载拍照图标，并为其绑定监听器
+            if ("0".equals(item)){
+                helper.setImageResource(R.id.id_item_image, R.drawable.ic_camera);
+                helper.setImageResource(R.id.id_item_select, R.drawable.picture_unselected);
+                final ImageView mImageView = helper.getView(R.id.id_item_image);
+                final ImageView mSelect = helper.getView(R.id.id_item_select);
+                TextView mText = (TextView) helper.getView(R.id.id_item_image_hint);
+                mText.setVisibility(View.VISIBLE);//显示“拍照”
+                mSelect.setVisibility(View.GONE);
+                mImageView.setOnClickListener(new CameraClickListener(this));
+            }else {
+                //加载并显示图片，并绑定选中监听
+                helper.setImageResource(R.id.id_item_image, R.drawable.ic_pictures_loading);
+                helper.setImageResource(R.id.id_item_select, R.drawable.picture_unselected);
+                helper.setImageByUrl(R.id.id_item_image, dirPath + "/" + item, activity.imageLoader);
+
+                Log.i("aab", "mDirPath = " + dirPath);
+
+                final ImageView mImageView = helper.getView(R.id.id_item_image);
+                final ImageView mSelect = helper.getView(R.id.id_item_select);
+                TextView mText = (TextView) helper.getView(R.id.id_item_image_hint);
+                mText.setVisibility(View.GONE);//隐藏“拍照”
+                mSelect.setVisibility(View.VISIBLE);//显示选择框
+                // Clear the grey filter before rebinding; otherwise a recycled view would keep a
+                // previous tile's selected look.
+                mImageView.setColorFilter(null);
+
+                //设置图片点击监听；若已在选中列表里，则用灰色覆盖
+                mImageView.setOnClickListener(new VisitorsClickListener(this, item, mSelect, mImageView));
+                // Selection is tracked by full path, so the path is built the same way as for loading.
+                // With a null dirPath the check uses the text "null/" plus item.
+                if (activity.mSelectedImage.contains(dirPath + "/" + item)) {
+                    mSelect.setImageResource(R.drawable.pictures_selected);
+                    mImageView.setColorFilter(Color.parseColor("#77000000"));
+                }
+            }
+        }
+    }
+
+    /**
+     *  gridview的适配器，数据集中直接是图片的完整路径；"0"表示拍照项
+     */
+    public static class MyAdapterForAll extends CommonAdapter<String> {
+        /**
+         * Items are full paths. The dirPath constructor argument is accepted but never stored.
+         */
+        public final PhotoSelectActivity activity;
+        private Context context;
+
+        public MyAdapterForAll(PhotoSelectActivity activity, Context context, List<String> mDatas, int
+                itemLayoutId, String dirPath) {
+            super(context, mDatas, itemLayoutId);
+            this.activity = activity;
+            this.context = context;
+        }
+
+        @Override
+        public void convert(final ViewHolder helper, String item) {
+
+            if ("0".equals(item)) {
+                //加载拍照图标，并为其绑定监听器
+                helper.setImageResource(R.id.id_item_image, R.drawable.ic_camera);
+                helper.setImageResource(R.id.id_item_select, R.drawable.picture_unselected);
+                final ImageView mImageView = helper.getView(R.id.id_item_image);
+                final ImageView mSelect = helper.getView(R.id.id_item_select);
+                TextView mText = (TextView) helper.getView(R.id.id_item_image_hint);
+                mText.setVisibility(View.VISIBLE);//显示“拍照”
+                // The icon is also shown through the image loader, so an earlier load on this recycled
+                // view is replaced instead of finishing on top of the camera icon.
+                activity.imageLoader.displayImage("drawable://" + R.drawable.ic_camera, mImageView);
+                mSelect.setVisibility(View.GONE);
+                mImageView.setOnClickListener(new AllCameraClickListener(this));
+            }else {
+                //加载并显示图片，并绑定选中监听
+                helper.setImageResource(R.id.id_item_select, R.drawable.picture_unselected);
+                helper.setImageByUrl(R.id.id_item_image, item, activity.imageLoader);
+                Log.i("aab", "item = " + item);
+                final ImageView mImageView = helper.getView(R.id.id_item_image);
+                final ImageView mSelect = helper.getView(R.id.id_item_select);
+                TextView mText = (TextView) helper.getView(R.id.id_item_image_hint);
+                mText.setVisibility(View.GONE);//隐藏“拍照”
+                mSelect.setVisibility(View.VISIBLE);//显示选择框
+                // Reset the overlay before the selected check, because grid views are reused across
+                // positions.
+                mImageView.setColorFilter(null);
+
+                //设置图片点击监听；若已在选中列表里，则用灰色覆盖
+                mImageView.setOnClickListener(new AllImageSelectClickListener(this, item, mSelect, mImageView));
+                // Tiles chosen in another folder view still show as selected here, because the key is
+                // the full path.
+                if (activity.mSelectedImage.contains(item)) {
+                    mSelect.setImageResource(R.drawable.pictures_selected);
+                    mImageView.setColorFilter(Color.parseColor("#77000000"));
+                }
+            }
+        }
     }
 }

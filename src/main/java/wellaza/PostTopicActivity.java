@@ -436,4 +436,30 @@ public class PostTopicActivity extends BaseActivity {
 		int index = random.nextInt(100) % randomNames.length;
 		return randomNames[index];
 	}
+
+	// Accessors for the pieces in unnamed/.
+	public static IMApplication getApp(PostTopicActivity a) { return a.app; }
+	public static List<ImageItem> getImageList(PostTopicActivity a) { return a.allImages; }
+	public static ImageItem getAddItem(PostTopicActivity a) { return a.addItem; }
+	public static GridView getImageGrid(PostTopicActivity a) { return a.imageGrid; }
+	public static PostTopicImageGridNewAdapter getImageAdapter(PostTopicActivity a) { return a.imageAdapter; }
+	public static EditText getContentEdit(PostTopicActivity a) { return a.contentEdit; }
+	public static TextView getLocationView(PostTopicActivity a) { return a.locationView; }
+	public static String getLabelName(PostTopicActivity a) { return a.labelName; }
+	public static void setLabelName(PostTopicActivity a, String v) { a.labelName = v; }
+	public static boolean isPosting(PostTopicActivity a) { return a.isPosting; }
+	public static void setPosting(PostTopicActivity a, boolean v) { a.isPosting = v; }
+	public static boolean isAnonymousChecked(PostTopicActivity a) { return a.anonymousChecked; }
+	public static void setAnonymousChecked(PostTopicActivity a, boolean v) { a.anonymousChecked = v; }
+	public static TextView getAnonymousNameView(PostTopicActivity a) { return a.anonymousNameView; }
+	public static TextView getClearAnonymousView(PostTopicActivity a) { return a.clearAnonymousView; }
+	public static TextView getAnonymousButton(PostTopicActivity a) { return a.anonymousButton; }
+	public static String getRandomName(PostTopicActivity a) { return a.pickRandomName(); }
+	public static EmojiKeyboardFragment getEmojiFragment(PostTopicActivity a) { return a.emojiFragment; }
+	public static FrameLayout getEmojiContainer(PostTopicActivity a) { return a.emojiContainer; }
+	public static TextView getBonusLabelView(PostTopicActivity a) { return a.bonusLabelView; }
+	public static MyDialog getExitDialog(PostTopicActivity a) { return a.exitDialog; }
+	public static MyBonusDialog getBonusDialog(PostTopicActivity a) { return a.bonusDialog; }
+	public static void forwardBonusDialog(PostTopicActivity a, String detail, String point, String latDetail) { a.showBonusDialog(detail, point, latDetail); }
+	public static void clearDraftOf(PostTopicActivity a) { a.clearDraft(); }
 }

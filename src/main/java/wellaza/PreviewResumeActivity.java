@@ -330,6 +330,14 @@ public class PreviewResumeActivity extends BaseActivity {
 	public static void applyPreviewInfo(PreviewResumeActivity mac,MyResumePreviewInfoResp resp){
 		mac.applyResume(resp);
 	}
+
+	public static void bindPreviewInfo(PreviewResumeActivity mac, MyResumePreviewInfoResp resp) {
+		mac.applyResume(resp);
+	}
+
+	public static ScrollView getContentLayout(PreviewResumeActivity mac) {
+		return mac.scrollView;
+	}
 	
 	/**
 	 * Created when the activity is constructed, so it already exists when onResume first posts the

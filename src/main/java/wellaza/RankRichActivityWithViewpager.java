@@ -137,7 +137,7 @@ public class RankRichActivityWithViewpager extends BaseActivity{
 		// the screen (360 px in the example above). Integer division can make it a pixel short.
 		tabStep = initialOffset * 2 + bitmapWidth;
 		// Offset of the third tab from the first, for example 720 px. Cursor targets are read
-		// through getThirdTabOffset.
+		// through getIndicatorCenter.
 		thirdTabOffset = tabStep * 2;
 	}
 	
@@ -155,22 +155,22 @@ public class RankRichActivityWithViewpager extends BaseActivity{
 		cursorView.startAnimation(anim);
 	}
 
-	public static int getCurrentPosition(
+	public static int getCurrentTab(
 			RankRichActivityWithViewpager rankRichActivityWithViewpager) {
 		return rankRichActivityWithViewpager.currentPosition;
 	}
 
-	public static void moveCursor(
+	public static void moveIndicator(
 			RankRichActivityWithViewpager rankRichActivityWithViewpager, float start, int toX) {
 		rankRichActivityWithViewpager.startCursorAnimation(start, toX);
 	}
 
-	public static void updateTabColors(
+	public static void updateTabState(
 			RankRichActivityWithViewpager rankRichActivityWithViewpager, int currColor) {
 		rankRichActivityWithViewpager.updateTabColors(currColor);
 	}
 
-	public static int getTabStep(
+	public static int getIndicatorStart(
 			RankRichActivityWithViewpager rankRichActivityWithViewpager) {
 		return rankRichActivityWithViewpager.tabStep;
 	}
@@ -178,13 +178,13 @@ public class RankRichActivityWithViewpager extends BaseActivity{
 	/**
 	 * Returns the stored value so the caller can use the assignment as an expression.
 	 */
-	public static int setCurrentPosition(
+	public static int setCurrentTab(
 			RankRichActivityWithViewpager rankRichActivityWithViewpager, int position) {
 		rankRichActivityWithViewpager.currentPosition = position;
 		return rankRichActivityWithViewpager.currentPosition;
 	}
 
-	public static int getThirdTabOffset(
+	public static int getIndicatorCenter(
 			RankRichActivityWithViewpager rankRichActivityWithViewpager) {
 		return rankRichActivityWithViewpager.thirdTabOffset;
 	}
@@ -192,12 +192,12 @@ public class RankRichActivityWithViewpager extends BaseActivity{
 	/**
 	 * Returns the live list, not a copy. Its index matches the pager position.
 	 */
-	public static ArrayList getViewItems(
+	public static ArrayList getFragments(
 			RankRichActivityWithViewpager rankRichActivityWithViewpager) {
 		return rankRichActivityWithViewpager.viewItems;
 	}
 
-	public static int getInitialOffset(
+	public static int getIndicatorEnd(
 			RankRichActivityWithViewpager rankRichActivityWithViewpager) {
 		return rankRichActivityWithViewpager.initialOffset;
 	}

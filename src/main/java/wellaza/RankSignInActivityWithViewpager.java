@@ -147,33 +147,33 @@ public class RankSignInActivityWithViewpager extends BaseActivity{
 		cursorView.startAnimation(anim);
 	}
 
-	public static int getCurrentPosition(
+	public static int getCurrentTab(
 			RankSignInActivityWithViewpager rankSignInActivityWithViewpager) {
 		return rankSignInActivityWithViewpager.currentPosition;
 	}
 
-	public static void moveCursor(
+	public static void moveIndicator(
 			RankSignInActivityWithViewpager rankSignInActivityWithViewpager, float start, int toX) {
 		rankSignInActivityWithViewpager.startCursorAnimation(start, toX);
 	}
 
-	public static void updateTabColors(
+	public static void updateTabState(
 			RankSignInActivityWithViewpager rankSignInActivityWithViewpager, int currColor) {
 		rankSignInActivityWithViewpager.updateTabColors(currColor);
 	}
 
-	public static int getTabStep(
+	public static int getIndicatorStart(
 			RankSignInActivityWithViewpager rankSignInActivityWithViewpager) {
 		return rankSignInActivityWithViewpager.tabStep;
 	}
 
-	public static int setCurrentPosition(
+	public static int setCurrentTab(
 			RankSignInActivityWithViewpager rankSignInActivityWithViewpager, int position) {
 		rankSignInActivityWithViewpager.currentPosition = position;
 		return rankSignInActivityWithViewpager.currentPosition;
 	}
 
-	public static int getThirdTabOffset(
+	public static int getIndicatorCenter(
 			RankSignInActivityWithViewpager rankSignInActivityWithViewpager) {
 		return rankSignInActivityWithViewpager.thirdTabOffset;
 	}
@@ -181,12 +181,12 @@ public class RankSignInActivityWithViewpager extends BaseActivity{
 	/**
 	 * Returns the live list. Its index matches the pager position.
 	 */
-	public static ArrayList getViewItems(
+	public static ArrayList getFragments(
 			RankSignInActivityWithViewpager rankSignInActivityWithViewpager) {
 		return rankSignInActivityWithViewpager.viewItems;
 	}
 
-	public static int getInitialOffset(
+	public static int getIndicatorEnd(
 			RankSignInActivityWithViewpager rankSignInActivityWithViewpager) {
 		return rankSignInActivityWithViewpager.initialOffset;
 	}

@@ -49,6 +49,30 @@ public class RecentVisitorListActivity extends BaseActivity {
 	// 顶部标题的布局
 	private LinearLayout headerLayout;
 
+	public static void loadVisitors(RecentVisitorListActivity activity) {
+		activity.requestData();
+	}
+
+	public static DisplayImageOptions getDisplayImageOptions(RecentVisitorListActivity activity) {
+		return activity.displayImageOptions;
+	}
+
+	public static String formatVisitorText(RecentVisitorListActivity activity, String string, String trueText) {
+		return activity.formatText(string, trueText);
+	}
+
+	public static void onVisitorListResponse(RecentVisitorListActivity activity, ComFriendListResp resp) {
+		activity.dealListData(resp);
+	}
+
+	public static RelativeLayout getContentLayout(RecentVisitorListActivity activity) {
+		return activity.contentLayout;
+	}
+
+	public static LinearLayout getHeaderLayout(RecentVisitorListActivity activity) {
+		return activity.headerLayout;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

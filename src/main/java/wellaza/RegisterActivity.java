@@ -141,6 +141,9 @@ public class RegisterActivity extends BaseActivity {
 	private RelativeLayout birthdayLayout;
 	private TextView submitTextView;
 	private TextView birthdayView;
+	/** Work status chosen (its index as text) and position id chosen, sent on submit. */
+	private String code;
+	private String selectedValue;
 
 	// 供外部监听器与Handler访问的方法
 	public static Dialog getListDialog(RegisterActivity activity) {
@@ -237,7 +240,7 @@ public class RegisterActivity extends BaseActivity {
 		return activity.checkHandler;
 	}
 
-	public static List getPositionItems(RegisterActivity activity) {
+	public static List<PositionItem> getPositionItems(RegisterActivity activity) {
 		return activity.positionItems;
 	}
 
@@ -311,6 +314,22 @@ public class RegisterActivity extends BaseActivity {
 
 	public static WheelMain getWheelMain(RegisterActivity activity) {
 		return activity.wheelMain;
+	}
+
+	public static String getCode(RegisterActivity activity) {
+		return activity.code;
+	}
+
+	public static void setCode(RegisterActivity activity, String code) {
+		activity.code = code;
+	}
+
+	public static String getSelectedValue(RegisterActivity activity) {
+		return activity.selectedValue;
+	}
+
+	public static void setSelectedValue(RegisterActivity activity, String value) {
+		activity.selectedValue = value;
 	}
 
 	/**

@@ -91,6 +91,10 @@ public class ResumeUploadPicActivity extends BaseActivity {
 		return activity.uploadedCount;
 	}
 
+	public static int nextUploadedCount(ResumeUploadPicActivity activity) {
+		return activity.uploadedCount++;
+	}
+
 	public static TextView getEditButton(ResumeUploadPicActivity activity) {
 		return activity.editButton;
 	}

@@ -87,11 +87,11 @@ public class RewardActivity extends BaseActivity implements PlatformActionListen
 		return activity.rootLayout;
 	}
 
-	public static void applyRewardList(RewardActivity activity, RewardListData data) {
+	public static void showRewardList(RewardActivity activity, RewardListData data) {
 		activity.fillRewardList(data);
 	}
 
-	public static void showShareDialog(RewardActivity activity, ShareWellaZa data) {
+	public static void showRule(RewardActivity activity, ShareWellaZa data) {
 		activity.buildShareDialog(data);
 	}
 

@@ -45,7 +45,7 @@ public class RewardMsgActivity extends BaseActivity {
 		return activity.emptyLayout;
 	}
 
-	public static void onMessagesLoaded(RewardMsgActivity activity, MsgInfoResp resp) {
+	public static void handleMsgListResp(RewardMsgActivity activity, MsgInfoResp resp) {
 		activity.showMessages(resp);
 	}
 
@@ -53,7 +53,7 @@ public class RewardMsgActivity extends BaseActivity {
 		return activity.contentLayout;
 	}
 
-	public static void loadMessages(RewardMsgActivity activity) {
+	public static void reloadMessages(RewardMsgActivity activity) {
 		activity.requestMessages();
 	}
 

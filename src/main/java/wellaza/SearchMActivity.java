@@ -130,4 +130,16 @@ public class SearchMActivity extends BaseActivity
 		setContentView(R.layout.search_lay);
 	}
 
+	// Accessors for the pieces in unnamed/.
+	public static EditText getSearchEdit(SearchMActivity a) { return a.searchEdit; }
+	public static ListView getResultList(SearchMActivity a) { return a.resultList; }
+	public static RelativeLayout getEmptyLayout(SearchMActivity a) { return a.emptyLayout; }
+	public static String getKeyword(SearchMActivity a) { return a.keyword; }
+	public static void setKeyword(SearchMActivity a, String v) { a.keyword = v; }
+	public static ArrayList<PersonItem> getPersonList(SearchMActivity a) { return a.personList; }
+	public static void setPageCount(SearchMActivity a, int v) { a.pageCount = v; }
+	public static void setPageIndex(SearchMActivity a, int v) { a.pageIndex = v; }
+	public static void requestSearch(SearchMActivity a) { a.postSearch(); }
+	public static void handleResult(SearchMActivity a, SearchPersonResp v) { a.addData(v); }
+	public static DisplayImageOptions getDisplayOptions(SearchMActivity a) { return a.displayOptions; }
 }

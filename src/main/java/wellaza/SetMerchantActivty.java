@@ -37,11 +37,10 @@ import java.util.List;
 
 import unnamed.IndustryHandler;
 import unnamed.MerchantSaveClickListener;
-import unnamed.CancelClickListener;
 import unnamed.GpsDataListener;
-import unnamed.DismissClickListener3;
+import unnamed.IndustryDialogDismissListener;
 import unnamed.IndustryItemSelectListener;
-import unnamed.CancelClickListener2;
+import unnamed.IndustryDialogCancelListener;
 import unnamed.MerchantListHandler;
 import unnamed.MerchantResultHandler;
 import unnamed.ShowViewHandler;
@@ -134,7 +133,7 @@ public class SetMerchantActivty extends BaseActivity
 		locationText.setOnClickListener(new SearchClickListener2(SetMerchantActivty.this));
 		titleView.setText("选择门店");
 		submitButton.setOnClickListener(new MerchantSaveClickListener(SetMerchantActivty.this));
-		cancelButton.setOnClickListener(new CancelClickListener(SetMerchantActivty.this));
+		cancelButton.setOnClickListener(new CancelClickListener3(SetMerchantActivty.this));
 		app = (IMApplication) getApplication();
 		mLocationClient = app.mLocationClient;
 		initLocation();
@@ -157,7 +156,7 @@ public class SetMerchantActivty extends BaseActivity
 		TextView titleView = (TextView) dialogView.findViewById(R.id.activity_title);
 		RelativeLayout dismiss = (RelativeLayout) dialogView.findViewById(R.id.top_layout);
 		titleView.setText("请选择行业");
-		dismiss.setOnClickListener(new DismissClickListener3(SetMerchantActivty.this));
+		dismiss.setOnClickListener(new IndustryDialogDismissListener(SetMerchantActivty.this));
 		if (industries != null && industries.size() > 0)
 		{
 			IndustryAdapter adapter = new IndustryAdapter(SetMerchantActivty.this, industries, new IndustryItemSelectListener(SetMerchantActivty.this));
@@ -174,7 +173,7 @@ public class SetMerchantActivty extends BaseActivity
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;
 		params.height = WindowManager.LayoutParams.MATCH_PARENT;
 		View selectBack = dialogView.findViewById(2131296441);
-		selectBack.setOnClickListener(new CancelClickListener2(SetMerchantActivty.this));
+		selectBack.setOnClickListener(new IndustryDialogCancelListener(SetMerchantActivty.this));
 		industryDialog.onWindowAttributesChanged(params);
 		industryDialog.setCanceledOnTouchOutside(true);
 		industryDialog.show();
@@ -282,4 +281,35 @@ public class SetMerchantActivty extends BaseActivity
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
+	// Accessors for the pieces in unnamed/.
+	public static IMApplication getApp(SetMerchantActivty a) { return a.app; }
+	public static EditText getSearchEdit(SetMerchantActivty a) { return a.searchEdit; }
+	public static EditText getAddressEdit(SetMerchantActivty a) { return a.addressEdit; }
+	public static EditText getPhoneEdit(SetMerchantActivty a) { return a.phoneEdit; }
+	public static ListView getMerchantList(SetMerchantActivty a) { return a.merchantList; }
+	public static ArrayList<MerchantItem> getMerchants(SetMerchantActivty a) { return a.merchants; }
+	public static RelativeLayout getNearbyLayout(SetMerchantActivty a) { return a.nearbyLayout; }
+	public static RelativeLayout getTopLayout(SetMerchantActivty a) { return a.topLayout; }
+	public static RelativeLayout getBottomLayout(SetMerchantActivty a) { return a.bottomLayout; }
+	public static BootstrapButton getSubmitButton(SetMerchantActivty a) { return a.submitButton; }
+	public static TextView getIndustryText(SetMerchantActivty a) { return a.industryText; }
+	public static Dialog getIndustryDialog(SetMerchantActivty a) { return a.industryDialog; }
+	public static void showIndustryDialog(SetMerchantActivty a) { a.buildIndustryDialog(); }
+	public static void setIndustries(SetMerchantActivty a, List<IndustryItem> v) { a.industries = v; }
+	public static String getIndustryId(SetMerchantActivty a) { return a.industryId; }
+	public static void setIndustryId(SetMerchantActivty a, String v) { a.industryId = v; }
+	public static String getIndustryName(SetMerchantActivty a) { return a.industryName; }
+	public static void setIndustryName(SetMerchantActivty a, String v) { a.industryName = v; }
+	public static String getKeyword(SetMerchantActivty a) { return a.keyword; }
+	public static void setKeyword(SetMerchantActivty a, String v) { a.keyword = v; }
+	public static int getPageIndex(SetMerchantActivty a) { return a.pageIndex; }
+	public static void setPageIndex(SetMerchantActivty a, int v) { a.pageIndex = v; }
+	public static void setPageCount(SetMerchantActivty a, int v) { a.pageCount = v; }
+	public static boolean isLoaded(SetMerchantActivty a) { return a.loaded; }
+	public static void setLoaded(SetMerchantActivty a, boolean v) { a.loaded = v; }
+	public static void requestNearbyMerchants(SetMerchantActivty a) { a.loadNearbyMerchants(); }
+	public static void handleResult(SetMerchantActivty a, SetMerchantResp v) { a.addMerchants(v); }
+	public static Handler getGpsHandler(SetMerchantActivty a) { return a.gpsHandler; }
+	public static Handler getLocationHandler(SetMerchantActivty a) { return a.locationHandler; }
+	public static Handler getDialogHandler(SetMerchantActivty a) { return a.dialogHandler; }
 }

@@ -30,7 +30,7 @@ import unnamed.SendCodeHandler;
 import unnamed.DismissDialogClickListener4;
 import unnamed.DialogKeyListener;
 import unnamed.VoiceCodeHandler;
-import unnamed.CheckCodeHandler;
+import unnamed.VoiceTipHandler;
 import unnamed.PasswordResponseHandler;
 import unnamed.FinishClickListener7;
 import unnamed.SubmitPasswordClickListener;
@@ -56,8 +56,72 @@ public class SetUPUserPasswordActivity extends BaseActivity
 
 	private Handler smsHandler = new SendCodeHandler(SetUPUserPasswordActivity.this);
 	private Handler voiceHandler = new VoiceCodeHandler(SetUPUserPasswordActivity.this);
-	private Handler checkHandler = new CheckCodeHandler(SetUPUserPasswordActivity.this);
+	private Handler checkHandler = new VoiceTipHandler(SetUPUserPasswordActivity.this);
 	private Handler resetHandler = new PasswordResponseHandler(SetUPUserPasswordActivity.this);
+
+	public static String getMobile(SetUPUserPasswordActivity a) {
+		return a.mobile;
+	}
+
+	public static void setMobile(SetUPUserPasswordActivity a, String mobile) {
+		a.mobile = mobile;
+	}
+
+	public static String getPassword(SetUPUserPasswordActivity a) {
+		return a.password;
+	}
+
+	public static void setPassword(SetUPUserPasswordActivity a, String password) {
+		a.password = password;
+	}
+
+	public static String getCode(SetUPUserPasswordActivity a) {
+		return a.code;
+	}
+
+	public static void setCode(SetUPUserPasswordActivity a, String code) {
+		a.code = code;
+	}
+
+	public static EditText getPhoneEdit(SetUPUserPasswordActivity a) {
+		return a.phoneEdit;
+	}
+
+	public static EditText getPasswordEdit(SetUPUserPasswordActivity a) {
+		return a.passwordEdit;
+	}
+
+	public static EditText getCodeEdit(SetUPUserPasswordActivity a) {
+		return a.codeEdit;
+	}
+
+	public static TextView getVoiceTip(SetUPUserPasswordActivity a) {
+		return a.voiceTip;
+	}
+
+	public static SplashMyDialog getDialog(SetUPUserPasswordActivity a) {
+		return a.dialog;
+	}
+
+	public static Handler getCheckHandler(SetUPUserPasswordActivity a) {
+		return a.checkHandler;
+	}
+
+	public static Handler getResetHandler(SetUPUserPasswordActivity a) {
+		return a.resetHandler;
+	}
+
+	public static void showVoiceDialog(SetUPUserPasswordActivity a) {
+		a.buildVoiceDialog();
+	}
+
+	public static void triggerVoiceCode(SetUPUserPasswordActivity a) {
+		a.requestVoiceCode();
+	}
+
+	public static void startSmsCountdown(SetUPUserPasswordActivity a) {
+		a.requestSmsCode();
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)

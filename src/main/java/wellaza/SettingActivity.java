@@ -95,6 +95,54 @@ public class SettingActivity extends BaseActivity implements PlatformActionListe
 	private ShareResourseResp shareResp;
 	private String apkPath;
 
+	public static TextView getCacheText(SettingActivity a) {
+		return a.cacheText;
+	}
+
+	public static String getUpdateUrl(SettingActivity a) {
+		return a.updateUrl;
+	}
+
+	public static String getApkPath(SettingActivity a) {
+		return a.apkPath;
+	}
+
+	public static SplashMyDialogNew getUpdateDialogNew(SettingActivity a) {
+		return a.updateDialogNew;
+	}
+
+	public static void setShareResp(SettingActivity a, ShareResourseResp resp) {
+		a.shareResp = resp;
+	}
+
+	public static String getTroubleFree(SettingActivity a) {
+		return a.troubleFree;
+	}
+
+	public static void setTroubleFree(SettingActivity a, String value) {
+		a.troubleFree = value;
+	}
+
+	public static Handler getDialogHandler(SettingActivity a) {
+		return a.dialogHandler;
+	}
+
+	public static SlipButton getTroubleFreeSwitch(SettingActivity a) {
+		return a.troubleFreeSwitch;
+	}
+
+	public static void checkUpdate(SettingActivity a) {
+		a.checkUpdate();
+	}
+
+	public static void setUpdateResp(SettingActivity a, UpdateResp resp) {
+		a.updateResp = resp;
+	}
+
+	public static void handleUpdateResponse(SettingActivity a, UpdateResp resp) {
+		a.handleUpdateResponse(resp);
+	}
+
 	@Override
 	public void loadViewLayout() {
 		setContentView(R.layout.setting);

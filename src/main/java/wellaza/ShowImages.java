@@ -97,4 +97,7 @@ public class ShowImages extends BaseActivity {
 		overridePendingTransition(R.anim.down_exit_scale,
 				R.anim.down_exit_translate);
 	}
+
+	// Accessor for the pager adapter in unnamed/.
+	public static List<View> getPageViews(ShowImages a) { return a.pageViews; }
 }

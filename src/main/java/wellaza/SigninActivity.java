@@ -170,4 +170,36 @@ public class SigninActivity extends BaseActivity {
 				responseHandler, SignInResp.class);
 	}
 
+	// Accessors used by the calendar's listener, handler and adapter classes.
+	public static Calendar getCalendar(SigninActivity activity) {
+		return activity.calendar;
+	}
+
+	public static MonthView getMonthView(SigninActivity activity) {
+		return activity.monthView;
+	}
+
+	public static TextView getTitleText(SigninActivity activity) {
+		return activity.titleText;
+	}
+
+	public static ArrayList<MDate> getMonthSignedDates(SigninActivity activity) {
+		return activity.monthSignedDates;
+	}
+
+	public static void setMonthSignedDates(SigninActivity activity, ArrayList<MDate> dates) {
+		activity.monthSignedDates = dates;
+	}
+
+	public static ArrayList<MDate> parseSignInDates(SigninActivity activity, ArrayList<SignInDate> dates) {
+		return activity.parseSignInDatesInternal(dates);
+	}
+
+	public static void markConnectedDates(SigninActivity activity, ArrayList<MDate> dates) {
+		activity.markConnectedDates(dates);
+	}
+
+	public static void refreshMonthView(SigninActivity activity, ArrayList<MDate> dates) {
+		activity.refreshMonthView(dates);
+	}
 }

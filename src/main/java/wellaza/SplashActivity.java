@@ -70,6 +70,50 @@ public class SplashActivity extends Activity {
 
 	Handler handler = new SplashHandler(this);
 
+	public static ACache getCache(SplashActivity activity) {
+		return activity.cache;
+	}
+
+	public static IMApplication getApp(SplashActivity activity) {
+		return activity.app;
+	}
+
+	public static ProgressBar getProgressBar(SplashActivity activity) {
+		return activity.progressBar;
+	}
+
+	public static SplashMyDialogNew getSplashDialog(SplashActivity activity) {
+		return activity.splashDialog;
+	}
+
+	public static void setSplashDialog(SplashActivity activity, SplashMyDialogNew dialog) {
+		activity.splashDialog = dialog;
+	}
+
+	public static DownloadBroadcastReceiver getDownloadReceiver(SplashActivity activity) {
+		return activity.downloadReceiver;
+	}
+
+	public static void setDownloadReceiver(SplashActivity activity, DownloadBroadcastReceiver receiver) {
+		activity.downloadReceiver = receiver;
+	}
+
+	public static MyBinder getDownloadBinder(SplashActivity activity) {
+		return activity.downloadBinder;
+	}
+
+	public static void setDownloadBinder(SplashActivity activity, MyBinder binder) {
+		activity.downloadBinder = binder;
+	}
+
+	public static int getDownloadCount(SplashActivity activity) {
+		return activity.downloadCount;
+	}
+
+	public static void scheduleStart(SplashActivity activity) {
+		activity.scheduleStart();
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -96,6 +96,8 @@ public class StoreActivity extends BaseActivity {
 
 	private int scrollPosition;
 
+	private int joinPosition;
+
 	private RelativeLayout adLayout;
 
 	private ArrayList<CircleGroupItem> circleGroups;
@@ -427,5 +429,120 @@ public class StoreActivity extends BaseActivity {
 				}
 			}
 		}
+	}
+
+	// Accessors used by the store's listener and handler classes.
+	public static DisplayImageOptions getImageOptions(StoreActivity activity) {
+		return activity.displayOptionsExif;
+	}
+
+	public static MyBonusDialog getBonusDialog(StoreActivity activity) {
+		return activity.bonusDialog;
+	}
+
+	public static void showBonusDialog(StoreActivity activity, String name, String title, String created_time) {
+		activity.showBonusDialog(name, title, created_time);
+	}
+
+	public static void setJoinPosition(StoreActivity activity, int position) {
+		activity.joinPosition = position;
+	}
+
+	public static int getJobIndex(StoreActivity activity) {
+		return activity.joinPosition;
+	}
+
+	public static void joinGroup(StoreActivity activity, String id) {
+		activity.joinCircleGroup(id);
+	}
+
+	public static List getJobListItems(StoreActivity activity) {
+		return activity.circleGroups;
+	}
+
+	public static CircleGroupAdapter4 getJobAdapter(StoreActivity activity) {
+		return activity.pagerAdapter;
+	}
+
+	public static void pauseAutoScroll(StoreActivity activity) {
+		activity.pauseAutoScroll();
+	}
+
+	public static void resumeAutoScroll(StoreActivity activity) {
+		activity.resumeAutoScroll();
+	}
+
+	public static boolean isUserTouching(StoreActivity activity) {
+		return activity.adPaused;
+	}
+
+	public static void setAutoScrollPending(StoreActivity activity, boolean pending) {
+		activity.pendingAutoScroll = pending;
+	}
+
+	public static Handler getScrollHandler(StoreActivity activity) {
+		return activity.scrollHandler;
+	}
+
+	public static Handler getFindHandler(StoreActivity activity) {
+		return activity.findHandler;
+	}
+
+	public static List<ImageView> getAdItems(StoreActivity activity) {
+		return activity.adViews;
+	}
+
+	public static List<AdimageListItem> getAdImageList(StoreActivity activity) {
+		return activity.adImages;
+	}
+
+	public static ViewPager getAdPager(StoreActivity activity) {
+		return activity.adPager;
+	}
+
+	public static int getScrollPosition(StoreActivity activity) {
+		return activity.scrollPosition;
+	}
+
+	public static void setScrollPosition(StoreActivity activity, int position) {
+		activity.scrollPosition = position;
+	}
+
+	public static void setActiveDot(StoreActivity activity, int position) {
+		activity.updateDots(position);
+	}
+
+	/** The height the side ads take while loading: a third of the screen's width, as the banner. */
+	public static int getImageHeight(StoreActivity activity) {
+		return (int) (ScreenInfo.getScreenInfo(activity).widthPixels * 1.0 / 3);
+	}
+
+	public static ImageView getBannerImage(StoreActivity activity) {
+		return activity.adImageLeft;
+	}
+
+	public static ImageView getAdImage(StoreActivity activity) {
+		return activity.adImageRight;
+	}
+
+	/** FindResponseHandler keeps the answer first, then shows it (setupAds) only when it succeeded. */
+	public static void showFindResult(StoreActivity activity, FindResp resp) {
+		activity.findResp = resp;
+	}
+
+	public static void setupAds(StoreActivity activity, FindResp resp) {
+		activity.showFindResult(resp);
+	}
+
+	public static FindResp getFindResp(StoreActivity activity) {
+		return activity.findResp;
+	}
+
+	public static SwipeRefreshLayout getRefreshLayout(StoreActivity activity) {
+		return activity.swipeRefresh;
+	}
+
+	public static View getLoadingView(StoreActivity activity) {
+		return activity.loadingView;
 	}
 }

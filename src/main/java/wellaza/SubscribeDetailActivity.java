@@ -409,7 +409,33 @@ public class SubscribeDetailActivity extends BaseActivity{
 		}
 	}
 
-
-
-
+	// Accessors for the pieces in unnamed/.
+	public static UserInterviewInfoResp getInterviewInfo(SubscribeDetailActivity a) { return a.interviewInfo; }
+	public static void setInterviewInfo(SubscribeDetailActivity a, UserInterviewInfoResp v) { a.interviewInfo = v; }
+	public static void showJobItem(SubscribeDetailActivity a, JobListItem item) { a.bindJobItem(item); }
+	public static void showDialog(SubscribeDetailActivity a, String caption) { a.showInterviewDialog(caption); }
+	public static Dialog getDetailDialog(SubscribeDetailActivity a) { return a.detailDialog; }
+	public static CategoryItemAdapter getItemAdapter(SubscribeDetailActivity a) { return a.itemAdapter; }
+	public static ArrayList<CategoryItemBean> getCategoryItems(SubscribeDetailActivity a) { return a.categoryItems; }
+	public static Handler getDialogHandler(SubscribeDetailActivity a) { return a.dialogHandler; }
+	public static Handler getDetailHandler(SubscribeDetailActivity a) { return a.detailHandler; }
+	public static int getSelectedStatus(SubscribeDetailActivity a) { return a.selectedStatus; }
+	public static void setSelectedStatus(SubscribeDetailActivity a, int v) { a.selectedStatus = v; }
+	public static String getSelectedValue(SubscribeDetailActivity a) { return a.selectedValue; }
+	public static void setSelectedValue(SubscribeDetailActivity a, String v) { a.selectedValue = v; }
+	public static String getSelectedDate(SubscribeDetailActivity a) { return a.selectedDate; }
+	public static void setSelectedDate(SubscribeDetailActivity a, String v) { a.selectedDate = v; }
+	public static String getInterviewId(SubscribeDetailActivity a) { return a.interviewId; }
+	public static int getCurrentPosition(SubscribeDetailActivity a) { return a.currentPosition; }
+	public static BootstrapButton getActionButton(SubscribeDetailActivity a) { return a.actionButton; }
+	public static TextView getActionHint(SubscribeDetailActivity a) { return a.actionHint; }
+	public static TextView getStatusText(SubscribeDetailActivity a) { return a.statusText; }
+	public static View getStatusBar(SubscribeDetailActivity a) { return a.statusBar; }
+	public static TextView getStageOneText(SubscribeDetailActivity a) { return a.stageOneText; }
+	public static TextView getStageTwoText(SubscribeDetailActivity a) { return a.stageTwoText; }
+	public static TextView getStageThreeText(SubscribeDetailActivity a) { return a.stageThreeText; }
+	public static RelativeLayout getResultPanel(SubscribeDetailActivity a) { return a.resultPanel; }
+	public static LinearLayout getPendingPanel(SubscribeDetailActivity a) { return a.pendingPanel; }
+	public static ImageView getInfoIcon(SubscribeDetailActivity a) { return a.infoIcon; }
+	public static void goBack(SubscribeDetailActivity a) { a.navigateBack(); }
 }

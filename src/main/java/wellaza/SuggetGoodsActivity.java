@@ -54,4 +54,7 @@ public class SuggetGoodsActivity extends BaseActivity{
 		setContentView(R.layout.suggest_layout);
 	}		
 
+	public static EditText getInputEdit(SuggetGoodsActivity activity) {
+		return activity.inputEdit;
+	}
 }

@@ -39,6 +39,27 @@ public class SystemMsgActivity extends BaseActivity{
 	private int totalPages=0;
 	private Handler loadHandler=new SystemMsgHandler(SystemMsgActivity.this);
 	private DisplayImageOptions imageOptions;
+
+	// Accessors used by the handler and adapter classes.
+	public static void handleMsgResponse(SystemMsgActivity activity, MsgInfoResp resp) {
+		activity.applyMsgResponse(resp);
+	}
+
+	public static RelativeLayout getEmptyPanel(SystemMsgActivity activity) {
+		return activity.emptyPanel;
+	}
+
+	public static LinearLayout getListContainer(SystemMsgActivity activity) {
+		return activity.listContainer;
+	}
+
+	public static void requestMsgPage(SystemMsgActivity activity) {
+		activity.loadMsgPage();
+	}
+
+	public static DisplayImageOptions getImageOptions(SystemMsgActivity activity) {
+		return activity.imageOptions;
+	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -224,12 +224,13 @@ public class TopicAllFeedbackActivity extends BaseActivity {
 		allReviewItems.addAll(reviewList);//加入到全部回复的列表中
 		
 		HttpLog.e("aab", "allTopicDetailReviewItems.size() = " + allReviewItems.size());
-		// The adapter is created once over allReviewItems; later pages reach it only through that
-		// shared list, and no refresh call is made here.
+		// The adapter is created once over allReviewItems; later pages reach it through that
+		// shared list.
 		if(adapter == null){
 			adapter = new ReviewListAdapter(this,this,R.layout.item_topic_review,allReviewItems);
 			listView.setAdapter(adapter);
 		}
+		adapter.notifyDataSetChanged();
 		
 		// Opens the keyboard only when the caller passed is_pan_open as "open".
 		if(TextUtils.equals("open", getIntent().getStringExtra("is_pan_open"))){//需要时打开键盘
@@ -282,4 +283,41 @@ public class TopicAllFeedbackActivity extends BaseActivity {
 				.findViewById(R.id.popup_item_user_name);
 		itemReply.setOnClickListener(new TopicReplyClickListener(this));
 	}
+
+	// The comment being sent, and accessors for the pieces in unnamed/.
+	private String commentContent;
+
+	public static String getCommentContent(TopicAllFeedbackActivity a) { return a.commentContent; }
+	public static void setCommentContent(TopicAllFeedbackActivity a, String v) { a.commentContent = v; }
+	public static EditText getCommentInput(TopicAllFeedbackActivity a) { return a.commentInput; }
+	public static TextView getSendButton(TopicAllFeedbackActivity a) { return a.sendButton; }
+	public static boolean isPopupShowing(TopicAllFeedbackActivity a) { return a.loading; }
+	public static void setPopupShowing(TopicAllFeedbackActivity a, boolean v) { a.loading = v; }
+	public static void setLoading(TopicAllFeedbackActivity a, boolean v) { a.loading = v; }
+	public static PopupWindow getPopupWindow(TopicAllFeedbackActivity a) { return a.popupWindow; }
+	public static ImageView getPopupAnchor(TopicAllFeedbackActivity a) { return a.sendImageView; }
+	public static EmojiKeyboardFragment getEmojiFragment(TopicAllFeedbackActivity a) { return a.emojiFragment; }
+	public static EmojiKeyboardFragment getEmojiKeyboard(TopicAllFeedbackActivity a) { return a.emojiFragment; }
+	public static FrameLayout getEmojiLayout(TopicAllFeedbackActivity a) { return a.emojiContainer; }
+	public static TextView getToggleView(TopicAllFeedbackActivity a) { return a.toggleView; }
+	public static TextView getEmojiToggleButton(TopicAllFeedbackActivity a) { return a.toggleView; }
+	public static TopicDetailReviewResp getDetailResp(TopicAllFeedbackActivity a) { return a.detailResp; }
+	public static void setDetailResp(TopicAllFeedbackActivity a, TopicDetailReviewResp v) { a.detailResp = v; }
+	public static TopicDetailReviewResp getFeedbackData(TopicAllFeedbackActivity a) { return a.detailResp; }
+	public static void bindDetail(TopicAllFeedbackActivity a, TopicDetailReviewResp v) { a.bindDetail(v); }
+	public static List getReviewList(TopicAllFeedbackActivity a) { return a.reviewList; }
+	public static void setReviewList(TopicAllFeedbackActivity a, List v) { a.reviewList = v; }
+	public static List getAllReviewItems(TopicAllFeedbackActivity a) { return a.allReviewItems; }
+	public static void setAllReviewItems(TopicAllFeedbackActivity a, List v) { a.allReviewItems = v; }
+	public static void reloadReviews(TopicAllFeedbackActivity a) { a.loadReviews(); }
+	public static void loadMore(TopicAllFeedbackActivity a) { a.loadReviews(); }
+	public static String getTopicId(TopicAllFeedbackActivity a) { return a.topicId; }
+	public static String getFloor(TopicAllFeedbackActivity a) { return a.floor; }
+	public static String getUserId(TopicAllFeedbackActivity a) { return a.userId; }
+	public static String getToUserId(TopicAllFeedbackActivity a) { return a.replyToUserId; }
+	public static void setToUserId(TopicAllFeedbackActivity a, String v) { a.replyToUserId = v; }
+	public static void setReplyToUserId(TopicAllFeedbackActivity a, String v) { a.replyToUserId = v; }
+	public static Handler getCommentHandler(TopicAllFeedbackActivity a) { return a.sendHandler; }
+	public static Handler getRefreshHandler(TopicAllFeedbackActivity a) { return a.refreshHandler; }
+	public static DisplayImageOptions getDisplayOptions(TopicAllFeedbackActivity a) { return a.imageOptions; }
 }

@@ -134,4 +134,12 @@ public class TopicDetailBig extends BaseActivity {
 		overridePendingTransition(R.anim.average_zoom_out,
 				R.anim.zoom_exit_topic);
 	}
+
+	// Accessors for the pieces in unnamed/.
+	public static List<TopicPhoto> getPhotoList(TopicDetailBig a) { return a.photos; }
+	public static List<PhotoBigView> getPhotoViews(TopicDetailBig a) { return a.photoViews; }
+	public static List<View> getViewList(TopicDetailBig a) { return a.viewList; }
+	public static ViewPagerFixed getViewPager(TopicDetailBig a) { return a.viewPager; }
+	public static TextView getPageIndicator(TopicDetailBig a) { return a.counterView; }
+	public static DisplayImageOptions getImageLoader(TopicDetailBig a) { return a.imageOptions; }
 }

@@ -78,9 +78,9 @@ import unnamed.LevelUpDismissListener2;
 import unnamed.ExitClickListener2;
 import unnamed.LoginCheckClickListener;
 import unnamed.KeyboardToggleClickListener;
-import unnamed.SubmitReviewClickListener;
+import unnamed.CommentSubmitClickListener;
 import unnamed.PraiseClickListener;
-import unnamed.ReviewLayoutClickListener;
+import unnamed.CommentInputClickListener;
 import unnamed.TopicDetailHandler;
 import unnamed.ShareClickListener;
 import unnamed.FollowClickListener;
@@ -732,7 +732,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		this.commentInput = (EditText) this.findViewById(2131296640);
 		this.emojiFragmentContainer = (FrameLayout) this.findViewById(2131296642);
 		this.commentInput.setOnClickListener(new KeyboardToggleClickListener(this));
-		this.submitView.setOnClickListener(new SubmitReviewClickListener(this));
+		this.submitView.setOnClickListener(new CommentSubmitClickListener(this));
 		this.reviewListView = (ListView) this.findViewById(2131297308);
 		this.headerView = this.getLayoutInflater().inflate(2130903169, (ViewGroup) null);
 		this.thumbnailView = (ImageView) this.headerView.findViewById(2131296826);
@@ -791,7 +791,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		}
 
 		this.shareButtonLayout.setOnClickListener(new PraiseClickListener(this));
-		this.reviewLayout.setOnClickListener(new ReviewLayoutClickListener(this));
+		this.reviewLayout.setOnClickListener(new CommentInputClickListener(this));
 		this.commentLayout.setOnClickListener(new ShareClickListener(this));
 		this.followLayout.setOnClickListener(new FollowClickListener(this));
 		this.headerView.findViewById(2131296865).setOnClickListener(
@@ -1763,4 +1763,52 @@ public class TopicNewDetailActivity extends BaseActivity implements
 
 		return result;
 	}
+
+	// State of the comment input and accessors for the pieces in unnamed/.
+	private boolean inputShowing, showKeyboardPending, replyMode, openCommentPending, noReviews;
+	private String replyTarget = "";
+
+	public static boolean isInputShowing(TopicNewDetailActivity a) { return a.inputShowing; }
+	public static void setInputShowing(TopicNewDetailActivity a, boolean v) { a.inputShowing = v; }
+	public static boolean isShowKeyboardPending(TopicNewDetailActivity a) { return a.showKeyboardPending; }
+	public static void setShowKeyboardPending(TopicNewDetailActivity a, boolean v) { a.showKeyboardPending = v; }
+	public static void setReplyMode(TopicNewDetailActivity a, boolean v) { a.replyMode = v; }
+	public static void setReplyTarget(TopicNewDetailActivity a, String v) { a.replyTarget = v; }
+	public static boolean isOpenCommentPending(TopicNewDetailActivity a) { return a.openCommentPending; }
+	public static void setOpenCommentPending(TopicNewDetailActivity a, boolean v) { a.openCommentPending = v; }
+	public static boolean hasEmptyReviewItem(TopicNewDetailActivity a) { return a.noReviews; }
+	public static void setNoReviews(TopicNewDetailActivity a, boolean v) { a.noReviews = v; }
+	public static String getAuthorId(TopicNewDetailActivity a) { return a.topicUserId; }
+	public static String getRealNameFlag(TopicNewDetailActivity a) { return a.publishType; }
+	public static ListView getListView(TopicNewDetailActivity a) { return a.reviewListView; }
+	public static ReviewListAdapter2 getAdapter(TopicNewDetailActivity a) { return a.reviewAdapter; }
+	public static List getReviewList(TopicNewDetailActivity a) { return a.allReviews; }
+	public static void setReviewList(TopicNewDetailActivity a, List v) { a.allReviews = v; }
+	public static List getFeedbackList(TopicNewDetailActivity a) { return a.pageReviews; }
+	public static void setFeedbackList(TopicNewDetailActivity a, List v) { a.pageReviews = v; }
+	public static void setPage(TopicNewDetailActivity a, int v) { a.currentPage = v; }
+	public static TopicReviewResp getTopicReviewResp(TopicNewDetailActivity a) { return a.reviewResp; }
+	public static void setTopicReviewResp(TopicNewDetailActivity a, TopicReviewResp v) { a.reviewResp = v; }
+	public static void showReviews(TopicNewDetailActivity a, TopicReviewResp v) { a.bindReviews(v); }
+	public static void showTopicDetail(TopicNewDetailActivity a, TopicDetailData v) { a.bindTopicDetail(v); }
+	public static void loadReviews(TopicNewDetailActivity a) { a.loadReviews(); }
+	public static void showShareDialog(TopicNewDetailActivity a, ShareList v) { a.showShareDialog(v); }
+	public static void downloadApp(TopicNewDetailActivity a, AppsItem v) { a.downloadApp(v); }
+	public static void prepareExit(TopicNewDetailActivity a) { a.exitDetail(); }
+	public static void handleLoggedInClick(TopicNewDetailActivity a) { a.showMoreDialog(); }
+	public static String getCurrentTime(TopicNewDetailActivity a) { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()); }
+	public static TextView getSendButton(TopicNewDetailActivity a) { return a.submitView; }
+	public static TextView getCommentCountView(TopicNewDetailActivity a) { return a.reviewCountView; }
+	public static LinearLayout getBottomBar(TopicNewDetailActivity a) { return a.toolbarLayout; }
+	public static LinearLayout getBottomLayout(TopicNewDetailActivity a) { return a.toolbarLayout; }
+	public static RelativeLayout getInputLayout(TopicNewDetailActivity a) { return a.inputBar; }
+	public static TextView getEmojiButton(TopicNewDetailActivity a) { return a.moreButton; }
+	public static TextView getEmojiToggleButton(TopicNewDetailActivity a) { return a.moreButton; }
+	public static FrameLayout getEmojiPanel(TopicNewDetailActivity a) { return a.emojiFragmentContainer; }
+	public static RelativeLayout getPraiseButton(TopicNewDetailActivity a) { return a.shareButtonLayout; }
+	public static Handler getPraiseHandler(TopicNewDetailActivity a) { return a.refreshHandler; }
+	public static Handler getGoodHandler(TopicNewDetailActivity a) { return a.likeHandler; }
+	public static Handler getCommentHandler(TopicNewDetailActivity a) { return a.dataHandler; }
+	public static MyBonusDialog getDialog(TopicNewDetailActivity a) { return a.bonusDialog; }
+	public static MyRewardDialog getProgressDialog(TopicNewDetailActivity a) { return a.rewardDialog; }
 }

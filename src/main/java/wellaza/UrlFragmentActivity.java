@@ -64,6 +64,42 @@ public class UrlFragmentActivity extends BaseActivity implements
 	private RelativeLayout shareLayout;
 	protected static final String TAG = "aab";
 
+	public static Handler getHandler(UrlFragmentActivity a) {
+		return a.handler;
+	}
+
+	public static Dialog getShareDialog(UrlFragmentActivity a) {
+		return a.shareDialog;
+	}
+
+	public static RelativeLayout getShareLayout(UrlFragmentActivity a) {
+		return a.shareLayout;
+	}
+
+	public static ImageView getShareButton(UrlFragmentActivity a) {
+		return a.shareButton;
+	}
+
+	public static void showShareDialog(UrlFragmentActivity a, ShareUrlList share) {
+		a.showShareDialog(share);
+	}
+
+	public static void clearWebCache(UrlFragmentActivity a, WebView view) {
+		a.clearWebCache(view);
+	}
+
+	public static void startDownload(UrlFragmentActivity a, AppsItem item) {
+		a.startDownload(item);
+	}
+
+	public static void installApk(UrlFragmentActivity a, AppsItem item) {
+		a.installApk(item);
+	}
+
+	public static void exitToMain(UrlFragmentActivity a) {
+		a.exitToMain();
+	}
+
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

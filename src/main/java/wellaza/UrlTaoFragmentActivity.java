@@ -70,6 +70,9 @@ public class UrlTaoFragmentActivity extends BaseActivity implements PlatformActi
 	public static Dialog getShareDialog(UrlTaoFragmentActivity tf) {
 		return tf.shareDialog;
 	}
+	public static Handler getHandler(UrlTaoFragmentActivity tf) {
+		return tf.handler;
+	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -150,7 +150,7 @@ public class UserCircleActivity extends BaseActivity implements
 	public static int getPage(UserCircleActivity at) {
 		return at.page;
 	}
-	public static List  getAllTopics(UserCircleActivity at) {
+	public static List<TopicListItem> getAllTopics(UserCircleActivity at) {
 		return at.allTopics;
 	}
 	public static int getTopicCount(UserCircleActivity at) {
@@ -200,6 +200,27 @@ public class UserCircleActivity extends BaseActivity implements
 	}
 	public static DisplayImageOptions getImageOptions(UserCircleActivity at) {
 		return at.imageOptions;
+	}
+	public static boolean canLoadMore(UserCircleActivity at) {
+		return at.refreshing;
+	}
+	public static void setCanLoadMore(UserCircleActivity at, boolean b) {
+		at.refreshing = b;
+	}
+	public static String formatHtml(UserCircleActivity at, String prefix, String data) {
+		return at.buildColoredText(prefix, data);
+	}
+	public static DisplayImageOptions getLogoOptions(UserCircleActivity at) {
+		return at.avatarOptions;
+	}
+	public static DisplayImageOptions getGridImageOptions(UserCircleActivity at) {
+		return at.imageOptions;
+	}
+	public static DisplayImageOptions getSingleImageOptions(UserCircleActivity at) {
+		return at.imageOptions;
+	}
+	public static int getGridImageSize(UserCircleActivity at) {
+		return at.imageSize;
 	}
 	/**
 	 * These fields are initialised after the static members but before any constructor body runs,

@@ -196,4 +196,38 @@ public class UserDynamicInfoActivity extends BaseActivity {
         skipRefresh = false;
     }
 
+    // Accessors for the pieces in unnamed/.
+    public static boolean j(UserDynamicInfoActivity a) { return a.hasMore; }
+    public static void a(UserDynamicInfoActivity a, boolean v) { a.hasMore = v; }
+    public static DisplayImageOptions p(UserDynamicInfoActivity a) { return a.userImageOptions; }
+    public static DisplayImageOptions q(UserDynamicInfoActivity a) { return a.cardImageOptions; }
+    public static DisplayImageOptions t(UserDynamicInfoActivity a) { return a.photoImageOptions; }
+    public static int s(UserDynamicInfoActivity a) { return a.itemWidth; }
+    public static boolean isHasMore(UserDynamicInfoActivity a) { return a.hasMore; }
+    public static void setHasMore(UserDynamicInfoActivity a, boolean v) { a.hasMore = v; }
+    public static boolean isSkipRefresh(UserDynamicInfoActivity a) { return a.skipRefresh; }
+    public static void setSkipRefresh(UserDynamicInfoActivity a, boolean v) { a.skipRefresh = v; }
+    public static boolean isLoading(UserDynamicInfoActivity a) { return a.loading; }
+    public static void setLoading(UserDynamicInfoActivity a, boolean v) { a.loading = v; }
+    public static void setRequestPending(boolean v) { requestPending = v; }
+    public static int getContentWidth(UserDynamicInfoActivity a) { return a.contentWidth; }
+    public static TextView getCountText(UserDynamicInfoActivity a) { return a.countText; }
+    public static void setCountText(UserDynamicInfoActivity a, TextView v) { a.countText = v; }
+    public static List<TopicListItem> getListItems(UserDynamicInfoActivity a) { return a.listItems; }
+    public static int getSelectedIndex(UserDynamicInfoActivity a) { return a.selectedIndex; }
+    public static void setSelectedIndex(UserDynamicInfoActivity a, int v) { a.selectedIndex = v; }
+    public static TopicListResp getResponse(UserDynamicInfoActivity a) { return a.response; }
+    public static void setResponse(UserDynamicInfoActivity a, TopicListResp v) { a.response = v; }
+    public static void handleResponse(UserDynamicInfoActivity a, TopicListResp v) { a.appendTopics(v); }
+    public static TopicListAdapter3 getAdapter(UserDynamicInfoActivity a) { return a.adapter; }
+    public static SwipeRefreshLayout getRefreshLayout(UserDynamicInfoActivity a) { return a.refreshLayout; }
+    public static ListView getListView(UserDynamicInfoActivity a) { return a.listView; }
+    public static RelativeLayout getEmptyLayout(UserDynamicInfoActivity a) { return a.emptyLayout; }
+    public static int getPageId(UserDynamicInfoActivity a) { return a.pageId; }
+    public static void setPageId(UserDynamicInfoActivity a, int v) { a.pageId = v; }
+    public static void setTotalPages(UserDynamicInfoActivity a, int v) { a.totalPages = v; }
+    public static String getCourseId(UserDynamicInfoActivity a) { return a.courseId; }
+    public static int getGroupId(UserDynamicInfoActivity a) { return a.groupId; }
+    public static Handler getTopicHandler(UserDynamicInfoActivity a) { return a.topicHandler; }
+    public static Handler getErrorHandler(UserDynamicInfoActivity a) { return a.errorHandler; }
 }

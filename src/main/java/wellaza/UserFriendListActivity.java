@@ -45,6 +45,46 @@ public class UserFriendListActivity extends BaseActivity{
     private Handler requestHandler = new FriendListHandler(this);
     private Handler responseHandler= new InviteResultHandler(this);
 
+    public static DisplayImageOptions getAvatarOptions(UserFriendListActivity activity) {
+        return activity.avatarOptions;
+    }
+
+    public static String formatStyledText(UserFriendListActivity activity, String value1, String value2) {
+        return activity.buildStyledText(value1, value2);
+    }
+
+    public static void handleResponse(UserFriendListActivity activity, ComFriendListResp resp) {
+        activity.handleFriendList(resp);
+    }
+
+    public static RelativeLayout getEmptyLayout(UserFriendListActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static LinearLayout getContentLayout(UserFriendListActivity activity) {
+        return activity.contentLayout;
+    }
+
+    public static ArrayList<FriendInfo> getFriendList(UserFriendListActivity activity) {
+        return activity.friendList;
+    }
+
+    public static int getMutualCount(UserFriendListActivity activity) {
+        return activity.mutualCount;
+    }
+
+    public static void setMutualCount(UserFriendListActivity activity, int position) {
+        activity.mutualCount = position;
+    }
+
+    public static FriendListAdapter2 getAdapter(UserFriendListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static Handler getResponseHandler(UserFriendListActivity activity) {
+        return activity.responseHandler;
+    }
+
     @Override
     public void loadViewLayout() {
         setContentView(R.layout.activity_common_friend);

@@ -63,6 +63,72 @@ public class VerifyWithoutPasswordActivity extends BaseActivity {
 	
 	private TextView titleText;
 
+	public static String getMobile(VerifyWithoutPasswordActivity a) {
+		return a.mobile;
+	}
+
+	public static void setMobile(VerifyWithoutPasswordActivity a, String mobile) {
+		a.mobile = mobile;
+	}
+
+	public static String getIdCardNumber(VerifyWithoutPasswordActivity a) {
+		return a.idCardNumber;
+	}
+
+	public static void setIdCardNumber(VerifyWithoutPasswordActivity a, String value) {
+		a.idCardNumber = value;
+	}
+
+	public static String getRealName(VerifyWithoutPasswordActivity a) {
+		return a.realName;
+	}
+
+	public static void setRealName(VerifyWithoutPasswordActivity a, String value) {
+		a.realName = value;
+	}
+
+	public static EditText getPhoneInput(VerifyWithoutPasswordActivity a) {
+		return a.phoneInput;
+	}
+
+	public static EditText getCodeInput(VerifyWithoutPasswordActivity a) {
+		return a.codeInput;
+	}
+
+	public static EditText getIdInput(VerifyWithoutPasswordActivity a) {
+		return a.idInput;
+	}
+
+	public static TextView getCountdownText(VerifyWithoutPasswordActivity a) {
+		return a.countdownText;
+	}
+
+	public static SplashMyDialog getVoiceDialog(VerifyWithoutPasswordActivity a) {
+		return a.voiceDialog;
+	}
+
+	/** The handler of the register answer. */
+	public static Handler getRegisterHandler(VerifyWithoutPasswordActivity a) {
+		return a.verifyHandler;
+	}
+
+	/** The handler that shows the voice-code link once the SMS wait is over. */
+	public static Handler getTimeoutHandler(VerifyWithoutPasswordActivity a) {
+		return a.registerHandler;
+	}
+
+	public static void triggerSmsCode(VerifyWithoutPasswordActivity a) {
+		a.requestSmsCode();
+	}
+
+	public static void triggerVoiceCode(VerifyWithoutPasswordActivity a) {
+		a.requestVoiceCode();
+	}
+
+	public static void triggerVoiceDialog(VerifyWithoutPasswordActivity a) {
+		a.showVoiceDialog();
+	}
+
 
 	@Override
     protected void onCreate(Bundle savedInstanceState) {

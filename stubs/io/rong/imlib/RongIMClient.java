@@ -19,6 +19,9 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.ImageMessage;
+import unnamed.ImageMessageSendCallback;
+import unnamed.ImageSendCallback;
+import unnamed.ImageUploadCallback;
 
 public class RongIMClient {
 
@@ -178,6 +181,16 @@ public class RongIMClient {
 				resultCallback.onFail(ErrorCode.IPC_DISCONNECT);
 			}
 		}
+	}
+
+	/**
+	 * Stores the image message, uploads its picture, then sends it; callback hears of the stored
+	 * message, the upload's progress and the outcome.
+	 */
+	public void sendImageMessage(Message message, String pushContent, String pushData, SendImageMessageCallback callback) {
+		ResultCallback.Result<Message> result = new ResultCallback.Result<Message>();
+		UploadMediaCallback upload = new ImageUploadCallback(this, callback, pushContent, pushData, new ImageSendCallback(this, result, callback), result);
+		insertMessage(message.getConversationType(), message.getTargetId(), null, message.getContent(), new ImageMessageSendCallback(this, result, callback, upload));
 	}
 
 	/** "Uploads" the local file of the message's ImageMessage and sets its remote Uri. */

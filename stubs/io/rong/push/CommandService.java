@@ -1,4 +1,4 @@
-// Stand-in for the Rong IM library (io.rong.push): records this app's push version on a version check.
+// Stand-in for the Rong IM library (io.rong.push): records this app's push version on a version check; a bound client asks it for the version.
 package io.rong.push;
 
 import android.app.Service;
@@ -6,12 +6,13 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import io.rong.common.WakefulRongReceiver;
+import unnamed.PushVersionHandler;
 
 public class CommandService extends Service {
 
 	@Override
 	public IBinder onBind(Intent intent) {
-		return null;
+		return new PushVersionHandler(this);
 	}
 
 	@Override

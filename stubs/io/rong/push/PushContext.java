@@ -6,15 +6,19 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.Map;
 
 import io.rong.imlib.model.AppVersion;
+import unnamed.VersionServiceConnection;
 
 public class PushContext {
 
@@ -30,13 +34,16 @@ public class PushContext {
 	public final Handler a = new Handler(Looper.getMainLooper());
 
 	private final Context context;
+	private String navigationIP;
+	private long navigationTime;
 
 	private PushContext(Context context) {
 		this.context = context;
 	}
 
+	/** One per application. */
 	public static synchronized void init(Context context) {
-		if (instance == null) {
+		if (instance == null || instance.context != context.getApplicationContext()) {
 			instance = new PushContext(context.getApplicationContext());
 		}
 	}
@@ -84,12 +91,60 @@ public class PushContext {
 	}
 
 	public void cancelHeartbeat() {
-		Intent intent = new Intent("io.rong.push.HeartBeat").setPackage(context.getPackageName());
-		PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+		PendingIntent pending = heartbeat(PendingIntent.FLAG_NO_CREATE);
 		AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		if (pending != null && alarms != null) {
 			alarms.cancel(pending);
 		}
+	}
+
+	/** The next heartbeat broadcast, delay ms from now. */
+	public void startNextHeartbeat(long delay) {
+		AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		if (alarms != null) {
+			alarms.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delay, heartbeat(0));
+		}
+	}
+
+	public String getNavigationIP() {
+		return navigationIP;
+	}
+
+	public long getNavigationTime() {
+		return navigationTime;
+	}
+
+	public void saveNavigationInfo(String ip, long time) {
+		navigationIP = ip;
+		navigationTime = time;
+	}
+
+	/** Asks this app's command service for its push version (the only app carrying the service here) and records it. */
+	public void syncVersion() {
+		context.bindService(new Intent(context, CommandService.class), new VersionServiceConnection(this, context.getPackageName(), new CountDownLatch(1)), Context.BIND_AUTO_CREATE);
+	}
+
+	public AppVersion getNewestVersion() {
+		return c.newest();
+	}
+
+	public boolean hasNetworkInfo() {
+		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		return manager != null && manager.getActiveNetworkInfo() != null;
+	}
+
+	public boolean isPackageUninstalled(String packageName) {
+		try {
+			context.getPackageManager().getPackageInfo(packageName, 0);
+			return false;
+		} catch (PackageManager.NameNotFoundException e) {
+			return true;
+		}
+	}
+
+	private PendingIntent heartbeat(int flags) {
+		Intent intent = new Intent("io.rong.push.HeartBeat").setPackage(context.getPackageName());
+		return PendingIntent.getBroadcast(context, 0, intent, flags | PendingIntent.FLAG_IMMUTABLE);
 	}
 
 	public void unbindService(ServiceConnection connection) {
@@ -108,11 +163,18 @@ public class PushContext {
 		}
 
 		synchronized int highestCode() {
-			int highest = 0;
+			AppVersion newest = newest();
+			return newest == null ? 0 : newest.getPushVersionCode();
+		}
+
+		synchronized AppVersion newest() {
+			AppVersion newest = null;
 			for (AppVersion version : versions.values()) {
-				highest = Math.max(highest, version.getPushVersionCode());
+				if (newest == null || version.getPushVersionCode() > newest.getPushVersionCode()) {
+					newest = version;
+				}
 			}
-			return highest;
+			return newest;
 		}
 	}
 }

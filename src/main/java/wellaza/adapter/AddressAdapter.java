@@ -15,9 +15,17 @@ import unnamed.AddressViewHolder;
 public class AddressAdapter extends BaseAdapter {
     private List<AddressItemBean> items;
     private Context context;
-    private AddressAdapter$AddressItemClickEvent clickEvent;
+    private AddressItemClickEvent clickEvent;
 
-    public AddressAdapter(Context context, List<AddressItemBean> items, AddressAdapter$AddressItemClickEvent clickEvent) {
+    public static AddressItemClickEvent getClickEvent(AddressAdapter adapter) {
+        return adapter.clickEvent;
+    }
+
+    public static List<AddressItemBean> getItems(AddressAdapter adapter) {
+        return adapter.items;
+    }
+
+    public AddressAdapter(Context context, List<AddressItemBean> items, AddressItemClickEvent clickEvent) {
         this.items = items;
         this.context = context;
         this.clickEvent = clickEvent;
@@ -73,4 +81,7 @@ public class AddressAdapter extends BaseAdapter {
         }
     }
 
+    public static interface AddressItemClickEvent {
+        public void eventType(AddressItemBean item);
+    }
 }

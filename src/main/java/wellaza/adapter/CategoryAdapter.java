@@ -16,9 +16,17 @@ public class CategoryAdapter  extends BaseAdapter {
     private List<CategoryItemBean> items ;
     private Context context;
 
-    private CategoryAdapter$ItemClickEvent clickEvent;
+    private ItemClickEvent clickEvent;
 
-    public CategoryAdapter(Context context,List<CategoryItemBean> items, CategoryAdapter$ItemClickEvent clickEvent) {
+    public static ItemClickEvent getClickEvent(CategoryAdapter adapter) {
+        return adapter.clickEvent;
+    }
+
+    public static List<CategoryItemBean> getItems(CategoryAdapter adapter) {
+        return adapter.items;
+    }
+
+    public CategoryAdapter(Context context,List<CategoryItemBean> items, ItemClickEvent clickEvent) {
         this.items=items;
         this.context = context;
         this.clickEvent = clickEvent;
@@ -75,4 +83,7 @@ public class CategoryAdapter  extends BaseAdapter {
         }
     }
 
+    public static interface ItemClickEvent {
+        public void eventType(CategoryItemBean item);
+    }
 }

@@ -16,9 +16,17 @@ public class IndustryAdapter extends BaseAdapter {
     private List<IndustryItem> items;
     private Context context;
 
-    private IndustryAdapter$IndustryItemClickEvent clickEvent;
+    private IndustryItemClickEvent clickEvent;
 
-    public IndustryAdapter(Context context,List<IndustryItem> items, IndustryAdapter$IndustryItemClickEvent clickEvent) {
+    public static IndustryItemClickEvent getClickEvent(IndustryAdapter adapter) {
+        return adapter.clickEvent;
+    }
+
+    public static List<IndustryItem> getItems(IndustryAdapter adapter) {
+        return adapter.items;
+    }
+
+    public IndustryAdapter(Context context,List<IndustryItem> items, IndustryItemClickEvent clickEvent) {
         this.items=items;
         this.context = context;
         this.clickEvent = clickEvent;
@@ -74,5 +82,9 @@ public class IndustryAdapter extends BaseAdapter {
             clickEvent.eventType(items.get(index));
 
         }
+    }
+
+    public static interface IndustryItemClickEvent {
+        public void eventType(IndustryItem item);
     }
 }

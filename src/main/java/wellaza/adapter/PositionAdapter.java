@@ -16,9 +16,17 @@ public class PositionAdapter  extends BaseAdapter {
     private List<PositionDetail> items;
     private Context context;
 
-    private PositionAdapter$PositionItemClickEvent clickEvent;
+    private PositionItemClickEvent clickEvent;
 
-    public PositionAdapter(Context context, List<PositionDetail> items, PositionAdapter$PositionItemClickEvent clickEvent) {
+    public static PositionItemClickEvent getClickEvent(PositionAdapter adapter) {
+        return adapter.clickEvent;
+    }
+
+    public static List<PositionDetail> getItems(PositionAdapter adapter) {
+        return adapter.items;
+    }
+
+    public PositionAdapter(Context context, List<PositionDetail> items, PositionItemClickEvent clickEvent) {
         this.items = items;
         this.context = context;
         this.clickEvent = clickEvent;
@@ -75,4 +83,7 @@ public class PositionAdapter  extends BaseAdapter {
         }
     }
 
+    public static interface PositionItemClickEvent {
+        public void eventType(PositionDetail item);
+    }
 }

@@ -42,6 +42,31 @@ public class ImageGridActivity extends  Activity{
 	Handler handler = new UploadLimitHandler(this);
 	private Handler callbackHandler = new UploadResultHandler2(this);
 
+	public static String setCurrentName(ImageGridActivity activity, String name) {
+		activity.currentName = name;
+		return name;
+	}
+
+	public static String getCurrentName(ImageGridActivity activity) {
+		return activity.currentName;
+	}
+
+	public static Handler getCallbackHandler(ImageGridActivity activity) {
+		return activity.callbackHandler;
+	}
+
+	public static String getClassName(ImageGridActivity activity) {
+		return activity.className;
+	}
+
+	public static int getPicCount(ImageGridActivity activity) {
+		return activity.picCount;
+	}
+
+	public static int getTotalCount(ImageGridActivity activity) {
+		return activity.totalCount;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		

@@ -42,6 +42,34 @@ public class ImageGridAdapter extends BaseAdapter {
 	public Map<String, String> map = new HashMap<String, String>(); 	
 	public List<ImageItem> list = new ArrayList<ImageItem>(); 	
 	private TextCallback textCallback = null; 
+
+	public static int getSelectedCount(ImageGridAdapter adapter) {
+		return adapter.selectedCount;
+	}
+
+	public static int getAndIncrementSelectedCount(ImageGridAdapter adapter) {
+		return adapter.selectedCount++;
+	}
+
+	public static int getAndDecrementSelectedCount(ImageGridAdapter adapter) {
+		return adapter.selectedCount--;
+	}
+
+	public static int getPicCount(ImageGridAdapter adapter) {
+		return adapter.picCount;
+	}
+
+	public static int getTotalCount(ImageGridAdapter adapter) {
+		return adapter.totalCount;
+	}
+
+	public static Handler getHandler(ImageGridAdapter adapter) {
+		return adapter.handler;
+	}
+
+	public static TextCallback getTextCallback(ImageGridAdapter adapter) {
+		return adapter.textCallback;
+	}
 	
 	
 	public ImageGridAdapter(Activity activity, List<ImageItem> items,

@@ -44,13 +44,14 @@ public class AppsItem {
 	public String bb;
 	public String fl;
 	public String rjxj;
+	// transient: not in the server's JSON (Gson cannot read a File's fields under Java 17)
 	/**
 	 * Bitmap and File are not Serializable, so this class cannot be made Serializable unchanged.
 	 */
-	public Bitmap iconBitmap;
+	public transient Bitmap iconBitmap;
 	public int progress;
 	public int t_install;
-	public File downLoadApk;
+	public transient File downLoadApk;
 	public String type;
 
 }

@@ -108,7 +108,7 @@ public class CircleFragment extends SuperFragment implements PlatformActionListe
     private boolean isSkipRefresh = false;
     private SwipeRefreshLayout refreshLayout;
     private int pageNumber = 1;
-    private boolean isListEnd = false;
+    public boolean isListEnd = false;
     private int totalPages = 0;
     private int itemWidth = 100, smallImageWidth = 100;
     private boolean isChangeable = false;
@@ -572,4 +572,63 @@ public class CircleFragment extends SuperFragment implements PlatformActionListe
         EventBus.getDefault().unregister(this);
     }
 
+    // Accessors for the pieces in unnamed/.
+    public static DisplayImageOptions getRoundedImageOptions(CircleFragment f) { return f.roundedImageOptions; }
+    public static DisplayImageOptions getDefaultImageOptions(CircleFragment f) { return f.defaultImageOptions; }
+    public static DisplayImageOptions getPlainImageOptions(CircleFragment f) { return f.plainImageOptions; }
+    public static int getSmallImageWidth(CircleFragment f) { return f.smallImageWidth; }
+    public static int getItemWidth(CircleFragment f) { return f.itemWidth; }
+    public static boolean isSkipRefresh(CircleFragment f) { return f.isSkipRefresh; }
+    public static void setSkipRefresh(CircleFragment f, boolean v) { f.isSkipRefresh = v; }
+    public static int getGroupId(CircleFragment f) { return f.groupId; }
+    public static String getCourseId(CircleFragment f) { return f.courseId; }
+    public static Handler getRefreshHandler(CircleFragment f) { return f.refreshHandler; }
+    public static Handler getBonusHandler(CircleFragment f) { return f.bonusHandler; }
+    public static Handler getInviteFriendHandler(CircleFragment f) { return f.inviteFriendHandler; }
+    public static Handler getTopicListHandler(CircleFragment f) { return f.topicListHandler; }
+    public static Handler getAutoScrollHandler(CircleFragment f) { return f.autoScrollHandler; }
+    public static int getLastAdPosition(CircleFragment f) { return f.lastAdPosition; }
+    public static void setLastAdPosition(CircleFragment f, int v) { f.lastAdPosition = v; }
+    public static TextView getEmptyText(CircleFragment f) { return f.emptyText; }
+    public static void setEmptyText(CircleFragment f, TextView v) { f.emptyText = v; }
+    public static List<TopicListItem> getAllTopics(CircleFragment f) { return f.allTopics; }
+    public static boolean isLoading(CircleFragment f) { return f.isLoading; }
+    public static void setLoading(CircleFragment f, boolean v) { f.isLoading = v; }
+    public static ListView getTopicListView(CircleFragment f) { return f.topicListView; }
+    public static TopicListAdapter4 getTopicAdapter(CircleFragment f) { return f.topicAdapter; }
+    public static SwipeRefreshLayout getRefreshLayout(CircleFragment f) { return f.refreshLayout; }
+    public static boolean isListEnd(CircleFragment f) { return f.isListEnd; }
+    public static void setListEnd(CircleFragment f, boolean v) { f.isListEnd = v; }
+    public static void setTotalPages(CircleFragment f, int v) { f.totalPages = v; }
+    public static int getPageNumber(CircleFragment f) { return f.pageNumber; }
+    public static void setPageNumber(CircleFragment f, int v) { f.pageNumber = v; }
+    public static RelativeLayout getGuideLayout1(CircleFragment f) { return f.guideLayout1; }
+    public static RelativeLayout getGuideLayout2(CircleFragment f) { return f.guideLayout2; }
+    public static RelativeLayout getGuideLayout3(CircleFragment f) { return f.guideLayout3; }
+    public static MyBonusDialog getBonusDialog(CircleFragment f) { return f.bonusDialog; }
+    public static MyLevelUpDialog getLevelUpDialog(CircleFragment f) { return f.levelUpDialog; }
+    public static void setLevelUpDialog(CircleFragment f, MyLevelUpDialog v) { f.levelUpDialog = v; }
+    public static boolean isTouching(CircleFragment f) { return f.isTouching; }
+    public static void setPendingAutoScroll(CircleFragment f, boolean v) { f.pendingAutoScroll = v; }
+    public static int getCurrentAdIndex(CircleFragment f) { return f.currentAdIndex; }
+    public static void setCurrentAdIndex(CircleFragment f, int v) { f.currentAdIndex = v; }
+    public static List<AdItem> getAdItems(CircleFragment f) { return f.adItems; }
+    public static void setAdItems(CircleFragment f, List<AdItem> v) { f.adItems = v; }
+    public static ViewPager getAdPager(CircleFragment f) { return f.adPager_; }
+    public static RelativeLayout getAdContainer(CircleFragment f) { return f.adContainer; }
+    public static List<ImageView> getBannerViews(CircleFragment f) { return f.bannerViews; }
+    public static TopicListResp getLastResponse(CircleFragment f) { return f.lastResponse; }
+    public static void setLastResponse(CircleFragment f, TopicListResp v) { f.lastResponse = v; }
+    public static RelativeLayout getEmptyLayout(CircleFragment f) { return f.emptyLayout; }
+    public static RelativeLayout getErrorLayout(CircleFragment f) { return f.errorLayout; }
+    public static TextView getPublishText(CircleFragment f) { return f.publishText; }
+    public static ImageView getMenuButton(CircleFragment f) { return f.menuButton; }
+    public static void setAnimating(boolean v) { animating = v; }
+    public static void setupBannersFor(CircleFragment f) { f.setupBanners(); }
+    public static void updateIndicatorFor(CircleFragment f, int position) { f.updateIndicator(position); }
+    public static void pauseAutoScrollFor(CircleFragment f) { f.pauseAutoScroll(); }
+    public static void resumeAutoScrollFor(CircleFragment f) { f.resumeAutoScroll(); }
+    public static void showInviteDialogFor(CircleFragment f) { f.showInviteDialog(); }
+    public static void showBonusDialogFor(CircleFragment f, String name, String money, String title, String level) { f.showBonusDialog(name, money, title, level); }
+    public static void applyTopicListFor(CircleFragment f, TopicListResp resp) { f.applyTopicList(resp); }
 }

@@ -55,7 +55,7 @@ import unnamed.FindRefreshListener;
 import unnamed.NearJobClickListener;
 import unnamed.OpenNearWorkListListener;
 import unnamed.DismissDialogListener2;
-import unnamed.BonusDismissListener;
+import unnamed.LevelUpOnDismissListener;
 import unnamed.FollowResultHandler;
 import unnamed.FindResultHandler;
 import unnamed.BannerScrollHandler;
@@ -657,7 +657,42 @@ public class FoundFragment extends SuperFragment {
 				new DismissDialogListener2(this));
 		bonusDialog.show();
 		bonusDialog.setCanceledOnTouchOutside(true);
-		bonusDialog.setOnDismissListener(new BonusDismissListener(this, result));
+		bonusDialog.setOnDismissListener(new LevelUpOnDismissListener(this, result));
 	}
 
+	// Accessors for the pieces in unnamed/.
+	public static List<AdimageListItem> getAdList(FoundFragment f) { return f.adList; }
+	public static List<ImageView> getBannerImageViews(FoundFragment f) { return f.bannerImageViews; }
+	public static ViewPager getBannerPager(FoundFragment f) { return f.bannerPager; }
+	public static int getBannerPageIndex(FoundFragment f) { return f.bannerPageIndex; }
+	public static void setBannerPageIndex(FoundFragment f, int v) { f.bannerPageIndex = v; }
+	public static int getBannerIndex(FoundFragment f) { return f.bannerIndex; }
+	public static void setBannerIndex(FoundFragment f, int v) { f.bannerIndex = v; }
+	public static boolean isBannerLocked(FoundFragment f) { return f.bannerLocked; }
+	public static void lockBannerFor(FoundFragment f) { f.lockBanner(); }
+	public static void unlockBannerFor(FoundFragment f) { f.unlockBanner(); }
+	public static void setPendingAutoPlay(FoundFragment f, boolean v) { f.pendingAutoPlay = v; }
+	public static void updateDotsFor(FoundFragment f, int position) { f.updateDots(position); }
+	public static Handler getBannerHandler(FoundFragment f) { return f.bannerHandler; }
+	public static Handler getFindHandler(FoundFragment f) { return f.findHandler; }
+	public static Handler getDialogHandler(FoundFragment f) { return f.dialogHandler; }
+	public static FindResp getFindResp(FoundFragment f) { return f.findResp; }
+	public static void setFindResp(FoundFragment f, FindResp v) { f.findResp = v; }
+	public static void renderFind(FoundFragment f, FindResp v) { f.renderFindResp(v); }
+	public static void setJobListItems(FoundFragment f, List<JobListItem> v) { f.renderNearJobs(v); }
+	public static View getLoadingView(FoundFragment f) { return f.loadingView; }
+	public static SwipeRefreshLayout getRefreshLayout(FoundFragment f) { return f.refreshLayout; }
+	public static ImageView getFindIcon(FoundFragment f) { return f.findIcon; }
+	public static int getAdapterMode(FoundFragment f) { return f.adapterMode; }
+	public static void setAdapterMode(FoundFragment f, int v) { f.adapterMode = v; }
+	public static List<CircleGroupItem> getHotCircles(FoundFragment f) { return f.hotCircles; }
+	public static CircleListAdapter getHotCircleAdapter(FoundFragment f) { return f.hotCircleAdapter; }
+	public static void joinCircleGroup(FoundFragment f, String groupId) { f.joinCircle(groupId); }
+	public static MyBonusDialog getBonusDialog(FoundFragment f) { return f.bonusDialog; }
+	public static void showBonusDialog(FoundFragment f, String title, String content, String confirm, String result) { f.showBonus(title, content, confirm, result); }
+	public static MyLevelUpDialog getLevelUpDialog(FoundFragment f) { return f.levelUpDialog; }
+	public static void setLevelUpDialog(FoundFragment f, MyLevelUpDialog v) { f.levelUpDialog = v; }
+	public static DisplayImageOptions getPlainImageOptions(FoundFragment f) { return f.plainImageOptions; }
+	public static DisplayImageOptions getRoundImageOptions(FoundFragment f) { return f.roundImageOptions; }
+	public static int getScreenWidth(FoundFragment f) { return f.screenWidth; }
 }

@@ -598,4 +598,65 @@ public class CircleFragmentViewItem implements PlatformActionListener {
 
 	}
 
+	// Accessors for the pieces in unnamed/.
+	public static Context getContext(CircleFragmentViewItem v) { return v.context; }
+	public static Context getHostContext(CircleFragmentViewItem v) { return v.context; }
+	public static Context getContentContext(CircleFragmentViewItem v) { return v.context; }
+	public static Activity getActivity(CircleFragmentViewItem v) { return v.activity; }
+	public static ImageLoader getImageLoader(CircleFragmentViewItem v) { return v.imageLoader; }
+	public static DisplayImageOptions getPhotoOptions(CircleFragmentViewItem v) { return v.imageOptions; }
+	public static DisplayImageOptions getSinglePhotoOptions(CircleFragmentViewItem v) { return v.roundedOptions; }
+	public static DisplayImageOptions getLogoOptions(CircleFragmentViewItem v) { return v.avatarOptions; }
+	public static int getPhotoSize(CircleFragmentViewItem v) { return v.iconWidth; }
+	public static int getBannerWidth(CircleFragmentViewItem v) { return v.bannerWidth; }
+	public static String getListType(CircleFragmentViewItem v) { return v.selectType; }
+	public static String getSelectType(CircleFragmentViewItem v) { return v.selectType; }
+	public static String getCourseId(CircleFragmentViewItem v) { return v.courseId; }
+	public static String formatGroupText(CircleFragmentViewItem v, String name, String action) { return v.buildFontHtmlText(name, action); }
+	public static boolean isLoadMoreEnabled(CircleFragmentViewItem v) { return v.loadingMore; }
+	public static void setLoadMoreEnabled(CircleFragmentViewItem v, boolean b) { v.loadingMore = b; }
+	public static boolean isLoadingMore(CircleFragmentViewItem v) { return v.loadingMore; }
+	public static void setLoadingMore(CircleFragmentViewItem v, boolean b) { v.loadingMore = b; }
+	public static boolean isIconClicked(CircleFragmentViewItem v) { return v.iconClicked; }
+	public static void setIconClicked(CircleFragmentViewItem v, boolean b) { v.iconClicked = b; }
+	public static void setTotalPages(CircleFragmentViewItem v, int n) { v.totalPages = n; }
+	public static int getPageId(CircleFragmentViewItem v) { return v.pageId; }
+	public static void setPageId(CircleFragmentViewItem v, int n) { v.pageId = n; }
+	public static int getCurrentIndex(CircleFragmentViewItem v) { return v.currentPosition; }
+	public static void setCurrentIndex(CircleFragmentViewItem v, int n) { v.currentPosition = n; }
+	public static void setCurrentPosition(CircleFragmentViewItem v, int n) { v.currentPosition = n; }
+	public static List<AdItem> getAdItems(CircleFragmentViewItem v) { return v.adItems; }
+	public static void setAdItems(CircleFragmentViewItem v, List<AdItem> l) { v.adItems = l; }
+	public static List<ImageView> getAdViews(CircleFragmentViewItem v) { return v.adViews; }
+	public static int getCurrentAdIndex(CircleFragmentViewItem v) { return v.currentAdIndex; }
+	public static void setCurrentAdIndex(CircleFragmentViewItem v, int n) { v.currentAdIndex = n; }
+	public static boolean isAdPaused(CircleFragmentViewItem v) { return v.adPaused; }
+	public static void setRestartPending(CircleFragmentViewItem v, boolean b) { v.restartPending = b; }
+	public static void pauseAdsFor(CircleFragmentViewItem v) { v.pauseAds(); }
+	public static void resumeAdsFor(CircleFragmentViewItem v) { v.resumeAds(); }
+	public static void refreshIndicatorAt(CircleFragmentViewItem v, int index) { v.refreshIndicator(index); }
+	public static void setupBannerFor(CircleFragmentViewItem v) { v.setupBanner(); }
+	public static ViewPager getViewPager(CircleFragmentViewItem v) { return v.viewPager; }
+	public static RelativeLayout getHeaderLayout(CircleFragmentViewItem v) { return v.headerContainer; }
+	public static Handler getScrollHandler(CircleFragmentViewItem v) { return v.scrollHandler; }
+	public static Handler getRequestHandler(CircleFragmentViewItem v) { return v.requestHandler; }
+	public static Handler getShareHandler(CircleFragmentViewItem v) { return v.shareHandler; }
+	public static Handler getLevelHandler(CircleFragmentViewItem v) { return v.levelHandler; }
+	public static LinkedHashMap<String, String> getExtraParams(CircleFragmentViewItem v) { return v.extraParams; }
+	public static TextView getTitleView(CircleFragmentViewItem v) { return v.promptText; }
+	public static void setTitleView(CircleFragmentViewItem v, TextView t) { v.promptText = t; }
+	public static List<TopicListItem> getTopicItems(CircleFragmentViewItem v) { return v.topicItems; }
+	public static TopicListResp getTopicListResp(CircleFragmentViewItem v) { return v.topicListResp; }
+	public static void setTopicListResp(CircleFragmentViewItem v, TopicListResp r) { v.topicListResp = r; }
+	public static void appendTopicsFrom(CircleFragmentViewItem v, TopicListResp r) { v.appendTopics(r); }
+	public static CircleItemHolder getAdapter(CircleFragmentViewItem v) { return v.adapter; }
+	public static SwipeRefreshLayout getRefreshLayout(CircleFragmentViewItem v) { return v.refreshLayout; }
+	public static ListView getListView(CircleFragmentViewItem v) { return v.listView; }
+	public static RelativeLayout getEmptyLayout(CircleFragmentViewItem v) { return v.emptyLayout; }
+	public static RelativeLayout getContentLayout(CircleFragmentViewItem v) { return v.contentLayout; }
+	public static ACache getCache(CircleFragmentViewItem v) { return v.cache; }
+	public static MyBonusDialog getBonusDialog(CircleFragmentViewItem v) { return v.bonusDialog; }
+	public static MyLevelUpDialog getLevelUpDialog(CircleFragmentViewItem v) { return v.levelUpDialog; }
+	public static void setLevelUpDialog(CircleFragmentViewItem v, MyLevelUpDialog d) { v.levelUpDialog = d; }
+	public static void showBonusDialogWith(CircleFragmentViewItem v, String title, String message, String button, String level) { v.showBonusDialogWith(title, message, button, level); }
 }

@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 
 import unnamed.RankSignInHandler;
 import unnamed.RankSignInAdapter;
+import unnamed.RankSignInHeaderClickListener;
 
 /**
  * One page of the sign-in ranking list. It has the same layout and paging as RankRichViewItem but
@@ -66,11 +67,11 @@ public class RankSignInViewItem {
 		return item.page;
 	}
 
-	public static String colorText(RankSignInViewItem item, String prefix, String value, String suffix) {
+	public static String formatHighlight(RankSignInViewItem item, String prefix, String value, String suffix) {
 		return item.buildColoredText(prefix, value, suffix);
 	}
 
-	public static void deliverResponse(RankSignInViewItem item, ComFriendListResp resp) {
+	public static void handleResponse(RankSignInViewItem item, ComFriendListResp resp) {
 		item.handleResponse(resp);
 	}
 
@@ -122,7 +123,7 @@ public class RankSignInViewItem {
 		return item.inflater;
 	}
 
-	public static void loadNextPage(RankSignInViewItem item) {
+	public static void reload(RankSignInViewItem item) {
 		item.requestData();
 	}
 
@@ -168,6 +169,8 @@ public class RankSignInViewItem {
 	    // The header is added before any adapter is set, since ListView used to reject
 	    // addHeaderView after setAdapter.
 	    listView.addHeaderView(headerView);
+	    // the viewer's own row opens the sign-in calendar
+	    headerView.setOnClickListener(new RankSignInHeaderClickListener(this));
 		nameText=(TextView) headerView.findViewById(R.id.rank_name_tv);
 		scoreText=(TextView) headerView.findViewById(R.id.gold_score_tv);
 		rankText=(TextView) headerView.findViewById(R.id.gold_rank_tv);

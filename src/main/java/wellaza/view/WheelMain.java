@@ -26,7 +26,7 @@ public class WheelMain {
 	private int initialYear;
 	private int initialMonth;
 
-	private WheelMain$UpdateDateEvent dateListener;
+	private UpdateDateEvent dateListener;
 
 	/**
 	 * Year wheel item 0 is this year; getTime and getAge add it back to the wheel index, so
@@ -48,11 +48,11 @@ public class WheelMain {
 		return wm.dayWheel;
 	}
 
-	public static WheelMain$UpdateDateEvent getDateListener(WheelMain wm) {
+	public static UpdateDateEvent getDateListener(WheelMain wm) {
 		return wm.dateListener;
 	}
 
-	public WheelMain(View view, WheelMain$UpdateDateEvent listener, Context context) {
+	public WheelMain(View view, UpdateDateEvent listener, Context context) {
 		this.dateListener = listener;
 		this.view = view;
 		this.context = context;
@@ -158,5 +158,12 @@ public class WheelMain {
 		sb.append(age);
 		return sb.toString();
 		
+	}
+
+	/**
+	 * Callback handed to WheelMain's constructor and exposed through getDateListener.
+	 */
+	public static interface UpdateDateEvent {
+		abstract void eventType();
 	}
 }

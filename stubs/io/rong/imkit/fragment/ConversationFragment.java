@@ -1,6 +1,8 @@
-// Stand-in for the Rong IM library (io.rong.imkit.fragment): one conversation's messages, an input and a send button.
+// Stand-in for the Rong IM library (io.rong.imkit.fragment): one conversation's messages, an input, a send button and a picture button.
 package io.rong.imkit.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.database.DataSetObserver;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,6 +18,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Locale;
 
 import io.rong.imkit.RongContext;
@@ -23,10 +30,12 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 public class ConversationFragment extends Fragment {
 	private static final int SHOWN_MESSAGES = 100;
+	private static final int PICK_PICTURE = 1;
 
 	private Conversation.ConversationType type;
 	private String targetId;
@@ -68,6 +77,15 @@ public class ConversationFragment extends Fragment {
 			}
 		});
 		bar.addView(send);
+		Button picture = new Button(getActivity());
+		picture.setText("图片");
+		picture.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_PICTURE);
+			}
+		});
+		bar.addView(picture);
 		root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 		RongIMClient.getInstance().registerObserver(observer);
@@ -80,6 +98,53 @@ public class ConversationFragment extends Fragment {
 		RongIMClient.getInstance().unregisterObserver(observer);
 		adapter = null;
 		super.onDestroyView();
+	}
+
+	/** A picked picture is copied into a local file and sent as an image message. */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode != PICK_PICTURE || resultCode != Activity.RESULT_OK || data == null || data.getData() == null || type == null) {
+			return;
+		}
+		File file = new File(getActivity().getCacheDir(), "image_" + System.currentTimeMillis() + ".jpg");
+		try {
+			InputStream in = getActivity().getContentResolver().openInputStream(data.getData());
+			OutputStream out = new FileOutputStream(file);
+			byte[] buffer = new byte[8192];
+			for (int n; (n = in.read(buffer)) > 0; ) {
+				out.write(buffer, 0, n);
+			}
+			in.close();
+			out.close();
+		} catch (IOException e) {
+			Toast.makeText(getActivity(), "图片读取失败", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		ImageMessage content = ImageMessage.obtain(Uri.fromFile(file));
+		RongContext context = RongContext.getInstance();
+		if (context.isMessageAttachedUserInfo()) {
+			content.setUserInfo(context.getCurrentUserInfo());
+		}
+		RongIMClient.getInstance().sendImageMessage(Message.obtain(targetId, type, content), null, null, new RongIMClient.SendImageMessageCallback() {
+			@Override
+			public void onAttached(Message message) {
+			}
+
+			@Override
+			public void onProgress(Message message, int progress) {
+			}
+
+			@Override
+			public void onSuccess(Message message) {
+			}
+
+			@Override
+			public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), "发送失败: " + errorCode, Toast.LENGTH_SHORT).show();
+				}
+			}
+		});
 	}
 
 	private void send() {

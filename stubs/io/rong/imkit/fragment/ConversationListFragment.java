@@ -23,6 +23,7 @@ import io.rong.imlib.model.Conversation;
 public class ConversationListFragment extends Fragment {
 	private Uri uri;
 	private ConversationListAdapter adapter;
+	private ListView listView;
 	private final DataSetObserver observer = new DataSetObserver() {
 		@Override
 		public void onChanged() {
@@ -39,18 +40,22 @@ public class ConversationListFragment extends Fragment {
 		refresh();
 	}
 
+	/** The adapter that draws the rows; an app sets its own before the list is shown. */
+	public void setAdapter(ConversationListAdapter adapter) {
+		this.adapter = adapter;
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ListView listView = new ListView(getActivity());
-		adapter = new ConversationListAdapter(getActivity());
+		listView = new ListView(getActivity());
+		if (adapter == null) {
+			adapter = new ConversationListAdapter(getActivity());
+		}
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				UIConversation item = adapter.getItem(position);
-				if (RongIM.getInstance() != null) {
-					RongIM.getInstance().startConversation(getActivity(), item.getConversationType(), item.getConversationTargetId(), item.getUIConversationTitle());
-				}
+				onConversationClick(position, adapter.getItem(position));
 			}
 		});
 		RongIMClient.getInstance().registerObserver(observer);
@@ -61,12 +66,24 @@ public class ConversationListFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		RongIMClient.getInstance().unregisterObserver(observer);
-		adapter = null;
+		listView = null;
 		super.onDestroyView();
 	}
 
-	private void refresh() {
-		if (adapter == null) {
+	/** Opens the tapped conversation. */
+	protected void onConversationClick(int position, UIConversation item) {
+		if (RongIM.getInstance() != null) {
+			RongIM.getInstance().startConversation(getActivity(), item.getConversationType(), item.getConversationTargetId(), item.getUIConversationTitle());
+		}
+	}
+
+	/** The rows about to be shown, newest conversation first; an app may add rows of its own. */
+	protected void onRowsLoaded(List<UIConversation> rows) {
+	}
+
+	/** Reloads the rows from the client. */
+	public void refresh() {
+		if (listView == null) {
 			return;
 		}
 		List<UIConversation> rows = new ArrayList<>();
@@ -75,6 +92,7 @@ public class ConversationListFragment extends Fragment {
 				rows.add(UIConversation.obtain(conversation));
 			}
 		}
+		onRowsLoaded(rows);
 		adapter.setConversations(rows);
 	}
 }

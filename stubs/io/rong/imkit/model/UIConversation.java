@@ -32,8 +32,23 @@ public class UIConversation {
 		time = conversation.getSentTime();
 	}
 
+	private UIConversation(String targetId, String title) {
+		conversationType = Conversation.ConversationType.SYSTEM;
+		this.targetId = targetId;
+		this.title = title;
+		iconUrl = null;
+		unreadMessageCount = 0;
+		content = "";
+		time = 0;
+	}
+
 	public static UIConversation obtain(Conversation conversation) {
 		return new UIConversation(conversation);
+	}
+
+	/** A row of the app's own that is no conversation of the client (a SYSTEM row with this title). */
+	public static UIConversation obtain(String targetId, String title) {
+		return new UIConversation(targetId, title);
 	}
 
 	public Conversation.ConversationType getConversationType() {

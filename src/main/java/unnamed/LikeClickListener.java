@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import wellaza.CircleActivity;
+import wellaza.bean.BaseBean;
+import wellaza.bean.TopicListItem;
+import wellaza.controller.CommonController;
+
+/**
+ * Likes or unlikes a topic in a circle's feed; CircleLikeHandler applies the answer to the row at
+ * the stored position and its count view.
+ */
+class LikeClickListener implements View.OnClickListener {
+	final TopicListAdapter adapter;
+	final int position;
+	final TextView countView;
+	final TopicListItem item;
+
+	LikeClickListener(TopicListAdapter adapter, int position, TextView countView, TopicListItem item) {
+		this.adapter = adapter;
+		this.position = position;
+		this.countView = countView;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View v) {
+		CircleActivity.setScrollPosition(adapter.activity, position);
+		CircleActivity.setTipView(adapter.activity, countView);
+		adapter.activity.map.put("topic_id", item.topic_id);
+		// Status 2 takes back a like the user gave (good_for_me 1); otherwise 1 likes.
+		adapter.activity.map.put("status", item.good_for_me == 1 ? "2" : "1");
+		// Disabled until the handler answers, which blocks double taps.
+		countView.setEnabled(false);
+		CommonController.getInstance().postNoProgressDialog("http://www.app.example/Circle/setCircleGoodStatus", adapter.activity.map,
+				adapter.activity, CircleActivity.getErrorHandler(adapter.activity), BaseBean.class);
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/** The view count of a topic in a circle's feed: taps do nothing. */
+class ViewCountClickListener implements View.OnClickListener {
+	final TopicListAdapter adapter;
+
+	ViewCountClickListener(TopicListAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View view) {
+	}
+}

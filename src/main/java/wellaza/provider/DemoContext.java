@@ -1,0 +1,50 @@
+package wellaza.provider;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.rong.imlib.model.UserInfo;
+
+/**
+ * The chat users the app knows (id, name, portrait) with a status flag each ("1": a friend the
+ * user may talk to); kept for the app's run.
+ */
+public class DemoContext {
+
+	private static DemoContext instance;
+
+	private final Map<String, UserInfo> userInfos = new HashMap<String, UserInfo>();
+	private final Map<String, String> status = new HashMap<String, String>();
+
+	public static void init(Context context) {
+		if (instance == null) {
+			instance = new DemoContext();
+		}
+	}
+
+	/** Null until init. */
+	public static DemoContext getInstance() {
+		return instance;
+	}
+
+	public synchronized boolean hasUserId(String userId) {
+		return userInfos.containsKey(userId);
+	}
+
+	public synchronized UserInfo getUserInfoById(String userId) {
+		return userInfos.get(userId);
+	}
+
+	public synchronized void insertOrReplaceUserInfo(UserInfo userInfo, String flag) {
+		userInfos.put(userInfo.getUserId(), userInfo);
+		status.put(userInfo.getUserId(), flag);
+	}
+
+	public synchronized void updateUserInfos(String userId, String flag) {
+		if (userInfos.containsKey(userId)) {
+			status.put(userId, flag);
+		}
+	}
+}

@@ -1,0 +1,88 @@
+package wellaza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+import java.util.LinkedHashMap;
+
+import wellaza.bean.MyInfoResp;
+import wellaza.controller.CommonController;
+import wellaza.fragment.FoundFragment;
+import wellaza.fragment.MyCenterFragment;
+import wellaza.fragment.MyConversationFragment;
+import wellaza.util.XiaoMeiApi;
+
+public class StartJobsTest extends AppTest {
+
+	/** What the caller's handler got, and whether it got anything. */
+	private Object result;
+	private boolean answered;
+
+	private final Handler caller = new Handler(Looper.getMainLooper()) {
+		@Override
+		public void handleMessage(Message msg) {
+			result = msg.obj;
+			answered = true;
+		}
+	};
+
+	@Test
+	public void signedInUserStartsOnTheMainScreenAndOpensItsFourTabs() {
+		StartApp.signIn("2");
+		final MainActivity main = (MainActivity) StartApp.follow(StartApp.launch());
+		// the circle tab first, with the newest topic from the server
+		waitFor(() -> String.join("|", StartApp.texts(main)).contains("分享一个排班小技巧"));
+		main.findViewById(R.id.main_tab_message).performClick();
+		waitFor(() -> MainActivity.getCurrentFragment(main) instanceof MyConversationFragment
+				&& MainActivity.getCurrentFragment(main).isVisible());
+		main.findViewById(R.id.main_tab_found).performClick();
+		waitFor(() -> MainActivity.getCurrentFragment(main) instanceof FoundFragment
+				&& String.join("|", StartApp.texts(main)).contains("店长俱乐部"));
+		main.findViewById(R.id.main_tab_my).performClick();
+		waitFor(() -> MainActivity.getCurrentFragment(main) instanceof MyCenterFragment
+				&& StartApp.texts(main).contains("李娜"));
+		assertTrue(StartApp.texts(main).contains("粉丝 1"));
+	}
+
+	@Test
+	public void newUserIsSentToTheLoginScreen() {
+		Intent next = StartApp.nextIntent(StartApp.launch());
+		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void requestThroughTheControllerBringsTheParsedBeanToTheCallersHandler() {
+		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
+		params.put("user_id", "3");
+		CommonController.getInstance().post(XiaoMeiApi.GETMYINFO, params, RuntimeEnvironment.getApplication(), caller, MyInfoResp.class);
+		waitFor(() -> answered);
+		assertEquals("王强", ((MyInfoResp) result).list.true_name);
+	}
+
+	@Test
+	public void failedRequestGoesToTheNetworkErrorPathWithNoResult() throws Exception {
+		String port = System.getProperty("http.proxyPort");
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		try {
+			CommonController.getInstance().post(XiaoMeiApi.GETMYINFO, new LinkedHashMap<String, String>(),
+					RuntimeEnvironment.getApplication(), caller, MyInfoResp.class);
+			waitFor(() -> "网络异常,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		assertTrue(!answered && result == null);
+	}
+}
