@@ -456,7 +456,7 @@ public class StoreActivity extends BaseActivity {
 		activity.joinCircleGroup(id);
 	}
 
-	public static List getJobListItems(StoreActivity activity) {
+	public static ArrayList<CircleGroupItem> getJobListItems(StoreActivity activity) {
 		return activity.circleGroups;
 	}
 
