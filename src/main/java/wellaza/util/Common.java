@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -15,10 +16,11 @@ import android.widget.TextView;
 
 import com.brivazo.tt.BuildConfig;
 import com.litesuits.http.request.StringRequest;
-import com.umeng.analytics.MobclickAgent;
 
 import wellaza.CheckCodeLoginActivity;
+import wellaza.bean.StatisticsActionBean;
 import wellaza.controller.LiteHttpInstance;
+import wellaza.controller.LiteOrmInstance;
 import wellaza.dao.CommonDao;
 
 import java.io.File;
@@ -262,7 +264,15 @@ public class Common {
 
 	/** Counts a user action (type, e.g. "button", on screen nameClass) as an analytics event. */
 	public static void statisticsAction(Context context, String type, String nameClass) {
-		MobclickAgent.onEvent(context, nameClass + "_" + type);
+		StatisticsActionBean action = new StatisticsActionBean();
+		action.user_id = SharedPreferenceUtil.getInfoString(context, "userId");
+		action.lat = SharedPreferenceUtil.getInfoString(context, "curLat");
+		action.lng = SharedPreferenceUtil.getInfoString(context, "curLng");
+		action.openUDID = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+		action.name_class = nameClass;
+		action.type = type;
+		action.add_time = String.valueOf(System.currentTimeMillis() / 1000);
+		LiteOrmInstance.getInstance(context).save(action);
 	}
 
 	/** Forgets the signed-in user and opens the login screen. */
