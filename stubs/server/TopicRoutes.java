@@ -140,7 +140,7 @@ final class TopicRoutes {
 			if (t == null || !s(t, "user_id").equals(s(me, "id"))) {
 				return fail(0, "只能删除自己的帖子");
 			}
-			t.put("is_delete", "1");
+			remove("topic", "id", s(t, "id"));
 			return ok("message", "删除成功");
 		}));
 		// Multipart: the pictures arrive as parts named 0, 1, 2 ... (their URLs after upload).
@@ -172,7 +172,6 @@ final class TopicRoutes {
 		// UserV1/getUserTopicList: user_id is whose topics; from_user_id the viewer. None: success 2.
 		route("UserV1/getUserTopicList", p -> {
 			List<Map<String, Object>> ts = where("topic", "user_id", s(p, "user_id"));
-			ts.removeIf(t -> "1".equals(s(t, "is_delete")));
 			Collections.reverse(ts);
 			List<Object> items = new ArrayList<Object>();
 			for (Map<String, Object> t : page(ts, p)) {
@@ -224,10 +223,9 @@ final class TopicRoutes {
 		}));
 	}
 
-	/** The topic named by p's topic_id, unless deleted. */
+	/** The topic named by p's topic_id, or null. */
 	private static Map<String, Object> topic(Map<String, String> p) {
-		Map<String, Object> t = get("topic", s(p, "topic_id"));
-		return t == null || "1".equals(s(t, "is_delete")) ? null : t;
+		return get("topic", s(p, "topic_id"));
 	}
 
 	/** A circle notice for user to (not for oneself). */

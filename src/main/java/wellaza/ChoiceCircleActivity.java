@@ -132,11 +132,7 @@ public class ChoiceCircleActivity extends BaseActivity {
 		return activity.listView;
 	}
 
-	public static void onGroupListLoaded(ChoiceCircleActivity activity,CircleGroupListResp resp) {
-		activity.showGroupList(resp);
-	}
-
-	public static void applyGroupList(ChoiceCircleActivity activity, CircleGroupListResp resp) {
+	public static void applyGroupList(ChoiceCircleActivity activity,CircleGroupListResp resp) {
 		activity.showGroupList(resp);
 	}
 

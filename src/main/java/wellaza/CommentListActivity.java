@@ -48,14 +48,6 @@ public class CommentListActivity extends BaseActivity {
 	// Handler控制中控
 	private Handler handler = new CommentListHandler(this);
 
-	public static void accessLoadComments(CommentListActivity activity) {
-		activity.loadComments();
-	}
-
-	public static void accessUpdateComments(CommentListActivity activity, CommentFriendListResp result) {
-		activity.updateComments(result);
-	}
-
 	public static void requestComments(CommentListActivity activity) {
 		activity.loadComments();
 	}

@@ -173,11 +173,11 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.levelUpDialog;
 	}
 
-	public static void exitDetailFor(TopicNewDetailActivity activity) {
+	public static void prepareExit(TopicNewDetailActivity activity) {
 		activity.exitDetail();
 	}
 
-	public static void showMoreDialogFor(TopicNewDetailActivity activity) {
+	public static void handleLoggedInClick(TopicNewDetailActivity activity) {
 		activity.showMoreDialog();
 	}
 
@@ -197,7 +197,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.dataHandler;
 	}
 
-	public static Handler getRefreshHandler(TopicNewDetailActivity activity) {
+	public static Handler getPraiseHandler(TopicNewDetailActivity activity) {
 		return activity.refreshHandler;
 	}
 
@@ -205,7 +205,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.bonusHandler;
 	}
 
-	public static String getPublishType(TopicNewDetailActivity activity) {
+	public static String getRealNameFlag(TopicNewDetailActivity activity) {
 		return activity.publishType;
 	}
 
@@ -213,7 +213,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.isLiked;
 	}
 
-	public static FrameLayout getEmojiFragmentContainer(
+	public static FrameLayout getEmojiPanel(
 			TopicNewDetailActivity activity) {
 		return activity.emojiFragmentContainer;
 	}
@@ -238,7 +238,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.topicCategory;
 	}
 
-	public static Handler getLikeHandler(TopicNewDetailActivity activity) {
+	public static Handler getGoodHandler(TopicNewDetailActivity activity) {
 		return activity.likeHandler;
 	}
 
@@ -274,11 +274,11 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.reportDialog;
 	}
 
-	public static int setCurrentPage(TopicNewDetailActivity activity, int page) {
+	public static int setPage(TopicNewDetailActivity activity, int page) {
 		return activity.currentPage = page;
 	}
 
-	public static TextView getSubmitView(TopicNewDetailActivity activity) {
+	public static TextView getSendButton(TopicNewDetailActivity activity) {
 		return activity.submitView;
 	}
 
@@ -292,7 +292,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.topicDetailResp = resp;
 	}
 
-	public static TopicReviewResp setReviewResp(TopicNewDetailActivity activity,
+	public static TopicReviewResp setTopicReviewResp(TopicNewDetailActivity activity,
 			TopicReviewResp resp) {
 		return activity.reviewResp = resp;
 	}
@@ -306,19 +306,19 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.pendingText = text;
 	}
 
-	public static List setAllReviews(TopicNewDetailActivity activity, List reviews) {
+	public static List setReviewList(TopicNewDetailActivity activity, List reviews) {
 		return activity.allReviews = reviews;
 	}
 
-	public static void downloadAppFor(TopicNewDetailActivity activity, AppsItem item) {
+	public static void downloadApp(TopicNewDetailActivity activity, AppsItem item) {
 		activity.downloadApp(item);
 	}
 
-	public static void showShareDialogFor(TopicNewDetailActivity activity, ShareList shareList) {
+	public static void showShareDialog(TopicNewDetailActivity activity, ShareList shareList) {
 		activity.showShareDialog(shareList);
 	}
 
-	public static void bindTopicDetailFor(TopicNewDetailActivity activity,
+	public static void showTopicDetail(TopicNewDetailActivity activity,
 			TopicDetailData data) {
 		activity.bindTopicDetail(data);
 	}
@@ -348,11 +348,11 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.shareSource = source;
 	}
 
-	public static List getAllReviews(TopicNewDetailActivity activity) {
+	public static List getReviewList(TopicNewDetailActivity activity) {
 		return activity.allReviews;
 	}
 
-	public static List setPageReviews(TopicNewDetailActivity activity, List reviews) {
+	public static List setFeedbackList(TopicNewDetailActivity activity, List reviews) {
 		return activity.pageReviews = reviews;
 	}
 
@@ -360,7 +360,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		activity.installApp(item);
 	}
 
-	public static void bindReviewsFor(TopicNewDetailActivity activity, TopicReviewResp resp) {
+	public static void showReviews(TopicNewDetailActivity activity, TopicReviewResp resp) {
 		activity.bindReviews(resp);
 	}
 
@@ -372,7 +372,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.pendingAction = action;
 	}
 
-	public static List getPageReviews(TopicNewDetailActivity activity) {
+	public static List getFeedbackList(TopicNewDetailActivity activity) {
 		return activity.pageReviews;
 	}
 
@@ -412,11 +412,11 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.emojiKeyboard;
 	}
 
-	public static TextView getMoreButton(TopicNewDetailActivity activity) {
+	public static TextView getEmojiButton(TopicNewDetailActivity activity) {
 		return activity.moreButton;
 	}
 
-	public static TextView getReviewCountView(TopicNewDetailActivity activity) {
+	public static TextView getCommentCountView(TopicNewDetailActivity activity) {
 		return activity.reviewCountView;
 	}
 
@@ -424,7 +424,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.topicDetailResp;
 	}
 
-	public static TopicReviewResp getReviewResp(TopicNewDetailActivity activity) {
+	public static TopicReviewResp getTopicReviewResp(TopicNewDetailActivity activity) {
 		return activity.reviewResp;
 	}
 
@@ -480,7 +480,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		return activity.isFirstPage;
 	}
 
-	public static MyBonusDialog getBonusDialog(TopicNewDetailActivity activity) {
+	public static MyBonusDialog getDialog(TopicNewDetailActivity activity) {
 		return activity.bonusDialog;
 	}
 
@@ -1779,36 +1779,15 @@ public class TopicNewDetailActivity extends BaseActivity implements
 	public static boolean hasEmptyReviewItem(TopicNewDetailActivity a) { return a.noReviews; }
 	public static void setNoReviews(TopicNewDetailActivity a, boolean v) { a.noReviews = v; }
 	public static String getAuthorId(TopicNewDetailActivity a) { return a.topicUserId; }
-	public static String getRealNameFlag(TopicNewDetailActivity a) { return a.publishType; }
 	public static ListView getListView(TopicNewDetailActivity a) { return a.reviewListView; }
 	public static ReviewListAdapter2 getAdapter(TopicNewDetailActivity a) { return a.reviewAdapter; }
-	public static List getReviewList(TopicNewDetailActivity a) { return a.allReviews; }
-	public static void setReviewList(TopicNewDetailActivity a, List v) { a.allReviews = v; }
-	public static List getFeedbackList(TopicNewDetailActivity a) { return a.pageReviews; }
-	public static void setFeedbackList(TopicNewDetailActivity a, List v) { a.pageReviews = v; }
-	public static void setPage(TopicNewDetailActivity a, int v) { a.currentPage = v; }
-	public static TopicReviewResp getTopicReviewResp(TopicNewDetailActivity a) { return a.reviewResp; }
-	public static void setTopicReviewResp(TopicNewDetailActivity a, TopicReviewResp v) { a.reviewResp = v; }
-	public static void showReviews(TopicNewDetailActivity a, TopicReviewResp v) { a.bindReviews(v); }
-	public static void showTopicDetail(TopicNewDetailActivity a, TopicDetailData v) { a.bindTopicDetail(v); }
 	public static void loadReviews(TopicNewDetailActivity a) { a.loadReviews(); }
-	public static void showShareDialog(TopicNewDetailActivity a, ShareList v) { a.showShareDialog(v); }
-	public static void downloadApp(TopicNewDetailActivity a, AppsItem v) { a.downloadApp(v); }
-	public static void prepareExit(TopicNewDetailActivity a) { a.exitDetail(); }
-	public static void handleLoggedInClick(TopicNewDetailActivity a) { a.showMoreDialog(); }
 	public static String getCurrentTime(TopicNewDetailActivity a) { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()); }
-	public static TextView getSendButton(TopicNewDetailActivity a) { return a.submitView; }
-	public static TextView getCommentCountView(TopicNewDetailActivity a) { return a.reviewCountView; }
 	public static LinearLayout getBottomBar(TopicNewDetailActivity a) { return a.toolbarLayout; }
 	public static LinearLayout getBottomLayout(TopicNewDetailActivity a) { return a.toolbarLayout; }
 	public static RelativeLayout getInputLayout(TopicNewDetailActivity a) { return a.inputBar; }
-	public static TextView getEmojiButton(TopicNewDetailActivity a) { return a.moreButton; }
 	public static TextView getEmojiToggleButton(TopicNewDetailActivity a) { return a.moreButton; }
-	public static FrameLayout getEmojiPanel(TopicNewDetailActivity a) { return a.emojiFragmentContainer; }
 	public static RelativeLayout getPraiseButton(TopicNewDetailActivity a) { return a.shareButtonLayout; }
-	public static Handler getPraiseHandler(TopicNewDetailActivity a) { return a.refreshHandler; }
-	public static Handler getGoodHandler(TopicNewDetailActivity a) { return a.likeHandler; }
 	public static Handler getCommentHandler(TopicNewDetailActivity a) { return a.dataHandler; }
-	public static MyBonusDialog getDialog(TopicNewDetailActivity a) { return a.bonusDialog; }
 	public static MyRewardDialog getProgressDialog(TopicNewDetailActivity a) { return a.rewardDialog; }
 }

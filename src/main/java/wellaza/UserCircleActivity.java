@@ -106,7 +106,7 @@ public class UserCircleActivity extends BaseActivity implements
 	    at.levelUpDialog=dialog;
 	    return at.levelUpDialog;
 	}
-	public static String buildColoredText(UserCircleActivity at,String s1,String s2) {
+	public static String formatHtml(UserCircleActivity at,String s1,String s2) {
 		return at.buildColoredText(s1, s2);
 
 	}
@@ -186,7 +186,7 @@ public class UserCircleActivity extends BaseActivity implements
 	public static Handler getBonusHandler(UserCircleActivity at) {
 		return at.bonusHandler;
 	}
-	public static DisplayImageOptions getAvatarOptions(UserCircleActivity at) {
+	public static DisplayImageOptions getLogoOptions(UserCircleActivity at) {
 		return at.avatarOptions;
 	}
 	public static DisplayImageOptions getCoverOptions(UserCircleActivity at) {
@@ -195,10 +195,10 @@ public class UserCircleActivity extends BaseActivity implements
 	public static int getItemWidth(UserCircleActivity at) {
 		return at.itemWidth;
 	}
-	public static int getImageSize(UserCircleActivity at) {
+	public static int getGridImageSize(UserCircleActivity at) {
 		return at.imageSize;
 	}
-	public static DisplayImageOptions getImageOptions(UserCircleActivity at) {
+	public static DisplayImageOptions getGridImageOptions(UserCircleActivity at) {
 		return at.imageOptions;
 	}
 	public static boolean canLoadMore(UserCircleActivity at) {
@@ -207,20 +207,8 @@ public class UserCircleActivity extends BaseActivity implements
 	public static void setCanLoadMore(UserCircleActivity at, boolean b) {
 		at.refreshing = b;
 	}
-	public static String formatHtml(UserCircleActivity at, String prefix, String data) {
-		return at.buildColoredText(prefix, data);
-	}
-	public static DisplayImageOptions getLogoOptions(UserCircleActivity at) {
-		return at.avatarOptions;
-	}
-	public static DisplayImageOptions getGridImageOptions(UserCircleActivity at) {
-		return at.imageOptions;
-	}
 	public static DisplayImageOptions getSingleImageOptions(UserCircleActivity at) {
 		return at.imageOptions;
-	}
-	public static int getGridImageSize(UserCircleActivity at) {
-		return at.imageSize;
 	}
 	/**
 	 * These fields are initialised after the static members but before any constructor body runs,

@@ -219,7 +219,6 @@ public class UserDynamicInfoActivity extends BaseActivity {
     public static TopicListResp getResponse(UserDynamicInfoActivity a) { return a.response; }
     public static void setResponse(UserDynamicInfoActivity a, TopicListResp v) { a.response = v; }
     public static void handleResponse(UserDynamicInfoActivity a, TopicListResp v) { a.appendTopics(v); }
-    public static TopicListAdapter3 getAdapter(UserDynamicInfoActivity a) { return a.adapter; }
     public static SwipeRefreshLayout getRefreshLayout(UserDynamicInfoActivity a) { return a.refreshLayout; }
     public static ListView getListView(UserDynamicInfoActivity a) { return a.listView; }
     public static RelativeLayout getEmptyLayout(UserDynamicInfoActivity a) { return a.emptyLayout; }

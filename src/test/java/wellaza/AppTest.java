@@ -4,13 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
+import de.greenrobot.event.EventBus;
 import server.AppServer;
 import server.TlsTunnel;
 
@@ -35,6 +38,14 @@ public abstract class AppTest {
 		System.setProperty("https.proxyPort", String.valueOf(TlsTunnel.port));
 		System.setProperty("javax.net.ssl.trustStore", TlsTunnel.trustStore);
 		System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+	}
+
+	/** A fresh event bus each test: the old one's main-thread poster may wait on a message that a looper reset dropped. */
+	@Before
+	public void freshEventBus() throws Exception {
+		Field bus = EventBus.class.getDeclaredField("defaultInstance");
+		bus.setAccessible(true);
+		bus.set(null, null);
 	}
 
 	/** Runs the main looper until done holds; fails after ten seconds. */

@@ -14,7 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 import wellaza.bean.MyInfoResp;
 import wellaza.controller.CommonController;
@@ -22,6 +24,8 @@ import wellaza.fragment.FoundFragment;
 import wellaza.fragment.MyCenterFragment;
 import wellaza.fragment.MyConversationFragment;
 import wellaza.util.XiaoMeiApi;
+
+import server.Store;
 
 public class StartJobsTest extends AppTest {
 
@@ -42,7 +46,8 @@ public class StartJobsTest extends AppTest {
 		StartApp.signIn("2");
 		final MainActivity main = (MainActivity) StartApp.follow(StartApp.launch());
 		// the circle tab first, with the newest topic from the server
-		waitFor(() -> String.join("|", StartApp.texts(main)).contains("分享一个排班小技巧"));
+		String newest = Store.s(Store.all("topic").stream().max(Comparator.comparingInt((Map<String, Object> t) -> Store.num(t, "id"))).get(), "content");
+		waitFor(() -> String.join("|", StartApp.texts(main)).contains(newest.substring(0, Math.min(8, newest.length()))));
 		main.findViewById(R.id.main_tab_message).performClick();
 		waitFor(() -> MainActivity.getCurrentFragment(main) instanceof MyConversationFragment
 				&& MainActivity.getCurrentFragment(main).isVisible());
