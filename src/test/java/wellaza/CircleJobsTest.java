@@ -119,30 +119,17 @@ public class CircleJobsTest extends AppTest {
 		assertEquals("2", text(topic, R.id.tv_review_count));
 	}
 
-	/** The author opens the topic from the feed and deletes it with the topic menu. */
-	private static void deleteFromFeed(MainActivity main, ListView feed, String part) {
-		row(feed, part).performClick();
-		TopicNewDetailActivity topic = (TopicNewDetailActivity) StartApp.follow(main);
-		waitFor(() -> topic.findViewById(R.id.tv_reward_entry).isShown());
-		topic.findViewById(R.id.iv_title_right).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_topic).performClick();
-		waitFor(() -> topic.isFinishing());
-		assertEquals(22, shadowOf(topic).getResultCode());
-	}
-
 	@Test
 	public void postedTopicWithAPictureComesBackInTheFeedAndItsAuthorDeletesIt() throws Exception {
 		MainActivity main = main("3");
 		ListView feed = list(main, R.id.circle_listview, "排班小技巧");
 		ImageItem picture = new ImageItem();
-		picture.imageId = "7";
 		picture.imagePath = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png").getPath();
 		Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture.imagePath));
 		ArrayList<ImageItem> chosen = new ArrayList<ImageItem>(java.util.Collections.singletonList(picture));
 		PostTopicActivity post = Robolectric.buildActivity(PostTopicActivity.class, new Intent().putExtra("picList", chosen)).setup().get();
 		EditText text = (EditText) post.findViewById(R.id.content_edit);
 		text.setText("周末有人一起去招聘会吗？");
-		text.setSelection(text.length());
 		post.findViewById(R.id.bonus_label).performClick();
 		ViewPager pages = (ViewPager) post.findViewById(R.id.emoji_pager);
 		waitFor(() -> pages.getChildCount() > 0 && ((ViewGroup) ((ViewGroup) pages.getChildAt(0)).getChildAt(0)).getChildCount() > 0);
@@ -151,15 +138,21 @@ public class CircleJobsTest extends AppTest {
 		String content = text.getText().toString();
 		assertTrue(content.length() > "周末有人一起去招聘会吗？".length());
 		post.findViewById(R.id.publish_button).performClick();
-		Intent sent;
-		do {
+		Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		while (!sent.getComponent().getClassName().equals(PostTopicService.class.getName())) {
 			sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		} while (!sent.getComponent().getClassName().equals(PostTopicService.class.getName()));
+		}
 		Robolectric.buildIntentService(PostTopicService.class, sent).create().handleIntent();
 		waitFor(() -> row(feed, content) != null);
-		assertTrue(row(feed, "周末有人一起去招聘会吗").findViewById(R.id.iv_photo_1).isShown());
+		assertTrue(row(feed, content).findViewById(R.id.iv_photo_1).isShown());
 		assertTrue(ShadowDialog.getLatestDialog() instanceof MyBonusDialog && ShadowDialog.getLatestDialog().isShowing());
-		deleteFromFeed(main, feed, "周末有人一起去招聘会吗");
+		row(feed, content).performClick();
+		TopicNewDetailActivity topic = (TopicNewDetailActivity) StartApp.follow(main);
+		waitFor(() -> topic.findViewById(R.id.tv_reward_entry).isShown());
+		topic.findViewById(R.id.iv_title_right).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_topic).performClick();
+		waitFor(() -> topic.isFinishing());
+		assertEquals(22, shadowOf(topic).getResultCode());
 	}
 
 	@Test
