@@ -1,8 +1,9 @@
 package unnamed;
 
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.List;
 
 import wellaza.fragment.FoundFragment;
 
@@ -10,7 +11,7 @@ import wellaza.fragment.FoundFragment;
  * Pages of the find banner: the fragment's image views, each page object being the view itself;
  * a tap opens the ad's page.
  */
-public class AdBannerAdapter extends PagerAdapter {
+public class AdBannerAdapter extends ViewPagesAdapter {
 
 	final FoundFragment fragment;
 
@@ -20,25 +21,12 @@ public class AdBannerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return FoundFragment.getBannerImageViews(fragment).size();
+	List<ImageView> pages() {
+		return FoundFragment.getBannerImageViews(fragment);
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup container, int position) {
-		View v = FoundFragment.getBannerImageViews(fragment).get(position);
-		v.setOnClickListener(new AdClickListener2(this, position));
-		container.addView(v);
-		return v;
-	}
-
-	@Override
-	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView((View) object);
-	}
-
-	@Override
-	public boolean isViewFromObject(View view, Object object) {
-		return view == object;
+	void bind(View page, int position) {
+		page.setOnClickListener(new AdClickListener2(this, position));
 	}
 }

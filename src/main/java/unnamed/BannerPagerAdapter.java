@@ -1,8 +1,9 @@
 package unnamed;
 
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.List;
 
 import wellaza.fragment.CircleFragment;
 
@@ -10,7 +11,7 @@ import wellaza.fragment.CircleFragment;
  * Pages of the circle banner: the fragment's image views, each page object being the view itself;
  * a tap opens the ad's target.
  */
-public class BannerPagerAdapter extends PagerAdapter {
+public class BannerPagerAdapter extends ViewPagesAdapter {
 
 	final CircleFragment fragment;
 
@@ -20,25 +21,12 @@ public class BannerPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return CircleFragment.getBannerViews(fragment).size();
+	List<ImageView> pages() {
+		return CircleFragment.getBannerViews(fragment);
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup container, int position) {
-		View v = CircleFragment.getBannerViews(fragment).get(position);
-		v.setOnClickListener(new AdItemClickListener(this, position));
-		container.addView(v);
-		return v;
-	}
-
-	@Override
-	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView((View) object);
-	}
-
-	@Override
-	public boolean isViewFromObject(View view, Object object) {
-		return view == object;
+	void bind(View page, int position) {
+		page.setOnClickListener(new AdItemClickListener(this, position));
 	}
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.List;
 
 import wellaza.view.CircleFragmentViewItem;
 
@@ -10,7 +11,7 @@ import wellaza.view.CircleFragmentViewItem;
  * Pages of a topic feed's ad banner: the owner's image views, each page object being the view
  * itself; a tap opens the ad's target.
  */
-public class CircleAdAdapter extends PagerAdapter {
+public class CircleAdAdapter extends ViewPagesAdapter {
 
 	final CircleFragmentViewItem owner;
 
@@ -20,25 +21,12 @@ public class CircleAdAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return CircleFragmentViewItem.getAdViews(owner).size();
+	List<ImageView> pages() {
+		return CircleFragmentViewItem.getAdViews(owner);
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup container, int position) {
-		View v = CircleFragmentViewItem.getAdViews(owner).get(position);
-		v.setOnClickListener(new AdItemClickListener2(this, position));
-		container.addView(v);
-		return v;
-	}
-
-	@Override
-	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView((View) object);
-	}
-
-	@Override
-	public boolean isViewFromObject(View view, Object object) {
-		return view == object;
+	void bind(View page, int position) {
+		page.setOnClickListener(new AdItemClickListener2(this, position));
 	}
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.List;
 
 import wellaza.StoreActivity;
 
 /**
  * The store's banner pages: the activity's ad image views, each opening its ad when tapped.
  */
-public class StoreBannerAdapter extends PagerAdapter {
+public class StoreBannerAdapter extends ViewPagesAdapter {
+
 	final StoreActivity activity;
 
 	/** The second argument is unused (the store passes null). */
@@ -18,25 +20,12 @@ public class StoreBannerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return StoreActivity.getAdItems(activity).size();
+	List<ImageView> pages() {
+		return StoreActivity.getAdItems(activity);
 	}
 
 	@Override
-	public boolean isViewFromObject(View view, Object object) {
-		return view == object;
-	}
-
-	@Override
-	public Object instantiateItem(ViewGroup container, int position) {
-		View view = StoreActivity.getAdItems(activity).get(position);
-		view.setOnClickListener(new StoreAdClickListener(this, position));
-		container.addView(view);
-		return view;
-	}
-
-	@Override
-	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView((View) object);
+	void bind(View page, int position) {
+		page.setOnClickListener(new StoreAdClickListener(this, position));
 	}
 }

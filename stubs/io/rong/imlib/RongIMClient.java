@@ -426,41 +426,14 @@ public class RongIMClient {
 	}
 
 	/** a(message) reports the stored message, then progress, then the outcome. */
-	public static abstract class SendImageMessageCallback extends ResultCallback<Message> {
+	public static abstract class SendImageMessageCallback extends UploadMediaCallback<Message> {
 		public abstract void onAttached(Message message);
-
-		public abstract void onProgress(Message message, int progress);
-
-		public abstract void onError(Message message, ErrorCode errorCode);
-
-		@Override
-		public void onError(ErrorCode errorCode) {
-			onError(null, errorCode);
-		}
 
 		public void a(final Message message) {
 			runOnMain(new Runnable() {
 				@Override
 				public void run() {
 					onAttached(message);
-				}
-			});
-		}
-
-		public void a(final Message message, final int progress) {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onProgress(message, progress);
-				}
-			});
-		}
-
-		public void a(final Message message, final ErrorCode errorCode) {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onError(message, errorCode);
 				}
 			});
 		}
