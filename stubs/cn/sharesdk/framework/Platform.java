@@ -35,12 +35,7 @@ public abstract class Platform {
 			return;
 		}
 		final HashMap<String, Object> res = new HashMap<String, Object>(params.values);
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				l.onComplete(Platform.this, ACTION_SHARE, res);
-			}
-		});
+		new Handler(Looper.getMainLooper()).post(() -> l.onComplete(Platform.this, ACTION_SHARE, res));
 	}
 
 	public static class ShareParams {

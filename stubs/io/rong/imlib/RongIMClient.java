@@ -55,12 +55,7 @@ public class RongIMClient {
 		RongIMClient client = getInstance();
 		if (TextUtils.isEmpty(token)) {
 			if (callback != null) {
-				runOnMain(new Runnable() {
-					@Override
-					public void run() {
-						callback.onTokenIncorrect();
-					}
-				});
+				runOnMain(() -> callback.onTokenIncorrect());
 			}
 			return client;
 		}
@@ -250,12 +245,7 @@ public class RongIMClient {
 	}
 
 	static void notifyChanged() {
-		runOnMain(new Runnable() {
-			@Override
-			public void run() {
-				changes.notifyChanged();
-			}
-		});
+		runOnMain(() -> changes.notifyChanged());
 	}
 
 	/** Runs at once on the main thread, else posts to it. */
@@ -311,21 +301,11 @@ public class RongIMClient {
 		public abstract void onError(ErrorCode errorCode);
 
 		public void onCallback(final T t) {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onSuccess(t);
-				}
-			});
+			runOnMain(() -> onSuccess(t));
 		}
 
 		public void onFail(final ErrorCode errorCode) {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onError(errorCode);
-				}
-			});
+			runOnMain(() -> onError(errorCode));
 		}
 	}
 
@@ -344,12 +324,7 @@ public class RongIMClient {
 		}
 
 		public void onFail(final Integer messageId, final ErrorCode errorCode) {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onError(messageId, errorCode);
-				}
-			});
+			runOnMain(() -> onError(messageId, errorCode));
 		}
 	}
 
@@ -359,21 +334,11 @@ public class RongIMClient {
 		public abstract void onError(ErrorCode errorCode);
 
 		public void onCallback() {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onSuccess();
-				}
-			});
+			runOnMain(() -> onSuccess());
 		}
 
 		public void onFail(final ErrorCode errorCode) {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onError(errorCode);
-				}
-			});
+			runOnMain(() -> onError(errorCode));
 		}
 
 		public void onFail(int errorCode) {
@@ -393,21 +358,11 @@ public class RongIMClient {
 		}
 
 		public void a(final Message message, final int progress) {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onProgress(message, progress);
-				}
-			});
+			runOnMain(() -> onProgress(message, progress));
 		}
 
 		public void a(final Message message, final ErrorCode errorCode) {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onError(message, errorCode);
-				}
-			});
+			runOnMain(() -> onError(message, errorCode));
 		}
 	}
 
@@ -416,12 +371,7 @@ public class RongIMClient {
 		public abstract void onProgress(int progress);
 
 		public void a(final int progress) {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onProgress(progress);
-				}
-			});
+			runOnMain(() -> onProgress(progress));
 		}
 	}
 
@@ -430,12 +380,7 @@ public class RongIMClient {
 		public abstract void onAttached(Message message);
 
 		public void a(final Message message) {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onAttached(message);
-				}
-			});
+			runOnMain(() -> onAttached(message));
 		}
 	}
 
@@ -444,12 +389,7 @@ public class RongIMClient {
 		public abstract void onAttached(Message message, uploadImageStatusListener listener);
 
 		public void a(final Message message, final uploadImageStatusListener listener) {
-			runOnMain(new Runnable() {
-				@Override
-				public void run() {
-					onAttached(message, listener);
-				}
-			});
+			runOnMain(() -> onAttached(message, listener));
 		}
 	}
 
