@@ -68,9 +68,9 @@ public class AccountJobsTest extends AppTest {
 		click(ShadowDialog.getLatestDialog(), R.id.txt_female);
 		click(form, R.id.layout_user_logo);
 		ListView states = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_option_diaog);
-		states.getAdapter().getView(1, null, states).performClick();
+		row(states, 1).performClick();
 		click(form, R.id.btn_submit);
-		waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
+		waitForToast("注册成功");
 		assertEquals(MainActivity.class.getName(), StartApp.nextIntent(form).getComponent().getClassName());
 		Map<String, Object> user = Store.get("user", id);
 		assertEquals("陈晨|男|1", user.get("true_name") + "|" + user.get("gender") + "|" + user.get("worktype"));
@@ -94,7 +94,7 @@ public class AccountJobsTest extends AppTest {
 	public void userWithoutPasswordIsSentToSignUpAndTakesTheCodeByVoice() {
 		CheckCodeLoginActivity login = Robolectric.buildActivity(CheckCodeLoginActivity.class).setup().get();
 		logIn(login, "13900000102", "anything");
-		waitFor(() -> "该手机号还未设置密码，请先注册".equals(ShadowToast.getTextOfLatestToast()));
+		waitForToast("该手机号还未设置密码，请先注册");
 		VerifyWithoutPasswordActivity verify = (VerifyWithoutPasswordActivity) StartApp.follow(login);
 		assertEquals("139 0000 0102", text(verify, R.id.phone_edittext));
 		Intent next = signUp(verify, null, "pass66", () -> {
@@ -105,7 +105,7 @@ public class AccountJobsTest extends AppTest {
 			}
 			click(verify, R.id.countdownText);
 			click(ShadowDialog.getLatestDialog(), R.id.dialog_confirm);
-			waitFor(() -> "请注意接听来电语音".equals(ShadowToast.getTextOfLatestToast()));
+			waitForToast("请注意接听来电语音");
 		});
 		assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("pass66", Store.find("user", "mobile", "13900000102").get("password"));
@@ -117,12 +117,7 @@ public class AccountJobsTest extends AppTest {
 		click(login, R.id.check_code_login_set_password);
 		SetUPUserPasswordActivity reset = (SetUPUserPasswordActivity) StartApp.follow(login);
 		assertEquals("忘记密码", text(reset, R.id.activity_title));
-		type(reset, R.id.phone_edittext, "13800000050");
-		type(reset, R.id.user_password_edittext, "new777");
-		click(reset, R.id.btn_sendcode);
-		waitFor(() -> "验证码已发送，请等待".equals(ShadowToast.getTextOfLatestToast()));
-		type(reset, R.id.txt_verifycode, Store.codes.get("13800000050"));
-		click(reset, R.id.btn_submit);
+		setPassword(reset, "13800000050", "new777");
 		// the account has no profile yet: the answer sends the user on to fill it in
 		assertEquals(RegisterActivity.class.getName(), StartApp.nextIntent(reset).getComponent().getClassName());
 		assertEquals("密码已设置，请完善资料", ShadowToast.getTextOfLatestToast());
@@ -135,13 +130,8 @@ public class AccountJobsTest extends AppTest {
 		StartApp.signIn("3");
 		SetUPUserPasswordActivity change = Robolectric.buildActivity(SetUPUserPasswordActivity.class).setup().get();
 		assertEquals("修改密码", text(change, R.id.activity_title));
-		type(change, R.id.phone_edittext, "13800000003");
-		type(change, R.id.user_password_edittext, "123456");
-		click(change, R.id.btn_sendcode);
-		waitFor(() -> "验证码已发送，请等待".equals(ShadowToast.getTextOfLatestToast()));
-		type(change, R.id.txt_verifycode, Store.codes.get("13800000003"));
-		click(change, R.id.btn_submit);
-		waitFor(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+		setPassword(change, "13800000003", "123456");
+		waitForToast("密码设置成功");
 		assertTrue(change.isFinishing());
 		assertNull(shadowOf(change).getNextStartedActivity());
 	}
@@ -180,7 +170,7 @@ public class AccountJobsTest extends AppTest {
 		type(verify, R.id.code_edittext, "abc123");
 		type(verify, R.id.id_edittext, "1111".equals(Store.codes.get("13900000103")) ? "2222" : "1111");
 		click(verify, R.id.registerButton);
-		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		waitForToast("验证码错误");
 		assertNull(shadowOf(verify).getNextStartedActivity());
 		assertNull(Store.find("user", "mobile", "13900000103"));
 	}
@@ -198,7 +188,7 @@ public class AccountJobsTest extends AppTest {
 	public void wrongPasswordIsRefusedAndTheUserStaysLoggedOut() {
 		CheckCodeLoginActivity login = Robolectric.buildActivity(CheckCodeLoginActivity.class).setup().get();
 		logIn(login, "13800000003", "654321");
-		waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		waitForToast("密码错误");
 		assertNull(shadowOf(login).getNextStartedActivity());
 		assertTrue(!SharedPreferenceUtil.getInfoBoolean(app, "is_login", false));
 	}
@@ -210,7 +200,7 @@ public class AccountJobsTest extends AppTest {
 		}
 		String phone = text(verify, R.id.phone_edittext).replace(" ", "");
 		click(verify, R.id.send_code_button);
-		waitFor(() -> "验证码已发送，请等待".equals(ShadowToast.getTextOfLatestToast()));
+		waitForToast("验证码已发送，请等待");
 		if (getCode != null) {
 			getCode.run();
 		}
@@ -218,6 +208,16 @@ public class AccountJobsTest extends AppTest {
 		type(verify, R.id.id_edittext, Store.codes.get(phone));
 		click(verify, R.id.registerButton);
 		return StartApp.nextIntent(verify);
+	}
+
+	/** Fills the password form, gets the code by SMS and submits. */
+	private static void setPassword(SetUPUserPasswordActivity screen, String mobile, String password) {
+		type(screen, R.id.phone_edittext, mobile);
+		type(screen, R.id.user_password_edittext, password);
+		click(screen, R.id.btn_sendcode);
+		waitForToast("验证码已发送，请等待");
+		type(screen, R.id.txt_verifycode, Store.codes.get(mobile));
+		click(screen, R.id.btn_submit);
 	}
 
 	private static void logIn(CheckCodeLoginActivity login, String mobile, String password) {
@@ -228,10 +228,6 @@ public class AccountJobsTest extends AppTest {
 
 	private static void type(Activity screen, int id, String text) {
 		((EditText) screen.findViewById(id)).setText(text);
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	/** Taps the view as a user can: it must show and be enabled. */

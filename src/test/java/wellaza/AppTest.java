@@ -1,13 +1,23 @@
 package wellaza;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -65,5 +75,64 @@ public abstract class AppTest {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** Waits until the latest toast says text. */
+	protected static void waitForToast(String text) {
+		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** Starts screen with the intent extras key, value, ... that its callers put. */
+	protected static <T extends Activity> T open(Class<T> screen, String... extras) {
+		Intent intent = new Intent();
+		for (int i = 0; i + 1 < extras.length; i += 2) {
+			intent.putExtra(extras[i], extras[i + 1]);
+		}
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** The screen of that type that from started next, open. */
+	protected static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = StartApp.nextIntent(from);
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The screen that clicking view (in from) starts, open. */
+	@SuppressWarnings("unchecked")
+	protected static <T extends Activity> T click(Activity from, View view) {
+		view.performClick();
+		return (T) StartApp.follow(from);
+	}
+
+	protected static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/** The texts that show in v, each followed by "|". */
+	protected static String texts(View v) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return "";
+		}
+		if (v instanceof TextView) {
+			return ((TextView) v).getText() + "|";
+		}
+		String out = "";
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			out += texts(((ViewGroup) v).getChildAt(i));
+		}
+		return out;
+	}
+
+	/** Row position of a list (header included), as its adapter draws it. */
+	protected static View row(AdapterView<?> list, int position) {
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	/** The list id of screen, once it shows rows. */
+	protected static ListView loadedList(Activity screen, int id) {
+		ListView list = (ListView) screen.findViewById(id);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		return list;
 	}
 }

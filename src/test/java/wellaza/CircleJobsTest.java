@@ -40,20 +40,20 @@ public class CircleJobsTest extends AppTest {
 	/** The row of list whose texts hold part, or null. */
 	private static View row(ListView list, String part) {
 		for (int i = 0; i < list.getChildCount(); i++) {
-			if (String.join("|", texts(list.getChildAt(i))).contains(part)) {
+			if (String.join("|", shownTexts(list.getChildAt(i))).contains(part)) {
 				return list.getChildAt(i);
 			}
 		}
 		return null;
 	}
 
-	private static List<String> texts(View v) {
+	private static List<String> shownTexts(View v) {
 		List<String> out = new ArrayList<String>();
 		if (v.isShown() && v instanceof TextView) {
 			out.add(((TextView) v).getText().toString());
 		}
 		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+			out.addAll(shownTexts(((ViewGroup) v).getChildAt(i)));
 		}
 		return out;
 	}
@@ -67,19 +67,6 @@ public class CircleJobsTest extends AppTest {
 
 	private static String text(View v, int id) {
 		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
-	/** Starts screen with the intent extras key, value, ... that its callers put. */
-	private static <T extends Activity> T open(Class<T> screen, String... extras) {
-		Intent intent = new Intent();
-		for (int i = 0; i + 1 < extras.length; i += 2) {
-			intent.putExtra(extras[i], extras[i + 1]);
-		}
-		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
 	private static MainActivity main(String user) {
@@ -197,7 +184,7 @@ public class CircleJobsTest extends AppTest {
 	@Test
 	public void rewardOnOnesOwnTopicIsRefused() {
 		reward(topic("2", "1"), "10");
-		waitFor(() -> "不能打赏自己的帖子".equals(ShadowToast.getTextOfLatestToast()));
+		waitForToast("不能打赏自己的帖子");
 	}
 
 	@Test
@@ -207,7 +194,7 @@ public class CircleJobsTest extends AppTest {
 		assertTrue(!sheet.findViewById(R.id.btn_delete_topic).isShown());
 		sheet.findViewById(R.id.btn_report_topic).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
-		waitFor(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+		waitForToast("举报成功，我们会尽快处理");
 	}
 
 	@Test
@@ -254,7 +241,7 @@ public class CircleJobsTest extends AppTest {
 		add.findViewById(R.id.comment_bt_submit).performClick();
 		waitFor(() -> add.isFinishing());
 		ListView rows = list(open(CommentListActivity.class, "userId", "2"), R.id.listview, "排班很合理，值得学习", "很会带团队的店长");
-		assertTrue(texts(row(rows, "排班很合理")).contains("老朋友"));
+		assertTrue(shownTexts(row(rows, "排班很合理")).contains("老朋友"));
 	}
 
 	@Test

@@ -47,64 +47,25 @@ public class FriendJobsTest extends AppTest {
 		@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 	}
 
-	private static <T extends Activity> T open(Class<T> type, String userId) {
-		Intent intent = new Intent().putExtra("userId", userId);
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
 	/** Opens a user's page as the signed-in user and waits until it shows the user's name. */
 	private static FriendInfoActivity page(String userId, String name) {
-		final FriendInfoActivity page = open(FriendInfoActivity.class, userId);
+		final FriendInfoActivity page = open(FriendInfoActivity.class, "userId", userId);
 		waitFor(() -> name.equals(text(page, R.id.name_text)));
 		return page;
 	}
 
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
 	/** The shown texts of a list's row (the adapter's view of it), each followed by "|". */
-	private static String row(ListView list, int position) {
-		StringBuilder out = new StringBuilder();
-		texts(list.getAdapter().getView(position, null, list), out);
-		return out.toString();
-	}
-
-	private static void texts(View v, StringBuilder out) {
-		if (v.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (v instanceof TextView) {
-			out.append(((TextView) v).getText()).append('|');
-		} else if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				texts(((ViewGroup) v).getChildAt(i), out);
-			}
-		}
+	private static String rowTexts(ListView list, int position) {
+		return texts(row(list, position));
 	}
 
 	/** All rows of a list. */
 	private static String rows(ListView list) {
 		String all = "";
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			all += row(list, i) + "\n";
+			all += rowTexts(list, i) + "\n";
 		}
 		return all;
-	}
-
-	private static ListView loadedList(Activity screen, int id) {
-		final ListView list = (ListView) screen.findViewById(id);
-		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-		return list;
-	}
-
-	private static void toast(String text) {
-		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-	}
-
-	private static Intent next(Activity from) {
-		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-		return shadowOf(from).getNextStartedActivity();
 	}
 
 	private static void clickDialog(int id) {
@@ -124,15 +85,15 @@ public class FriendJobsTest extends AppTest {
 
 		StartApp.signIn("1");
 		ListView fans = loadedList(Robolectric.buildActivity(MarkMeListActivity.class).setup().get(), R.id.circlelistView);
-		assertTrue(row(fans, 0), row(fans, 0).contains("王强") && row(fans, 0).contains("+关注"));
+		assertTrue(rowTexts(fans, 0), rowTexts(fans, 0).contains("王强") && rowTexts(fans, 0).contains("+关注"));
 
 		StartApp.signIn("3");
 		MyMarkListActivity marks = Robolectric.buildActivity(MyMarkListActivity.class).setup().get();
 		final ListView list = loadedList(marks, R.id.circlelistView);
-		assertTrue(row(list, 0), row(list, 0).contains("小美客服|") && row(list, 0).contains("已关注"));
-		list.getAdapter().getView(0, null, list).findViewById(R.id.tv_add).performClick();
+		assertTrue(rowTexts(list, 0), rowTexts(list, 0).contains("小美客服|") && rowTexts(list, 0).contains("已关注"));
+		row(list, 0).findViewById(R.id.tv_add).performClick();
 		waitFor(() -> list.getAdapter().getCount() == 1);
-		assertTrue(row(list, 0), row(list, 0).contains("李娜|"));
+		assertTrue(rowTexts(list, 0), rowTexts(list, 0).contains("李娜|"));
 	}
 
 	@Test
@@ -143,7 +104,7 @@ public class FriendJobsTest extends AppTest {
 		FriendInfoActivity.doBindInfo(page);
 		assertEquals(1, Collections.frequency(StartApp.texts(page), "热心  1"));
 		page.findViewById(R.id.button_block).performClick();
-		Intent chat = next(page);
+		Intent chat = StartApp.nextIntent(page);
 		assertEquals("2", chat.getData().getQueryParameter("targetId"));
 		assertEquals("李娜", chat.getData().getQueryParameter("title"));
 	}
@@ -156,7 +117,7 @@ public class FriendJobsTest extends AppTest {
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString().contains("10积分"));
 		clickDialog(R.id.dialog_confirm);
-		assertEquals("1", next(page).getData().getQueryParameter("targetId"));
+		assertEquals("1", StartApp.nextIntent(page).getData().getQueryParameter("targetId"));
 	}
 
 	@Test
@@ -166,12 +127,12 @@ public class FriendJobsTest extends AppTest {
 		page.findViewById(R.id.more).performClick();
 		clickDialog(R.id.dialog_two);
 		clickDialog(R.id.dialog_confirm);
-		toast("已拉黑，对方将无法给你发消息");
+		waitForToast("已拉黑，对方将无法给你发消息");
 
 		StartApp.signIn("1");
 		page = page("2", "李娜");
 		page.findViewById(R.id.button_block).performClick();
-		toast("对方拒绝接收你的消息");
+		waitForToast("对方拒绝接收你的消息");
 		assertEquals(null, shadowOf(page).getNextStartedActivity());
 	}
 
@@ -183,11 +144,10 @@ public class FriendJobsTest extends AppTest {
 		assertTrue(text(me, R.id.mylevel_title).startsWith("LV"));
 		assertEquals(Store.count("follow", "to_user_id", "2") + " 粉丝", text(me, R.id.mycenter_fans));
 		assertTrue(text(me, R.id.mycenter_friend_count).matches("\\d+个"));
-		StringBuilder shown = new StringBuilder();
-		texts(me.getWindow().getDecorView(), shown);
-		assertTrue(shown.toString(), shown.toString().contains("|靠谱  "));
+		String shown = texts(me.getWindow().getDecorView());
+		assertTrue(shown, shown.contains("|靠谱  "));
 		me.findViewById(R.id.mycenter_friend).performClick();
-		assertEquals(MyFriendListActivity.class.getName(), next(me).getComponent().getClassName());
+		assertEquals(MyFriendListActivity.class.getName(), StartApp.nextIntent(me).getComponent().getClassName());
 	}
 
 	@Test
@@ -196,14 +156,14 @@ public class FriendJobsTest extends AppTest {
 		StartApp.signIn("3");
 		MyFriendListActivity friends = Robolectric.buildActivity(MyFriendListActivity.class).setup().get();
 		final ListView list = loadedList(friends, R.id.circlelistView);
-		assertTrue(row(list, 0), row(list, 0).contains("李娜"));
+		assertTrue(rowTexts(list, 0), rowTexts(list, 0).contains("李娜"));
 		friends.findViewById(R.id.menu_right_text).performClick();
-		toast("通讯录上传成功");
+		waitForToast("通讯录上传成功");
 		waitFor(() -> list.getAdapter().getCount() == 2);
-		assertTrue(row(list, 1), row(list, 1).contains("张三|") && row(list, 1).contains("邀请加入"));
-		list.getAdapter().getView(1, null, list).findViewById(R.id.tv_add).performClick();
-		toast("邀请短信已发送");
-		assertTrue(row(list, 1), row(list, 1).contains("邀请中"));
+		assertTrue(rowTexts(list, 1), rowTexts(list, 1).contains("张三|") && rowTexts(list, 1).contains("邀请加入"));
+		row(list, 1).findViewById(R.id.tv_add).performClick();
+		waitForToast("邀请短信已发送");
+		assertTrue(rowTexts(list, 1), rowTexts(list, 1).contains("邀请中"));
 	}
 
 	@Test
@@ -213,7 +173,7 @@ public class FriendJobsTest extends AppTest {
 		AddContactsActivity screen = Robolectric.buildActivity(AddContactsActivity.class).setup().get();
 		screen.findViewById(R.id.welcome_bt_confirm).performClick();
 		clickDialog(R.id.dialog_confirm);
-		assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+		assertEquals(MainActivity.class.getName(), StartApp.nextIntent(screen).getComponent().getClassName());
 	}
 
 	@Test
@@ -248,13 +208,13 @@ public class FriendJobsTest extends AppTest {
 		AddUserActivity screen = Robolectric.buildActivity(AddUserActivity.class).setup().get();
 		EditText input = (EditText) screen.findViewById(R.id.user_input);
 		screen.findViewById(R.id.submit_btn).performClick();
-		toast("请输入用户ID");
+		waitForToast("请输入用户ID");
 		input.setText("999");
 		screen.findViewById(R.id.submit_btn).performClick();
-		toast("用户不存在");
+		waitForToast("用户不存在");
 		input.setText("3");
 		screen.findViewById(R.id.submit_btn).performClick();
-		Intent page = next(screen);
+		Intent page = StartApp.nextIntent(screen);
 		assertEquals(FriendInfoActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("3", page.getStringExtra("userId"));
 	}

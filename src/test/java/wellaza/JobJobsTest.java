@@ -49,41 +49,8 @@ public class JobJobsTest extends AppTest {
 		SharedPreferenceUtil.putInfoString(app, "phone", phone);
 	}
 
-	private <T extends Activity> T open(Class<T> cls, String... extras) {
-		Intent intent = new Intent(app, cls);
-		for (int i = 0; i + 1 < extras.length; i += 2) {
-			intent.putExtra(extras[i], extras[i + 1]);
-		}
-		return Robolectric.buildActivity(cls, intent).setup().get();
-	}
-
-	/** The screen that from started last, as the system would start it. */
-	private static <T extends Activity> T next(Activity from, Class<T> cls) {
-		return Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().get();
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** The row at position of a list as its adapter draws it. */
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
-
 	private static String rowText(ListView list, int position, int id) {
 		return ((TextView) row(list, position).findViewById(id)).getText().toString();
-	}
-
-	private static void waitForToast(String text) {
-		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-	}
-
-	/** The list with that id, once it shows rows. */
-	private static ListView rows(Activity a, int id) {
-		ListView list = (ListView) a.findViewById(id);
-		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-		return list;
 	}
 
 	@Test
@@ -91,7 +58,7 @@ public class JobJobsTest extends AppTest {
 		MainActivity main = open(MainActivity.class);
 		main.findViewById(R.id.main_tab_found).performClick();
 		waitFor(() -> main.findViewById(R.id.near_job_list) != null);
-		ListView jobs = rows(main, R.id.near_job_list);
+		ListView jobs = loadedList(main, R.id.near_job_list);
 		assertEquals("服务员", rowText(jobs, 0, R.id.job_title));
 		row(jobs, 0).performClick();
 		Intent next = shadowOf(main).getNextStartedActivity();
@@ -112,7 +79,7 @@ public class JobJobsTest extends AppTest {
 		waitFor(() -> text(myJob, R.id.preview_telephone_num).startsWith("完善程度"));
 		myJob.findViewById(R.id.job_post_layout).performClick();
 		JobPostActivity posts = next(myJob, JobPostActivity.class);
-		ListView list = rows(posts, R.id.mylist);
+		ListView list = loadedList(posts, R.id.mylist);
 		assertEquals("收银员", rowText(list, 0, R.id.activity_list_item_jobName));
 	}
 
@@ -133,7 +100,6 @@ public class JobJobsTest extends AppTest {
 		JobDetailActivityNewSecond detail = open(JobDetailActivityNewSecond.class, "jobId", "4", "merchant_id", "3");
 		waitFor(() -> "申请职位".equals(text(detail, R.id.text_apply)));
 		detail.findViewById(R.id.applyLayout).performClick();
-		waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 		AuthorizeActivity authorize = next(detail, AuthorizeActivity.class);
 		assertEquals("王强", text(authorize, R.id.user_name));
 		authorize.findViewById(R.id.submit_btn).performClick();
@@ -149,18 +115,18 @@ public class JobJobsTest extends AppTest {
 		assertEquals("另有1家门店在招服务员", text(detail, R.id.tv_merchant_count));
 		detail.findViewById(R.id.rl_merchant).performClick();
 		MoreMechantListActtivity more = next(detail, MoreMechantListActtivity.class);
-		ListView others = rows(more, R.id.work_list);
+		ListView others = loadedList(more, R.id.work_list);
 		assertEquals("优品超市(徐家汇店)", rowText(others, 0, R.id.recruit_people_name));
 
 		JobListAcitivty byPosition = open(JobListAcitivty.class, "positionid", "101", "title", "服务员");
-		ListView jobs = rows(byPosition, R.id.work_list);
+		ListView jobs = loadedList(byPosition, R.id.work_list);
 		assertEquals(2, jobs.getAdapter().getCount());
 	}
 
 	@Test
 	public void nearbyPeopleAndSearch() {
 		NearWorkListActivity near = open(NearWorkListActivity.class);
-		ListView people = rows(near, R.id.near_work_expand_list);
+		ListView people = loadedList(near, R.id.near_work_expand_list);
 		List<String> names = new ArrayList<String>();
 		for (int i = 0; i < people.getAdapter().getCount(); i++) {
 			names.add(rowText(people, i, R.id.friend_name));
@@ -169,7 +135,7 @@ public class JobJobsTest extends AppTest {
 
 		SearchMActivity search = open(SearchMActivity.class);
 		((EditText) search.findViewById(R.id.search_edit_text)).setText("王强");
-		ListView found = rows(search, R.id.search_result_list);
+		ListView found = loadedList(search, R.id.search_result_list);
 		assertEquals("王强", rowText(found, 0, R.id.tvwUsername));
 		((EditText) search.findViewById(R.id.search_edit_text)).setText("没有这个人");
 		waitFor(() -> search.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
@@ -180,7 +146,7 @@ public class JobJobsTest extends AppTest {
 		MyJobAcitivty myJob = open(MyJobAcitivty.class);
 		myJob.findViewById(R.id.job_interview_layout).performClick();
 		JobInterviewActivity notices = next(myJob, JobInterviewActivity.class);
-		ListView list = rows(notices, R.id.subscribe_list);
+		ListView list = loadedList(notices, R.id.subscribe_list);
 		int last = list.getAdapter().getCount() - 1;
 		assertEquals("收银员", rowText(list, last, R.id.job_title_name));
 		row(list, last).findViewById(R.id.item_content_layout).performClick();
@@ -227,7 +193,7 @@ public class JobJobsTest extends AppTest {
 
 		((EditText) set.findViewById(R.id.search_edit_text)).setText("鲜果坊");
 		set.findViewById(R.id.radio_tab_left_text).performClick();
-		ListView merchants = rows(set, R.id.lv_merchant);
+		ListView merchants = loadedList(set, R.id.lv_merchant);
 		row(merchants, 0).performClick();
 		waitFor(set::isFinishing);
 		assertEquals("鲜果坊(淮海路店)", shadowOf(set).getResultIntent().getStringExtra("title_name"));

@@ -63,19 +63,9 @@ public class MessageJobsTest extends AppTest {
 		return (ListView) content(MainActivity.getConversationFragment(main));
 	}
 
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
-
 	private static String text(View parent, int id) {
 		View view = parent.findViewById(id);
 		return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : "";
-	}
-
-	private <T extends Activity> T openNext(Activity from, Class<T> type) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), next.getComponent().getClassName());
-		return Robolectric.buildActivity(type, next).setup().get();
 	}
 
 	@Test
@@ -86,7 +76,7 @@ public class MessageJobsTest extends AppTest {
 		assertNotEquals("", text(notices, R.id.taihe_coin));
 
 		tab.performItemClick(notices, 0, 0);
-		SystemMsgActivity screen = openNext(main, SystemMsgActivity.class);
+		SystemMsgActivity screen = next(main, SystemMsgActivity.class);
 		ListView list = (ListView) screen.findViewById(R.id.system_listView);
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 		assertEquals("欢迎回来，完善简历更容易找到好工作", text(row(list, 0), R.id.txt_msg_content));
@@ -98,7 +88,7 @@ public class MessageJobsTest extends AppTest {
 		ListView tab = openMessagesTab();
 		assertNotEquals("", text(row(tab, 2), R.id.taihe_coin));
 		tab.performItemClick(row(tab, 2), 2, 2);
-		RewardMsgActivity screen = openNext(main, RewardMsgActivity.class);
+		RewardMsgActivity screen = next(main, RewardMsgActivity.class);
 		ListView list = (ListView) screen.findViewById(R.id.lv_msg);
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 		assertEquals("", text(row(tab, 2), R.id.taihe_coin));

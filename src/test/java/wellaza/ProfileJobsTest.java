@@ -106,17 +106,11 @@ public class ProfileJobsTest extends AppTest {
 		return preview;
 	}
 
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = StartApp.nextIntent(from);
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
 	/** Taps row pos of the list or grid id under root, once the list has it. */
 	private static void tapRow(View root, int id, int pos) {
 		AdapterView<?> list = (AdapterView<?>) root.findViewById(id);
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > pos);
-		View row = list.getAdapter().getView(pos, null, list);
+		View row = row(list, pos);
 		if (!row.performClick()) {
 			list.performItemClick(row, pos, pos);
 		}
@@ -190,7 +184,7 @@ public class ProfileJobsTest extends AppTest {
 		assertEquals("请输入或选择标签", ShadowToast.getTextOfLatestToast());
 		((EditText) label.findViewById(R.id.comment_edt_content)).setText("靠谱");
 		label.findViewById(R.id.comment_bt_submit).performClick();
-		waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+		waitForToast("用户不存在");
 		assertEquals(true, label.findViewById(R.id.comment_bt_submit).isEnabled());
 	}
 
@@ -309,7 +303,7 @@ public class ProfileJobsTest extends AppTest {
 		tapRow(albums.getWindow().getDecorView(), R.id.gridview_album, 0);
 		ImageGridActivity grid = next(albums, ImageGridActivity.class);
 		AdapterView<?> cells = (AdapterView<?>) grid.findViewById(R.id.gridview);
-		cells.getAdapter().getView(0, null, cells).findViewById(R.id.icon_image).performClick();
+		row(cells, 0).findViewById(R.id.icon_image).performClick();
 		grid.findViewById(R.id.aag_image_grid_sure).performClick();
 		waitFor(grid::isFinishing);
 		shadowOf(albums).receiveResult(grid.getIntent(), shadowOf(grid).getResultCode(), null);
@@ -325,7 +319,7 @@ public class ProfileJobsTest extends AppTest {
 		PhotoSelectActivity photos = Robolectric.buildActivity(PhotoSelectActivity.class, intent.putExtra("total_count", 9).putExtra("class_name", "PostTopicActivity")).setup().get();
 		AdapterView<?> cells = (AdapterView<?>) photos.findViewById(R.id.id_gridView);
 		waitFor(() -> cells.getAdapter() != null && cells.getAdapter().getCount() == 2); // the camera cell and the picture
-		cells.getAdapter().getView(1, null, cells).findViewById(R.id.id_item_image).performClick();
+		row(cells, 1).findViewById(R.id.id_item_image).performClick();
 		assertEquals("完成(1/9)", ((TextView) photos.findViewById(R.id.edit_submit_button)).getText().toString());
 		photos.findViewById(R.id.edit_submit_button).performClick();
 		Intent post = shadowOf(photos).getNextStartedActivity();

@@ -44,10 +44,8 @@ public class ResumeJobsTest extends AppTest {
 	}
 
 	/** The screen that clicking id on from starts, open. */
-	@SuppressWarnings("unchecked")
 	private static <T extends Activity> T click(Activity from, int id) {
-		from.findViewById(id).performClick();
-		return (T) StartApp.follow(from);
+		return click(from, from.findViewById(id));
 	}
 
 	/** The preview of user 1's résumé, loaded. */
@@ -57,29 +55,13 @@ public class ResumeJobsTest extends AppTest {
 		return p;
 	}
 
-	/** The texts that show in v, each followed by "|". */
-	private static String texts(View v) {
-		if (v.getVisibility() != View.VISIBLE || v instanceof TextView) {
-			return v.getVisibility() != View.VISIBLE ? "" : ((TextView) v).getText() + "|";
-		}
-		String out = "";
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			out += texts(((ViewGroup) v).getChildAt(i));
-		}
-		return out;
-	}
-
-	private static String text(Activity a, int id) {
-		return texts(a.findViewById(id));
-	}
-
 	/** The rows of list id as its adapter draws them, once it has an adapter. */
 	private static String rows(Activity a, int id) {
 		AdapterView<?> list = (AdapterView<?>) a.findViewById(id);
 		waitFor(() -> list.getAdapter() != null);
 		String out = "";
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			out += texts(list.getAdapter().getView(i, null, list)) + "\n";
+			out += texts(row(list, i)) + "\n";
 		}
 		return out;
 	}
@@ -87,22 +69,18 @@ public class ResumeJobsTest extends AppTest {
 	/** The clickable part of the last row of list id. */
 	private static View lastRow(Activity a, int id) {
 		AdapterView<?> list = (AdapterView<?>) a.findViewById(id);
-		return ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0);
+		return ((ViewGroup) row(list, list.getAdapter().getCount() - 1)).getChildAt(0);
 	}
 
 	private static void type(Activity a, int id, String text) {
 		((EditText) a.findViewById(id)).setText(text);
 	}
 
-	private static void toast(String text) {
-		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-	}
-
 	/** Picks item i of the list dialog that clicking row opens. */
 	private static void choose(Activity a, int row, int list, int i) {
 		a.findViewById(row).performClick();
 		AdapterView<?> items = (AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(list);
-		items.getAdapter().getView(i, null, items).performClick();
+		row(items, i).performClick();
 	}
 
 	/** Turns the wheels of the date dialog that clicking row opens (years from 1989) and confirms. */
@@ -130,9 +108,9 @@ public class ResumeJobsTest extends AppTest {
 	public void previewShowsTheResume() {
 		PreviewResumeActivity p = click(Robolectric.buildActivity(MyJobAcitivty.class).setup().get(), R.id.job_preview_layout);
 		waitFor(() -> p.findViewById(R.id.resume_scroller).getVisibility() == View.VISIBLE);
-		assertTrue(text(p, R.id.resume_work_wrapper).contains("味香园餐饮(店长)|2011年7月(3年)|"));
-		assertTrue(text(p, R.id.resume_eductation_wrapper).contains("上海商学院(专科)|2008年9月(3年)|"));
-		assertTrue(text(p, R.id.baseInfo).startsWith("女"));
+		assertTrue(texts(p.findViewById(R.id.resume_work_wrapper)).contains("味香园餐饮(店长)|2011年7月(3年)|"));
+		assertTrue(texts(p.findViewById(R.id.resume_eductation_wrapper)).contains("上海商学院(专科)|2008年9月(3年)|"));
+		assertTrue(texts(p.findViewById(R.id.baseInfo)).startsWith("女"));
 	}
 
 	@Test
@@ -144,24 +122,24 @@ public class ResumeJobsTest extends AppTest {
 		choose(add, R.id.choose_degree, R.id.category_list, 3);
 		date(add, R.id.rl_edu_start_time, EDU_WHEELS, 2010, 9);
 		date(add, R.id.rl_edu_end_time, EDU_WHEELS, 2014, 6);
-		assertEquals("3年9个月|", text(add, R.id.in_school_date));
+		assertEquals("3年9个月|", texts(add.findViewById(R.id.in_school_date)));
 		save(list, add, R.id.bt_ok);
 		waitFor(() -> rows(list, R.id.educaions_edit_listview).contains("华东师范大学|本科及以上|"));
 
 		lastRow(list, R.id.educaions_edit_listview).performClick();
 		EducationDetailActivity edit = (EducationDetailActivity) StartApp.follow(list);
-		assertEquals("编辑教育信息|", text(edit, R.id.common_title_text));
+		assertEquals("编辑教育信息|", texts(edit.findViewById(R.id.common_title_text)));
 		type(edit, R.id.school, "华东师大");
 		date(edit, R.id.rl_edu_start_time, EDU_WHEELS, 2010, 9);
 		date(edit, R.id.rl_edu_end_time, EDU_WHEELS, 2014, 7);
 		save(list, edit, R.id.bt_ok);
 		waitFor(() -> rows(list, R.id.educaions_edit_listview).contains("华东师大|本科及以上|"));
-		assertTrue(text(preview(), R.id.resume_eductation_wrapper).contains("华东师大(本科及以上)|2010年9月(3年10个月)|"));
+		assertTrue(texts(preview().findViewById(R.id.resume_eductation_wrapper)).contains("华东师大(本科及以上)|2010年9月(3年10个月)|"));
 
 		confirmDelete(list, R.id.educaions_edit_listview);
-		toast("删除成功");
+		waitForToast("删除成功");
 		assertFalse(rows(list, R.id.educaions_edit_listview).contains("华东师大"));
-		assertFalse(text(preview(), R.id.resume_eductation_wrapper).contains("华东师大"));
+		assertFalse(texts(preview().findViewById(R.id.resume_eductation_wrapper)).contains("华东师大"));
 	}
 
 	@Test
@@ -176,10 +154,10 @@ public class ResumeJobsTest extends AppTest {
 		date(add, R.id.experiences_edit_end_time, WORK_WHEELS, 2016, 3);
 		save(list, add, R.id.experiences_edit_save_button);
 		waitFor(() -> rows(list, R.id.experiences_edit_listview).contains("优品超市|收银员|2年|"));
-		assertTrue(text(preview(), R.id.resume_work_wrapper).contains("优品超市(收银员)|2014年3月(2年)|"));
+		assertTrue(texts(preview().findViewById(R.id.resume_work_wrapper)).contains("优品超市(收银员)|2014年3月(2年)|"));
 
 		confirmDelete(list, R.id.experiences_edit_listview);
-		toast("删除成功");
+		waitForToast("删除成功");
 		assertFalse(rows(list, R.id.experiences_edit_listview).contains("优品超市"));
 	}
 
@@ -198,10 +176,10 @@ public class ResumeJobsTest extends AppTest {
 		waitFor(() -> pics.photoList.size() == before + 1);
 		// Edit mode shows the delete badges; deleting one asks first.
 		pics.findViewById(R.id.tv_edit).performClick();
-		assertEquals("完成|", text(pics, R.id.tv_edit));
-		grid.getAdapter().getView(before - 1, null, grid).findViewById(R.id.iv_delete_img).performClick();
+		assertEquals("完成|", texts(pics.findViewById(R.id.tv_edit)));
+		row(grid, before - 1).findViewById(R.id.iv_delete_img).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
-		toast("删除成功");
+		waitForToast("删除成功");
 		assertEquals(before, pics.photoList.size());
 		assertEquals(before - 1, Store.count("resume_photo", "user_id", "1"));
 	}
@@ -213,13 +191,13 @@ public class ResumeJobsTest extends AppTest {
 		ChangeResumeTitleActivity change = Robolectric.buildActivity(ChangeResumeTitleActivity.class, intent).setup().get();
 		type(change, R.id.edtext_content, " ");
 		change.findViewById(R.id.button_save).performClick();
-		toast("名字不能为空");
+		waitForToast("名字不能为空");
 		type(change, R.id.edtext_content, "王美丽");
 		change.findViewById(R.id.button_save).performClick();
-		toast("修改成功");
+		waitForToast("修改成功");
 		assertEquals(21, shadowOf(change).getResultCode());
 		assertEquals("王美丽", shadowOf(change).getResultIntent().getStringExtra("title"));
-		assertEquals("王美丽|", text(preview(), R.id.username));
+		assertEquals("王美丽|", texts(preview().findViewById(R.id.username)));
 	}
 
 	@Test
@@ -227,15 +205,15 @@ public class ResumeJobsTest extends AppTest {
 		EducationDetailActivity edu = click(click(preview(), R.id.resume_eductation_add), R.id.educations_edit_add_button);
 		date(edu, R.id.rl_edu_start_time, EDU_WHEELS, 2012, 9);
 		date(edu, R.id.rl_edu_end_time, EDU_WHEELS, 2011, 6);
-		toast("开始时间必须大于等于当前时间");
-		assertEquals("自动生成|", text(edu, R.id.in_school_date));
+		waitForToast("开始时间必须大于等于当前时间");
+		assertEquals("自动生成|", texts(edu.findViewById(R.id.in_school_date)));
 		edu.findViewById(R.id.bt_ok).performClick();
-		toast("请输入学校名字");
+		waitForToast("请输入学校名字");
 		ExperienceDetailActivity work = click(click(preview(), R.id.resume_work_add), R.id.add_tv);
 		type(work, R.id.experiences_edit_company_text, "优品超市");
 		type(work, R.id.experiences_edit_job_title_text, "导购");
 		work.findViewById(R.id.experiences_edit_save_button).performClick();
-		toast("请选择历史薪资");
+		waitForToast("请选择历史薪资");
 		assertFalse(edu.isFinishing() || work.isFinishing());
 	}
 
@@ -248,7 +226,7 @@ public class ResumeJobsTest extends AppTest {
 		// The entry went meanwhile (from another phone): the server refuses, the screen says so and keeps the row.
 		Store.remove("work", "id", id);
 		confirmDelete(list, R.id.experiences_edit_listview);
-		toast("删除失败，请稍后重试");
+		waitForToast("删除失败，请稍后重试");
 		assertTrue(rows(list, R.id.experiences_edit_listview).contains("旧公司"));
 	}
 }

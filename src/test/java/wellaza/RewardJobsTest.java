@@ -27,10 +27,6 @@ import wellaza.view.RankRichViewItem;
 /** Daily sign-in on the calendar, the sign-in and gold rankings, invite rewards, the store and goods wishes. */
 public class RewardJobsTest extends AppTest {
 
-	private static <T extends Activity> T open(Class<T> type) {
-		return Robolectric.buildActivity(type, new Intent()).setup().get();
-	}
-
 	/** The main screen, as the app opens it, on tab. */
 	private static MainActivity main(int tab) {
 		MainActivity main = open(MainActivity.class);
@@ -50,48 +46,13 @@ public class RewardJobsTest extends AppTest {
 		MainActivity main = main(R.id.main_tab_found);
 		waitFor(() -> main.findViewById(R.id.rich_list) != null && ((GridView) main.findViewById(R.id.rich_list)).getCount() > position);
 		GridView ranks = (GridView) main.findViewById(R.id.rich_list);
-		return click(main, ranks.getAdapter().getView(position, null, ranks));
-	}
-
-	/** The screen that clicking view starts (in from), open. */
-	@SuppressWarnings("unchecked")
-	private static <T extends Activity> T click(Activity from, View view) {
-		view.performClick();
-		return (T) StartApp.follow(from);
-	}
-
-	private static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	/** The texts that show in v, each followed by "|". */
-	private static String texts(View v) {
-		if (v.getVisibility() != View.VISIBLE) {
-			return "";
-		}
-		if (v instanceof TextView) {
-			return ((TextView) v).getText() + "|";
-		}
-		String out = "";
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			out += texts(((ViewGroup) v).getChildAt(i));
-		}
-		return out;
-	}
-
-	/** Row position of a list (header included), as its adapter draws it. */
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
+		return click(main, row(ranks, position));
 	}
 
 	/** A ranking's list, once loaded. */
 	private static ListView ranking(ListView list) {
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
 		return list;
-	}
-
-	private static void toast(String text) {
-		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** The calendar cell of this month's day. */
@@ -113,7 +74,7 @@ public class RewardJobsTest extends AppTest {
 		StartApp.signIn("1");
 		RankSignInActivityWithViewpager rank = fromFindTab(2);
 		SigninActivity calendar = click(rank, row(ranking((ListView) rank.findViewById(R.id.rank_lv)), 0));
-		toast("签到成功");
+		waitForToast("签到成功");
 		int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 		waitFor(() -> day(calendar, today).getBackground() != null);
 		assertEquals(R.drawable.signin_day_single, shadowOf(day(calendar, today).getBackground()).getCreatedFromResId());
@@ -144,7 +105,7 @@ public class RewardJobsTest extends AppTest {
 	public void anUnknownUserIsNotSignedIn() {
 		StartApp.signIn("999");
 		SigninActivity calendar = open(SigninActivity.class);
-		toast("用户不存在，请重新登录");
+		waitForToast("用户不存在，请重新登录");
 		assertNull(day(calendar, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).getBackground());
 		assertEquals(0, Store.count("checkin", "user_id", "999"));
 	}
@@ -193,15 +154,15 @@ public class RewardJobsTest extends AppTest {
 		StoreActivity store = fromMyTab(R.id.mycenter_store);
 		waitFor(() -> text(store, R.id.tv_integral).startsWith("积分 "));
 		GridView icons = (GridView) store.findViewById(R.id.gv_icon);
-		icons.getAdapter().getView(1, null, icons).performClick();
-		toast("活动还没开始");
+		row(icons, 1).performClick();
+		waitForToast("活动还没开始");
 		GridView goods = (GridView) store.findViewById(R.id.gv_commodity);
-		assertEquals("保温杯|200积分|", texts(goods.getAdapter().getView(0, null, goods)));
-		goods.getAdapter().getView(0, null, goods).performClick();
+		assertEquals("保温杯|200积分|", texts(row(goods, 0)));
+		row(goods, 0).performClick();
 		assertEquals("http://www.jobserver.example/Mall/goods/1", shadowOf(store).getNextStartedActivity().getStringExtra("url_string"));
 		SuggetGoodsActivity wish = click(store, store.findViewById(R.id.iv_ad2));
 		wish.findViewById(R.id.submit_button).performClick();
-		toast("内容不能为空");
+		waitForToast("内容不能为空");
 		((EditText) wish.findViewById(R.id.suggest_edittext)).setText("想要雨伞");
 		wish.findViewById(R.id.submit_button).performClick();
 		waitFor(() -> Store.find("desire", "user_id", "2", "content", "想要雨伞") != null);
@@ -214,7 +175,7 @@ public class RewardJobsTest extends AppTest {
 	public void theStoreSaysWhenTheServerRefuses() {
 		StartApp.signIn("999");
 		StoreActivity store = open(StoreActivity.class);
-		toast("用户不存在，请重新登录");
+		waitForToast("用户不存在，请重新登录");
 		waitFor(() -> store.findViewById(R.id.loading_layout).getVisibility() == View.GONE);
 		assertEquals(View.GONE, store.findViewById(R.id.rl_wallet).getVisibility());
 	}

@@ -72,20 +72,10 @@ public class SettingJobsTest extends AppTest {
 		return next(main, SettingActivity.class);
 	}
 
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = StartApp.nextIntent(from);
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
 	private static void flip(View slip) {
 		long t = SystemClock.uptimeMillis();
 		slip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		slip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
-	}
-
-	private static boolean toastIs(String text) {
-		return text.equals(ShadowToast.getTextOfLatestToast());
 	}
 
 	private static Intent installer(Activity screen) {
@@ -98,7 +88,7 @@ public class SettingJobsTest extends AppTest {
 	public void troubleFreeSwitchIsKeptByTheServer() {
 		SettingActivity setting = settings();
 		flip(setting.findViewById(R.id.troubleFree));
-		waitFor(() -> toastIs("已开启免打扰"));
+		waitForToast("已开启免打扰");
 		assertEquals("1", Store.get("user", "2").get("user_trouble"));
 	}
 
@@ -108,7 +98,7 @@ public class SettingJobsTest extends AppTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("troubleFree", "0");
 		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
 		flip(setting.findViewById(R.id.troubleFree));
-		waitFor(() -> toastIs("用户不存在，请重新登录"));
+		waitForToast("用户不存在，请重新登录");
 		assertFalse(SettingActivity.getTroubleFreeSwitch(setting).isChecked());
 	}
 
@@ -119,7 +109,7 @@ public class SettingJobsTest extends AppTest {
 		SettingActivity setting = settings();
 		setting.findViewById(R.id.clean_cache_setting).performClick();
 		setting.myDialog.findViewById(R.id.dialog_confirm).performClick();
-		waitFor(() -> toastIs("清空成功!"));
+		waitForToast("清空成功!");
 		assertEquals("已清空缓存", ((TextView) setting.findViewById(R.id.cache_text)).getText());
 		assertFalse(cached.exists());
 	}
@@ -137,7 +127,7 @@ public class SettingJobsTest extends AppTest {
 	public void anUpToDateVersionIsSaidSo() {
 		SettingActivity setting = settings();
 		setting.findViewById(R.id.update_button).performClick();
-		waitFor(() -> toastIs("当前版本已是最新版。"));
+		waitForToast("当前版本已是最新版。");
 	}
 
 	@Test
@@ -239,7 +229,7 @@ public class SettingJobsTest extends AppTest {
 		apps.findViewById(R.id.more_btn).performClick();
 		FileexActivity files = next(apps, FileexActivity.class);
 		ListView list = (ListView) files.findViewById(R.id.fileex_list);
-		View row = list.getAdapter().getView(0, null, list);
+		View row = row(list, 0);
 		assertEquals("jizhang.apk", ((TextView) row.findViewById(R.id.fileex_item_name)).getText());
 		row.findViewById(R.id.fileex_item_delete).performClick();
 		FileexActivity.getDialog(files).findViewById(R.id.dialog_confirm).performClick();

@@ -1,7 +1,6 @@
 package wellaza;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -84,7 +83,7 @@ public class StartJobsTest extends AppTest {
 		try {
 			CommonController.getInstance().post(XiaoMeiApi.GETMYINFO, new LinkedHashMap<String, String>(),
 					RuntimeEnvironment.getApplication(), caller, MyInfoResp.class);
-			waitFor(() -> "网络异常,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+			waitForToast("网络异常,请稍后重试");
 		} finally {
 			System.setProperty("http.proxyPort", port);
 		}
