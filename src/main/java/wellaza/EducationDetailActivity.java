@@ -96,17 +96,17 @@ public class EducationDetailActivity extends BaseActivity {
 		return activity.saveButton;
 	}
 
-	public static void accessShowTimePickerDialog(EducationDetailActivity activity, int dateType, int startYear,
+	public static void openTimePicker(EducationDetailActivity activity, int dateType, int startYear,
 			int endYear, int defaultYear, int defaultMonth, String timeTitle) {
 		activity.showTimePickerDialog(dateType, startYear, endYear, defaultYear, defaultMonth, timeTitle);
 	}
 
-	public static void accessUpdateDateView(EducationDetailActivity activity, TextView dateTextView,
+	public static void setDateText(EducationDetailActivity activity, TextView dateTextView,
 			String currentValue, int color) {
 		activity.updateDateView(dateTextView, currentValue, color);
 	}
 
-	public static void accessShowCategoryDialog(EducationDetailActivity activity, List categoryBeans,
+	public static void openCategoryDialog(EducationDetailActivity activity, List categoryBeans,
 			String categoryName) {
 		activity.showCategoryDialog(categoryBeans, categoryName);
 	}
@@ -174,7 +174,7 @@ public class EducationDetailActivity extends BaseActivity {
 		return activity.schoolEdit;
 	}
 
-	public static TextView getTitleText(EducationDetailActivity activity) {
+	public static TextView getTitleView(EducationDetailActivity activity) {
 		return activity.titleText;
 	}
 
@@ -204,23 +204,6 @@ public class EducationDetailActivity extends BaseActivity {
 
 	public static boolean isEndTimeEdited(EducationDetailActivity activity) {
 		return activity.endTimeEdited;
-	}
-
-	public static TextView getTitleView(EducationDetailActivity activity) {
-		return activity.titleText;
-	}
-
-	public static void setDateText(EducationDetailActivity activity, TextView view, String value, int color) {
-		activity.updateDateView(view, value, color);
-	}
-
-	public static void openTimePicker(EducationDetailActivity activity, int dateType, int startYear, int endYear,
-			int defaultYear, int defaultMonth, String timeTitle) {
-		activity.showTimePickerDialog(dateType, startYear, endYear, defaultYear, defaultMonth, timeTitle);
-	}
-
-	public static void openCategoryDialog(EducationDetailActivity activity, List categoryBeans, String categoryName) {
-		activity.showCategoryDialog(categoryBeans, categoryName);
 	}
 
 	@Override

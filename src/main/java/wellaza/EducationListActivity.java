@@ -71,7 +71,7 @@ public class EducationListActivity extends BaseActivity {
         return activity.emptyLayout;
     }
 
-    public static void updateList(EducationListActivity activity) {
+    public static void refresh(EducationListActivity activity) {
         activity.refreshList();
     }
 
@@ -89,10 +89,6 @@ public class EducationListActivity extends BaseActivity {
 
     public static Handler getResultHandler(EducationListActivity activity) {
         return activity.resultHandler;
-    }
-
-    public static void refresh(EducationListActivity activity) {
-        activity.refreshList();
     }
 
     @Override

@@ -75,22 +75,22 @@ public class ExperienceDetailActivity extends BaseActivity {
 		return year;
 	}
 
-	public static void openDatePicker(ExperienceDetailActivity activity, int type, int syear,
+	public static void showDatePicker(ExperienceDetailActivity activity, int type, int syear,
 			int eyear, int initYear, int initMonth, String title) {
 		activity.showDatePickerDialog(type, syear, eyear, initYear, initMonth, title);
 	}
 
-	public static void applyDate(ExperienceDetailActivity activity, TextView dateView,
+	public static void updateDuration(ExperienceDetailActivity activity, TextView dateView,
 			String dateString, int textColor) {
 		activity.updateDuration(dateView, dateString, textColor);
 	}
 
-	public static void openCategoryDialog(ExperienceDetailActivity activity, List data,
+	public static void showCategoryDialog(ExperienceDetailActivity activity, List data,
 			String title) {
 		activity.showCategoryDialog(data, title);
 	}
 
-	public static boolean isStartFlag(ExperienceDetailActivity activity) {
+	public static boolean getStartFlag(ExperienceDetailActivity activity) {
 		return activity.startFlag;
 	}
 
@@ -104,7 +104,7 @@ public class ExperienceDetailActivity extends BaseActivity {
 		return month;
 	}
 
-	public static boolean isEndFlag(ExperienceDetailActivity activity) {
+	public static boolean getEndFlag(ExperienceDetailActivity activity) {
 		return activity.endFlag;
 	}
 
@@ -183,28 +183,6 @@ public class ExperienceDetailActivity extends BaseActivity {
 
 	public static boolean isEndPicked(ExperienceDetailActivity activity) {
 		return activity.endPicked;
-	}
-
-	public static boolean getStartFlag(ExperienceDetailActivity activity) {
-		return activity.startFlag;
-	}
-
-	public static boolean getEndFlag(ExperienceDetailActivity activity) {
-		return activity.endFlag;
-	}
-
-	public static void showDatePicker(ExperienceDetailActivity activity, int type, int syear, int eyear,
-			int initYear, int initMonth, String title) {
-		activity.showDatePickerDialog(type, syear, eyear, initYear, initMonth, title);
-	}
-
-	public static void showCategoryDialog(ExperienceDetailActivity activity, List data, String title) {
-		activity.showCategoryDialog(data, title);
-	}
-
-	public static void updateDuration(ExperienceDetailActivity activity, TextView dateView, String dateString,
-			int textColor) {
-		activity.updateDuration(dateView, dateString, textColor);
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public class ExperienceListActivity extends BaseActivity {
         return activity.emptyLayout;
     }
 
-    public static void updateList(ExperienceListActivity activity) {
+    public static void refresh(ExperienceListActivity activity) {
         activity.refreshList();
     }
 
@@ -88,10 +88,6 @@ public class ExperienceListActivity extends BaseActivity {
 
     public static Handler getResultHandler(ExperienceListActivity activity) {
         return activity.resultHandler;
-    }
-
-    public static void refresh(ExperienceListActivity activity) {
-        activity.refreshList();
     }
 
     @Override

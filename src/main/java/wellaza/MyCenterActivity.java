@@ -69,7 +69,7 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
     private LinearLayout allTagsLayout;//全部标签
 
 	// 供监听器和 Handler 访问的方法
-	public static MyInfoResp getMyInfo(MyCenterActivity activity) {
+	public static MyInfoResp getMyInfoResp(MyCenterActivity activity) {
 		return activity.myInfo;
 	}
 
@@ -81,7 +81,7 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 		return myInfo;
 	}
 
-	public static void bindMyInfo(MyCenterActivity activity) {
+	public static void refreshViews(MyCenterActivity activity) {
 		activity.bindMyInfo();
 	}
 
@@ -109,16 +109,8 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 		return activity.titleText;
 	}
 
-	public static MyInfoResp getMyInfoResp(MyCenterActivity activity) {
-		return activity.myInfo;
-	}
-
 	public static MyInfoResp setMyInfoResp(MyCenterActivity activity, MyInfoResp myInfo) {
 		return activity.myInfo = myInfo;
-	}
-
-	public static void refreshViews(MyCenterActivity activity) {
-		activity.bindMyInfo();
 	}
 
 	public static ScrollView getScrollView(MyCenterActivity activity) {

@@ -323,22 +323,14 @@ public class PreviewResumeActivity extends BaseActivity {
 		return mac.previewInfo;
 	}
 	
-	public static ScrollView getScrollView(PreviewResumeActivity mac){
+	public static ScrollView getContentLayout(PreviewResumeActivity mac){
 		return mac.scrollView;
 	}
 	
-	public static void applyPreviewInfo(PreviewResumeActivity mac,MyResumePreviewInfoResp resp){
+	public static void bindPreviewInfo(PreviewResumeActivity mac,MyResumePreviewInfoResp resp){
 		mac.applyResume(resp);
 	}
 
-	public static void bindPreviewInfo(PreviewResumeActivity mac, MyResumePreviewInfoResp resp) {
-		mac.applyResume(resp);
-	}
-
-	public static ScrollView getContentLayout(PreviewResumeActivity mac) {
-		return mac.scrollView;
-	}
-	
 	/**
 	 * Created when the activity is constructed, so it already exists when onResume first posts the
 	 * request.

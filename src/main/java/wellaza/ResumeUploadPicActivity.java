@@ -83,16 +83,12 @@ public class ResumeUploadPicActivity extends BaseActivity {
 	}
 
 	// Returns the count before incrementing it.
-	public static int incrementUploadedCount(ResumeUploadPicActivity activity) {
+	public static int nextUploadedCount(ResumeUploadPicActivity activity) {
 		return activity.uploadedCount++;
 	}
 
 	public static int getUploadedCount(ResumeUploadPicActivity activity) {
 		return activity.uploadedCount;
-	}
-
-	public static int nextUploadedCount(ResumeUploadPicActivity activity) {
-		return activity.uploadedCount++;
 	}
 
 	public static TextView getEditButton(ResumeUploadPicActivity activity) {
