@@ -1,21 +1,13 @@
 package unnamed;
 
-import android.view.View;
-
 import wellaza.AddContactsActivity;
 
 /**
- * Shows the warning about giving up the upload.
+ * Shows the warning about giving up the upload, as AddContactsDeniedListener does.
  */
-public class AddContactsQuitShowListener implements View.OnClickListener {
-	final AddContactsActivity activity;
+public class AddContactsQuitShowListener extends AddContactsDeniedListener {
 
 	public AddContactsQuitShowListener(AddContactsActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View v) {
-		activity.quitDialog.show();
+		super(activity);
 	}
 }

@@ -38,11 +38,7 @@ public class ClearCacheClickListener implements View.OnClickListener {
 				File[] files = StorageUtils.getCacheDirectory(activity).listFiles();
 				if (files != null) {
 					for (File file : files) {
-						if (file.isDirectory()) {
-							FileDelete.deleteFolder(file);
-						} else {
-							file.delete();
-						}
+						FileDelete.deleteFolder(file);
 					}
 				}
 				activity.handler.sendEmptyMessage(0);

@@ -1,21 +1,13 @@
 package unnamed;
 
-import android.view.View;
-
 import wellaza.MyCenterActivity;
 
 /**
  * Edits the account, as the account entry does.
  */
-public class EditClickListener implements View.OnClickListener {
-	final MyCenterActivity activity;
+public class EditClickListener extends MyCenterAccountClickListener {
 
 	public EditClickListener(MyCenterActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View v) {
-		new MyCenterAccountClickListener(activity).onClick(v);
+		super(activity);
 	}
 }

@@ -1,21 +1,13 @@
 package unnamed;
 
-import android.view.View;
-
 import wellaza.SettingActivity;
 
 /**
- * Puts the update off.
+ * Puts the update off: closes the dialog, as DismissClickListener4 does.
  */
-public class MandatoryUpdateCancelListener implements View.OnClickListener {
-	final SettingActivity activity;
+public class MandatoryUpdateCancelListener extends DismissClickListener4 {
 
 	public MandatoryUpdateCancelListener(SettingActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View v) {
-		activity.myDialog.dismiss();
+		super(activity);
 	}
 }

@@ -1,25 +1,13 @@
 package unnamed;
 
-import android.content.DialogInterface;
-import android.view.KeyEvent;
-
 import wellaza.SettingActivity;
 
 /**
- * The back key puts the update off.
+ * The back key puts the update off, as DismissKeyListener does.
  */
-public class MandatoryUpdateKeyListener implements DialogInterface.OnKeyListener {
-	final SettingActivity activity;
+public class MandatoryUpdateKeyListener extends DismissKeyListener {
 
 	public MandatoryUpdateKeyListener(SettingActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			activity.myDialog.dismiss();
-		}
-		return false;
+		super(activity);
 	}
 }

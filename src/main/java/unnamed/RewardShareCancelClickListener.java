@@ -1,22 +1,13 @@
 package unnamed;
 
-import android.view.View;
-
 import wellaza.RewardActivity;
 
 /**
- * The share dialog's cancel button: closes the dialog.
+ * The share dialog's cancel button: closes the dialog, as RewardCancelListener does.
  */
-public class RewardShareCancelClickListener implements View.OnClickListener {
+public class RewardShareCancelClickListener extends RewardCancelListener {
 
-    final RewardActivity activity;
-
-    public RewardShareCancelClickListener(RewardActivity rewardActivity) {
-        activity = rewardActivity;
-    }
-
-    @Override
-    public void onClick(View v) {
-        RewardActivity.getDialog(activity).cancel();
-    }
+	public RewardShareCancelClickListener(RewardActivity activity) {
+		super(activity);
+	}
 }

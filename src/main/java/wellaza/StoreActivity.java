@@ -513,8 +513,9 @@ public class StoreActivity extends BaseActivity {
 	}
 
 	/** The height the side ads take while loading: a third of the screen's width, as the banner. */
+	/** The banner's height, a third of the screen's width, as init set it. */
 	public static int getImageHeight(StoreActivity activity) {
-		return (int) (ScreenInfo.getScreenInfo(activity).widthPixels * 1.0 / 3);
+		return activity.adPager.getLayoutParams().height;
 	}
 
 	public static ImageView getBannerImage(StoreActivity activity) {

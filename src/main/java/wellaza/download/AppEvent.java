@@ -111,14 +111,7 @@ public class AppEvent {
 
 	/** A downloaded file was removed. */
 	public static class OnPkgRemovedEvent {
-		private final File file;
-
 		public OnPkgRemovedEvent(File file) {
-			this.file = file;
-		}
-
-		public File getFile() {
-			return file;
 		}
 	}
 

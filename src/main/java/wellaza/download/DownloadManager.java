@@ -8,31 +8,25 @@ import java.util.Map;
  */
 public class DownloadManager {
 
-	private static Map<String, Downloader> downloaders;
+	private static final Map<String, Downloader> downloaders = new HashMap<String, Downloader>();
 
-	public static synchronized void init() {
-		if (downloaders == null) {
-			downloaders = new HashMap<String, Downloader>();
-		}
+	/** The screens call it before they use the downloads; the map is ready from the start. */
+	public static void init() {
 	}
 
 	public static synchronized boolean exist(String url) {
-		init();
 		return downloaders.containsKey(url);
 	}
 
 	public static synchronized void add(String url, Downloader downloader) {
-		init();
 		downloaders.put(url, downloader);
 	}
 
 	public static synchronized Downloader getDownloader(String url) {
-		init();
 		return downloaders.get(url);
 	}
 
 	public static synchronized void remove(String url) {
-		init();
 		downloaders.remove(url);
 	}
 }

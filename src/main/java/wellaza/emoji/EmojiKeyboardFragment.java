@@ -18,6 +18,7 @@ import com.brivazo.tt.R;
 
 import unnamed.EmojiDeleteClickListener;
 import unnamed.EmojiTabClickListener;
+import wellaza.util.KeyBoardUtil;
 
 /**
  * Emoji keyboard panel for a screen's own input box: pages of emojis, a tab per page and a
@@ -104,9 +105,7 @@ public class EmojiKeyboardFragment extends Fragment {
 		if (activity == null || activity.getCurrentFocus() == null) {
 			return;
 		}
-		InputMethodManager imm = (InputMethodManager) activity
-				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+		KeyBoardUtil.hideKeyBoard(activity);
 	}
 
 	public void showSoftKeyboard(EditText editText) {

@@ -42,10 +42,6 @@ public class KJEmojiFragment extends EmojiKeyboardFragment {
 		return fragment.sendListener;
 	}
 
-	public void setOnSendClickListener(OnSendClickListener listener) {
-		sendListener = listener;
-	}
-
 	@Override
 	protected int getLayoutId() {
 		return R.layout.fragment_kj_emoji;

@@ -8,15 +8,13 @@ import java.util.Map;
 import io.rong.imlib.model.UserInfo;
 
 /**
- * The chat users the app knows (id, name, portrait) with a status flag each ("1": a friend the
- * user may talk to); kept for the app's run.
+ * The chat users the app knows (id, name, portrait); kept for the app's run.
  */
 public class DemoContext {
 
 	private static DemoContext instance;
 
 	private final Map<String, UserInfo> userInfos = new HashMap<String, UserInfo>();
-	private final Map<String, String> status = new HashMap<String, String>();
 
 	public static void init(Context context) {
 		if (instance == null) {
@@ -39,12 +37,9 @@ public class DemoContext {
 
 	public synchronized void insertOrReplaceUserInfo(UserInfo userInfo, String flag) {
 		userInfos.put(userInfo.getUserId(), userInfo);
-		status.put(userInfo.getUserId(), flag);
 	}
 
+	/** The flag marks a user the app may talk to; nothing reads it. */
 	public synchronized void updateUserInfos(String userId, String flag) {
-		if (userInfos.containsKey(userId)) {
-			status.put(userId, flag);
-		}
 	}
 }

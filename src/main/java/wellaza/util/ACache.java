@@ -43,15 +43,6 @@ public class ACache {
 		return new File(dir, MD5.getMD5(key));
 	}
 
-	public void put(String key, String value) {
-		write(key, value, 0);
-	}
-
-	/** Keeps value for saveTime seconds. */
-	public void put(String key, String value, int saveTime) {
-		write(key, value, saveTime);
-	}
-
 	public void put(String key, Serializable value) {
 		write(key, value, 0);
 	}

@@ -1,7 +1,6 @@
 package wellaza.util;
 
 import android.content.Context;
-import android.os.Environment;
 import android.view.LayoutInflater;
 
 import com.google.gson.Gson;
@@ -12,6 +11,7 @@ import com.litesuits.http.response.Response;
 
 import wellaza.bean.UpdateResp;
 import wellaza.controller.LiteHttpInstance;
+import wellaza.service.UpdateService;
 
 import java.io.File;
 
@@ -65,8 +65,7 @@ public class ApkUpdate {
 			event.eventType(0, null, null);
 			return;
 		}
-		File apk = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/wellaza/wellaza_apk/"
-				+ resp.list.version + "wellaza.apk");
+		File apk = UpdateService.apkFile(resp.list.version);
 		String notes = Common.newLine(resp.list.whatsnew);
 		if (apk.exists() && apk.length() == resp.list.size) {
 			event.eventType("0".equals(resp.list.is_suport) ? 3 : 1, "file://" + apk.getAbsolutePath(), notes);

@@ -67,10 +67,6 @@ public class ShSwitchView extends View {
 		knobMoveAnimator.setDuration(300);
 	}
 
-	public void setOnSwitchStateChangeListener(OnSwitchStateChangeListener listener) {
-		stateChangeListener = listener;
-	}
-
 	public float getInnerContentRate() {
 		return innerContentRate;
 	}
