@@ -1,7 +1,6 @@
 // Stand-in for ShareSDK (cn.sharesdk.framework): a share target; sharing reports back with no network.
 package cn.sharesdk.framework;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,14 +15,7 @@ public abstract class Platform {
 	public static final int SHARE_WEBPAGE = 4;
 	public static final int ACTION_SHARE = 9;
 
-	protected final Context context;
 	private PlatformActionListener listener;
-
-	protected Platform(Context context) {
-		this.context = context;
-	}
-
-	public abstract String getName();
 
 	public void setPlatformActionListener(PlatformActionListener listener) {
 		this.listener = listener;

@@ -19,13 +19,13 @@ public class ShareSDK {
 	/** The platform of that name, or null for a name this stand-in does not know. */
 	public static Platform getPlatform(Context context, String name) {
 		if (Wechat.NAME.equals(name)) {
-			return new Wechat(context);
+			return new Wechat();
 		} else if (WechatMoments.NAME.equals(name)) {
-			return new WechatMoments(context);
+			return new WechatMoments();
 		} else if (QQ.NAME.equals(name)) {
-			return new QQ(context);
+			return new QQ();
 		} else if (QZone.NAME.equals(name)) {
-			return new QZone(context);
+			return new QZone();
 		}
 		return null;
 	}

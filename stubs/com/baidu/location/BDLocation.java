@@ -6,14 +6,9 @@ package com.baidu.location;
  */
 public class BDLocation {
 
-	public static final int TypeGpsLocation = 61;
-	public static final int TypeCriteriaException = 62;
-	public static final int TypeNetWorkLocation = 161;
-
 	private double latitude = Double.MIN_VALUE;
 	private double longitude = Double.MIN_VALUE;
 	private String addrStr;
-	private int locType = TypeCriteriaException;
 
 	public BDLocation() {
 	}
@@ -40,13 +35,5 @@ public class BDLocation {
 
 	public void setAddrStr(String addrStr) {
 		this.addrStr = addrStr;
-	}
-
-	public int getLocType() {
-		return locType;
-	}
-
-	public void setLocType(int locType) {
-		this.locType = locType;
 	}
 }

@@ -69,22 +69,6 @@ public class LocationClient {
 		return started;
 	}
 
-	/** Asks for one more result; 0 when it is on its way, 1 when the client is not started. */
-	public int requestLocation() {
-		if (!started) {
-			return 1;
-		}
-		mainHandler.post(new Runnable() {
-			@Override
-			public void run() {
-				if (started) {
-					deliver();
-				}
-			}
-		});
-		return 0;
-	}
-
 	private void deliver() {
 		BDLocation result = locate();
 		for (BDLocationListener listener : new ArrayList<BDLocationListener>(listeners)) {
@@ -113,8 +97,6 @@ public class LocationClient {
 		}
 		result.setLatitude(best.getLatitude());
 		result.setLongitude(best.getLongitude());
-		result.setLocType(LocationManager.GPS_PROVIDER.equals(best.getProvider())
-				? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
 		if (option.isNeedAddress && Geocoder.isPresent()) {
 			try {
 				List<Address> found = new Geocoder(context).getFromLocation(best.getLatitude(), best.getLongitude(), 1);

@@ -7,21 +7,18 @@ public class LocationClientOption {
 		Hight_Accuracy
 	}
 
-	protected LocationMode locationMode = LocationMode.Hight_Accuracy;
-	protected String coorType;
 	protected int scanSpan;
 	protected boolean isNeedAddress;
-	protected boolean openGps;
 
+	/** Ignored: results are whatever the device's providers know. */
 	public void setLocationMode(LocationMode mode) {
-		this.locationMode = mode;
 	}
 
+	/** Ignored: coordinates are passed on as the device gives them. */
 	public void setCoorType(String coorType) {
-		this.coorType = coorType;
 	}
 
-	/** Interval of repeated results in ms; below 1000 one result per start or request. */
+	/** Interval of repeated results in ms; below 1000 one result per start. */
 	public void setScanSpan(int scanSpan) {
 		this.scanSpan = scanSpan;
 	}
@@ -30,7 +27,7 @@ public class LocationClientOption {
 		this.isNeedAddress = isNeedAddress;
 	}
 
+	/** Ignored: every enabled provider is asked. */
 	public void setOpenGps(boolean openGps) {
-		this.openGps = openGps;
 	}
 }

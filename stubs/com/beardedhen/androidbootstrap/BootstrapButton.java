@@ -9,30 +9,14 @@ import android.widget.Button;
 
 /**
  * Each type ("default", "primary", "success", "info", "warning", "danger", "inverse") gets its own
- * solid background and a readable text colour. In XML the type is read from an attribute named
- * bb_type (any namespace). A disabled button is drawn dimmed.
+ * solid background and a readable text colour. No layout sets a type, so an inflated button starts
+ * as "default". A disabled button is drawn dimmed.
  */
 public class BootstrapButton extends Button {
 
-	public BootstrapButton(Context context) {
-		this(context, null);
-	}
-
 	public BootstrapButton(Context context, AttributeSet attrs) {
-		this(context, attrs, android.R.attr.buttonStyle);
-	}
-
-	public BootstrapButton(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
-		String type = null;
-		if (attrs != null) {
-			for (int i = 0; i < attrs.getAttributeCount(); i++) {
-				if ("bb_type".equals(attrs.getAttributeName(i))) {
-					type = attrs.getAttributeValue(i);
-				}
-			}
-		}
-		setBootstrapType(type);
+		super(context, attrs, android.R.attr.buttonStyle);
+		setBootstrapType("default");
 		setAlpha(isEnabled() ? 1f : 0.65f);
 	}
 

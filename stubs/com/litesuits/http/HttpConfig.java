@@ -5,13 +5,10 @@ import android.content.Context;
 
 public class HttpConfig {
 
-	protected Context context;
 	protected int connectTimeout = 20000;
 	protected int socketTimeout = 20000;
 
+	/** The stand-in needs no context. */
 	public HttpConfig(Context context) {
-		if (context != null) {
-			this.context = context.getApplicationContext();
-		}
 	}
 }

@@ -51,7 +51,7 @@ public class LiteHttp {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				Response<String> response = new Response<String>(request);
+				Response<String> response = new Response<String>();
 				Exception error = null;
 				try {
 					response = request(request);
@@ -108,8 +108,7 @@ public class LiteHttp {
 				throw new IOException("HTTP " + code + " for " + request.getUri());
 			}
 			HttpLog.i(TAG, request.getMethod() + " " + request.getUri() + " -> " + code);
-			Response<String> response = new Response<String>(request);
-			response.setHttpStatus(code);
+			Response<String> response = new Response<String>();
 			response.setResult(text);
 			return response;
 		} finally {

@@ -15,8 +15,6 @@ import java.lang.reflect.Modifier;
  */
 public class LiteOrm {
 
-	private static LiteOrm instance;
-
 	private final String dbName;
 	private SQLiteDatabase db;
 
@@ -24,11 +22,9 @@ public class LiteOrm {
 		this.dbName = dbName;
 	}
 
-	public static synchronized LiteOrm newSingleInstance(Context context, String dbName) {
-		if (instance == null || !instance.dbName.equals(dbName)) {
-			instance = new LiteOrm(dbName);
-		}
-		return instance;
+	/** A new instance each call; the caller (LiteOrmInstance) keeps the one it uses. */
+	public static LiteOrm newSingleInstance(Context context, String dbName) {
+		return new LiteOrm(dbName);
 	}
 
 	/** Inserts the object's public fields as a new row; returns its row id, or -1. */

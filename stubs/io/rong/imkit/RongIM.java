@@ -63,11 +63,16 @@ public class RongIM {
 		startConversation(context, Conversation.ConversationType.PRIVATE, targetUserId, title);
 	}
 
-	/** Starts the app's activity for rong://package/conversation/type?targetId=..&title=.. */
-	public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {
-		Uri.Builder builder = Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
+	/** rong://package/conversation/type?targetId=.., to which the caller may add the title. */
+	public static Uri.Builder conversationUri(Context context, Conversation.ConversationType type, String targetId) {
+		return Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
 				.appendPath("conversation").appendPath(type.getName())
 				.appendQueryParameter("targetId", targetId);
+	}
+
+	/** Starts the app's activity for rong://package/conversation/type?targetId=..&title=.. */
+	public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {
+		Uri.Builder builder = conversationUri(context, type, targetId);
 		if (title != null) {
 			builder.appendQueryParameter("title", title);
 		}

@@ -3,10 +3,8 @@ package io.rong.imlib;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -14,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.rong.imlib.location.RealTimeLocationConstant;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
@@ -22,6 +19,9 @@ import io.rong.message.ImageMessage;
 import unnamed.ImageMessageSendCallback;
 import unnamed.ImageSendCallback;
 import unnamed.ImageUploadCallback;
+import unnamed.InsertMessageTask;
+import unnamed.SendMessageTask;
+import unnamed.UploadMediaTask;
 
 public class RongIMClient {
 
@@ -85,14 +85,6 @@ public class RongIMClient {
 		return store == null ? new ArrayList<Message>() : store.getLatestMessages(type, targetId, count);
 	}
 
-	public int getTotalUnreadCount() {
-		int count = 0;
-		for (Conversation conversation : getConversationList()) {
-			count += conversation.getUnreadMessageCount();
-		}
-		return count;
-	}
-
 	public boolean clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId) {
 		MessageStore store = g;
 		int unread = store == null ? -1 : store.clearUnread(type, targetId);
@@ -117,65 +109,22 @@ public class RongIMClient {
 		}
 	}
 
+	/*
+	 * insertMessage, sendMessage and uploadMedia run the first commit's tasks (unnamed/) on the
+	 * calling thread; the tasks talk to the store g.
+	 */
+
 	/** Stores a message from senderUserId (the current user when empty) without sending it. */
 	public void insertMessage(Conversation.ConversationType type, String targetId, String senderUserId, MessageContent content, ResultCallback<Message> callback) {
-		Message message = Message.obtain(targetId, type, content);
-		message.setSenderUserId(TextUtils.isEmpty(senderUserId) ? userId : senderUserId);
-		MessageStore store = g;
-		if (store == null) {
-			if (callback != null) {
-				callback.onFail(ErrorCode.IPC_DISCONNECT);
-			}
-			return;
-		}
-		try {
-			Message stored = store.insertMessage(message);
-			if (callback != null) {
-				callback.onCallback(stored);
-			}
-		} catch (RemoteException e) {
-			if (callback != null) {
-				callback.onFail(ErrorCode.IPC_DISCONNECT);
-			}
-		}
+		new InsertMessageTask(this, targetId, type, content, senderUserId, callback).run();
 	}
 
 	/**
 	 * Stores the message in its conversation, which moves to the top. callback gets the message id,
 	 * resultCallback the stored message.
 	 */
-	public void sendMessage(final Message message, String pushContent, String pushData, final SendMessageCallback callback, ResultCallback<Message> resultCallback) {
-		MessageStore store = g;
-		if (store == null) {
-			if (callback != null) {
-				callback.onFail(ErrorCode.IPC_DISCONNECT);
-			}
-			return;
-		}
-		try {
-			Message sent = store.sendMessage(message, pushContent, pushData, new ILongSendMessageCallback.Stub() {
-				@Override
-				public void onComplete(long messageId) {
-					if (callback != null) {
-						callback.onCallback((int) messageId);
-					}
-				}
-
-				@Override
-				public void onFailure(long messageId, int errorCode) {
-					if (callback != null) {
-						callback.onFail((int) messageId, ErrorCode.valueOf(errorCode));
-					}
-				}
-			});
-			if (resultCallback != null) {
-				resultCallback.onCallback(sent);
-			}
-		} catch (RemoteException e) {
-			if (resultCallback != null) {
-				resultCallback.onFail(ErrorCode.IPC_DISCONNECT);
-			}
-		}
+	public void sendMessage(Message message, String pushContent, String pushData, SendMessageCallback callback, ResultCallback<Message> resultCallback) {
+		new SendMessageTask(this, callback, message, pushContent, pushData, resultCallback).run();
 	}
 
 	/**
@@ -188,51 +137,20 @@ public class RongIMClient {
 		insertMessage(message.getConversationType(), message.getTargetId(), null, message.getContent(), new ImageMessageSendCallback(this, result, callback, upload));
 	}
 
-	/** "Uploads" the local file of the message's ImageMessage and sets its remote Uri. */
-	public void uploadMedia(final Message message, final UploadMediaCallback callback) {
+	/**
+	 * "Uploads" the local file of the message's ImageMessage; a message with no such file fails
+	 * with FILE_NOT_FOUND.
+	 */
+	public void uploadMedia(Message message, UploadMediaCallback callback) {
 		MessageStore store = g;
-		if (store == null || !(message.getContent() instanceof ImageMessage)) {
+		ImageMessage image = message.getContent() instanceof ImageMessage ? (ImageMessage) message.getContent() : null;
+		if (store == null || image == null || image.getLocalUri() == null) {
 			if (callback != null) {
 				callback.a(message, store == null ? ErrorCode.IPC_DISCONNECT : ErrorCode.FILE_NOT_FOUND);
 			}
 			return;
 		}
-		final ImageMessage image = (ImageMessage) message.getContent();
-		try {
-			Uri local = image.getLocalUri();
-			store.uploadMedia(store.getConversation(message.getConversationType().getValue(), message.getTargetId()), local == null ? null : local.getPath(), new IUploadCallback.Stub() {
-				@Override
-				public void onComplete(String url) {
-					image.setRemoteUri(Uri.parse(url));
-					if (callback != null) {
-						callback.onCallback(message);
-					}
-				}
-
-				@Override
-				public void onFailure(int errorCode) {
-					if (callback != null) {
-						callback.a(message, ErrorCode.valueOf(errorCode));
-					}
-				}
-
-				@Override
-				public void onProgress(int progress) {
-					if (callback != null) {
-						callback.a(message, progress);
-					}
-				}
-			});
-		} catch (RemoteException e) {
-			if (callback != null) {
-				callback.a(message, ErrorCode.IPC_DISCONNECT);
-			}
-		}
-	}
-
-	/** No location is shared by the stand-in, so every conversation is idle. */
-	public RealTimeLocationConstant.RealTimeLocationStatus getRealTimeLocationCurrentState(Conversation.ConversationType type, String targetId) {
-		return RealTimeLocationConstant.RealTimeLocationStatus.RC_REAL_TIME_LOCATION_STATUS_IDLE;
+		new UploadMediaTask(this, callback, message, null, image.getLocalUri(), image).run();
 	}
 
 	/** Observers hear on the main thread after conversations or messages change. */
@@ -393,20 +311,12 @@ public class RongIMClient {
 		}
 	}
 
-	/** What an image message sent with an upload listener is sent with. */
+	/**
+	 * Handed to SendImageMessageWithUploadListenerCallback.onAttached; nothing reads what it is made
+	 * with, so it keeps none of it.
+	 */
 	public static class uploadImageStatusListener {
-		final RongIMClient client;
-		final Message message;
-		final String pushContent;
-		final String pushData;
-		final SendImageMessageWithUploadListenerCallback callback;
-
 		public uploadImageStatusListener(RongIMClient client, Message message, String pushContent, String pushData, SendImageMessageWithUploadListenerCallback callback) {
-			this.client = client;
-			this.message = message;
-			this.pushContent = pushContent;
-			this.pushData = pushData;
-			this.callback = callback;
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Rong IM library (io.rong.message): an image message, local file and uploaded copy.
+// Stand-in for the Rong IM library (io.rong.message): an image message and its local file.
 package io.rong.message;
 
 import android.net.Uri;
@@ -7,7 +7,6 @@ import io.rong.imlib.model.MessageContent;
 
 public class ImageMessage extends MessageContent {
 	private final Uri localUri;
-	private Uri remoteUri;
 
 	private ImageMessage(Uri localUri) {
 		this.localUri = localUri;
@@ -21,11 +20,7 @@ public class ImageMessage extends MessageContent {
 		return localUri;
 	}
 
-	public Uri getRemoteUri() {
-		return remoteUri;
-	}
-
+	/** Nothing reads the uploaded copy's Uri, so it is not kept. */
 	public void setRemoteUri(Uri remoteUri) {
-		this.remoteUri = remoteUri;
 	}
 }

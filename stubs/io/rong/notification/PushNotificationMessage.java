@@ -13,7 +13,6 @@ public class PushNotificationMessage implements Parcelable {
 
 	public static final Parcelable.Creator CREATOR = new PushNotificationMessageCreator();
 
-	private final String pushId;
 	private final String channelType;
 	private final String targetId;
 	private final String targetName;
@@ -23,7 +22,6 @@ public class PushNotificationMessage implements Parcelable {
 
 	/** From the extras of the "io.rong.push.message" broadcast. */
 	public PushNotificationMessage(Bundle extras) {
-		pushId = extras.getString("id");
 		channelType = extras.getString("channelType");
 		targetId = extras.getString("channelId");
 		targetName = extras.getString("channelName");
@@ -33,7 +31,6 @@ public class PushNotificationMessage implements Parcelable {
 	}
 
 	public PushNotificationMessage(Parcel source) {
-		pushId = source.readString();
 		channelType = source.readString();
 		targetId = source.readString();
 		targetName = source.readString();
@@ -44,7 +41,6 @@ public class PushNotificationMessage implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(pushId);
 		dest.writeString(channelType);
 		dest.writeString(targetId);
 		dest.writeString(targetName);
@@ -56,10 +52,6 @@ public class PushNotificationMessage implements Parcelable {
 	@Override
 	public int describeContents() {
 		return 0;
-	}
-
-	public String getPushId() {
-		return pushId;
 	}
 
 	/** By name ("private") or number; a push without one is a private chat. */

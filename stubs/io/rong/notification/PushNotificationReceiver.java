@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import io.rong.imkit.RongIM;
+
 public class PushNotificationReceiver extends BroadcastReceiver {
 
 	private static final String CHANNEL = "rong_push";
@@ -22,9 +24,7 @@ public class PushNotificationReceiver extends BroadcastReceiver {
 			return;
 		}
 		PushNotificationMessage message = new PushNotificationMessage(intent.getExtras());
-		Uri uri = Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
-				.appendPath("conversation").appendPath(message.getConversationType().getName())
-				.appendQueryParameter("targetId", message.getTargetId())
+		Uri uri = RongIM.conversationUri(context, message.getConversationType(), message.getTargetId())
 				.appendQueryParameter("title", message.getTargetUserName()).build();
 		Intent open = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		int id = (message.getConversationType().getName() + message.getTargetId()).hashCode();

@@ -67,8 +67,7 @@ public class PushContext {
 	}
 
 	public boolean validateNetworkEnable() {
-		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+		NetworkInfo info = activeNetwork();
 		return info != null && info.isConnected();
 	}
 
@@ -129,8 +128,7 @@ public class PushContext {
 	}
 
 	public boolean hasNetworkInfo() {
-		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		return manager != null && manager.getActiveNetworkInfo() != null;
+		return activeNetwork() != null;
 	}
 
 	public boolean isPackageUninstalled(String packageName) {
@@ -140,6 +138,12 @@ public class PushContext {
 		} catch (PackageManager.NameNotFoundException e) {
 			return true;
 		}
+	}
+
+	/** The active network, or null. */
+	private NetworkInfo activeNetwork() {
+		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		return manager == null ? null : manager.getActiveNetworkInfo();
 	}
 
 	private PendingIntent heartbeat(int flags) {

@@ -52,13 +52,10 @@ public class PushProtocalStack {
 		}
 	}
 
-	public static class DisconnectMessage extends Message {
+	/** Only its status names are used; no disconnect message is ever made. */
+	public static class DisconnectMessage {
 		public enum DisconnectionStatus {
 			RECONNECT, OTHER_DEVICE_LOGIN, CLOSURE
-		}
-
-		public DisconnectMessage() {
-			super(Type.DISCONNECT);
 		}
 	}
 

@@ -19,17 +19,15 @@ import kankan.wheel.widget.adapters.WheelViewAdapter;
  * Shows the current item in the middle and its neighbours above and below. Dragging moves the
  * current item one item per item height (scroll listeners get start and finish, change listeners
  * each step); tapping another item reports it to the click listeners. An out-of-range
- * setCurrentItem is ignored unless the wheel is cyclic, in which case it wraps.
+ * setCurrentItem is ignored.
  */
 public class WheelView extends View {
 
-	private static final int DEF_VISIBLE_ITEMS = 5;
+	private static final int VISIBLE_ITEMS = 5;
 	private static final int DEF_ITEM_HEIGHT_DP = 40;
 
 	private WheelViewAdapter viewAdapter;
 	private int currentItem = 0;
-	private int visibleItems = DEF_VISIBLE_ITEMS;
-	private boolean isCyclic = false;
 
 	private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
 	private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<OnWheelScrollListener>();
@@ -41,22 +39,8 @@ public class WheelView extends View {
 	private int downItem;
 	private boolean dragging;
 
-	public WheelView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
-		init(context);
-	}
-
 	public WheelView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		init(context);
-	}
-
-	public WheelView(Context context) {
-		super(context);
-		init(context);
-	}
-
-	private void init(Context context) {
 		linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		linePaint.setColor(0xFFC8C8C8);
 		linePaint.setStrokeWidth(Math.max(1f, getResources().getDisplayMetrics().density));
@@ -92,25 +76,6 @@ public class WheelView extends View {
 		}
 	}
 
-	public int getVisibleItems() {
-		return visibleItems;
-	}
-
-	public void setVisibleItems(int count) {
-		visibleItems = Math.max(1, count);
-		requestLayout();
-		invalidate();
-	}
-
-	public boolean isCyclic() {
-		return isCyclic;
-	}
-
-	public void setCyclic(boolean isCyclic) {
-		this.isCyclic = isCyclic;
-		invalidate();
-	}
-
 	public void addChangingListener(OnWheelChangedListener listener) {
 		changingListeners.add(listener);
 	}
@@ -123,20 +88,10 @@ public class WheelView extends View {
 		clickingListeners.add(listener);
 	}
 
-	/** The item for index (wrapped when cyclic), or -1 when there is none. */
+	/** The item for index, or -1 when there is none. */
 	private int validIndex(int index) {
 		int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
-		if (count == 0) {
-			return -1;
-		}
-		if (index >= 0 && index < count) {
-			return index;
-		}
-		if (!isCyclic) {
-			return -1;
-		}
-		index %= count;
-		return index < 0 ? index + count : index;
+		return index >= 0 && index < count ? index : -1;
 	}
 
 	private void changeItem(int item) {
@@ -173,12 +128,12 @@ public class WheelView extends View {
 
 	private int itemHeight() {
 		int inner = getHeight() - getPaddingTop() - getPaddingBottom();
-		return inner > 0 ? Math.max(1, inner / visibleItems) : defaultItemHeight();
+		return inner > 0 ? Math.max(1, inner / VISIBLE_ITEMS) : defaultItemHeight();
 	}
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		int height = defaultItemHeight() * visibleItems + getPaddingTop() + getPaddingBottom();
+		int height = defaultItemHeight() * VISIBLE_ITEMS + getPaddingTop() + getPaddingBottom();
 		int width = Math.max(getSuggestedMinimumWidth(),
 				(int) (80 * getResources().getDisplayMetrics().density) + getPaddingLeft() + getPaddingRight());
 		setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
@@ -190,9 +145,9 @@ public class WheelView extends View {
 		int itemHeight = itemHeight();
 		int left = getPaddingLeft();
 		int width = getWidth() - left - getPaddingRight();
-		int centerTop = getPaddingTop() + (visibleItems / 2) * itemHeight;
+		int centerTop = getPaddingTop() + (VISIBLE_ITEMS / 2) * itemHeight;
 		if (viewAdapter != null && width > 0) {
-			int half = visibleItems / 2;
+			int half = VISIBLE_ITEMS / 2;
 			for (int i = -half; i <= half; i++) {
 				int item = validIndex(currentItem + i);
 				if (item < 0) {
@@ -258,7 +213,7 @@ public class WheelView extends View {
 				dragging = false;
 				notifyScrollingFinished();
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-				int centerTop = getPaddingTop() + (visibleItems / 2) * itemHeight;
+				int centerTop = getPaddingTop() + (VISIBLE_ITEMS / 2) * itemHeight;
 				int offset = (int) Math.floor((event.getY() - centerTop) / itemHeight);
 				int item = validIndex(currentItem + offset);
 				if (offset != 0 && item >= 0) {

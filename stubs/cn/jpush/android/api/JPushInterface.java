@@ -1,18 +1,16 @@
-// Stand-in for JPush (cn.jpush.android.api): push service with no connection; keeps only its stopped flag.
+// Stand-in for JPush (cn.jpush.android.api): push service with no connection; push is never stopped.
 package cn.jpush.android.api;
 
 import android.content.Context;
 
 public class JPushInterface {
 
-	private static boolean stopped;
-
+	/** Nothing stops push. */
 	public static boolean isPushStopped(Context context) {
-		return stopped;
+		return false;
 	}
 
 	public static void resumePush(Context context) {
-		stopped = false;
 	}
 
 	public static void onResume(Context context) {

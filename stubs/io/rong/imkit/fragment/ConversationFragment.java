@@ -29,6 +29,7 @@ import io.rong.imkit.RongContext;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
@@ -121,10 +122,7 @@ public class ConversationFragment extends Fragment {
 			return;
 		}
 		ImageMessage content = ImageMessage.obtain(Uri.fromFile(file));
-		RongContext context = RongContext.getInstance();
-		if (context.isMessageAttachedUserInfo()) {
-			content.setUserInfo(context.getCurrentUserInfo());
-		}
+		attachUserInfo(content);
 		RongIMClient.getInstance().sendImageMessage(Message.obtain(targetId, type, content), null, null, new RongIMClient.SendImageMessageCallback() {
 			@Override
 			public void onAttached(Message message) {
@@ -140,9 +138,7 @@ public class ConversationFragment extends Fragment {
 
 			@Override
 			public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-				if (getActivity() != null) {
-					Toast.makeText(getActivity(), "发送失败: " + errorCode, Toast.LENGTH_SHORT).show();
-				}
+				showSendFailed(errorCode);
 			}
 		});
 	}
@@ -153,10 +149,7 @@ public class ConversationFragment extends Fragment {
 			return;
 		}
 		TextMessage content = TextMessage.obtain(text);
-		RongContext context = RongContext.getInstance();
-		if (context.isMessageAttachedUserInfo()) {
-			content.setUserInfo(context.getCurrentUserInfo());
-		}
+		attachUserInfo(content);
 		RongIMClient.getInstance().sendMessage(Message.obtain(targetId, type, content), null, null, new RongIMClient.SendMessageCallback<Integer>() {
 			@Override
 			public void onSuccess(Integer messageId) {
@@ -165,11 +158,23 @@ public class ConversationFragment extends Fragment {
 
 			@Override
 			public void onError(Integer messageId, RongIMClient.ErrorCode errorCode) {
-				if (getActivity() != null) {
-					Toast.makeText(getActivity(), "发送失败: " + errorCode, Toast.LENGTH_SHORT).show();
-				}
+				showSendFailed(errorCode);
 			}
 		}, null);
+	}
+
+	/** With RongIM.setMessageAttachedUserInfo(true) on, the content carries the current user's info. */
+	private static void attachUserInfo(MessageContent content) {
+		RongContext context = RongContext.getInstance();
+		if (context.isMessageAttachedUserInfo()) {
+			content.setUserInfo(context.getCurrentUserInfo());
+		}
+	}
+
+	private void showSendFailed(RongIMClient.ErrorCode errorCode) {
+		if (getActivity() != null) {
+			Toast.makeText(getActivity(), "发送失败: " + errorCode, Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	/** Shows the latest messages as "sender: text" and marks the conversation read. */

@@ -3,20 +3,16 @@ package io.rong.imkit.model;
 
 public class Event {
 
-	/** Posted when no info could be found for a user. */
+	/**
+	 * Posted when no info could be found for a user; nothing subscribes to it, so it keeps no user
+	 * id.
+	 */
 	public static class NotificationUserInfoEvent {
-		private final String key;
-
-		private NotificationUserInfoEvent(String key) {
-			this.key = key;
+		private NotificationUserInfoEvent() {
 		}
 
 		public static NotificationUserInfoEvent obtain(String userId) {
-			return new NotificationUserInfoEvent(userId);
-		}
-
-		public String getKey() {
-			return key;
+			return new NotificationUserInfoEvent();
 		}
 	}
 }

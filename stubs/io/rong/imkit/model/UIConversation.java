@@ -19,7 +19,6 @@ public class UIConversation {
 	private final Uri iconUrl;
 	private final int unreadMessageCount;
 	private final String content;
-	private final long time;
 
 	private UIConversation(Conversation conversation) {
 		RongContext context = RongContext.getInstance();
@@ -29,7 +28,6 @@ public class UIConversation {
 		iconUrl = context.getConversationPortrait(conversationType, targetId);
 		unreadMessageCount = conversation.getUnreadMessageCount();
 		content = RongContext.summaryOf(conversation.getLatestMessage());
-		time = conversation.getSentTime();
 	}
 
 	private UIConversation(String targetId, String title) {
@@ -39,7 +37,6 @@ public class UIConversation {
 		iconUrl = null;
 		unreadMessageCount = 0;
 		content = "";
-		time = 0;
 	}
 
 	public static UIConversation obtain(Conversation conversation) {
@@ -83,9 +80,5 @@ public class UIConversation {
 
 	public String getConversationContent() {
 		return content;
-	}
-
-	public long getUIConversationTime() {
-		return time;
 	}
 }

@@ -14,10 +14,6 @@ public class AsyncImageView extends ImageView {
 	private Drawable defaultDrawable;
 	private Resource resource;
 
-	public AsyncImageView(Context context) {
-		super(context);
-	}
-
 	public AsyncImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -31,7 +31,6 @@ public class Conversation {
 	private final String targetId;
 	private int unreadMessageCount;
 	private MessageContent latestMessage;
-	private long sentTime;
 
 	public Conversation(ConversationType conversationType, String targetId) {
 		this.conversationType = conversationType;
@@ -58,12 +57,7 @@ public class Conversation {
 		return latestMessage;
 	}
 
-	public long getSentTime() {
-		return sentTime;
-	}
-
 	public void setLatestMessage(Message message) {
 		latestMessage = message.getContent();
-		sentTime = message.getSentTime();
 	}
 }

@@ -13,14 +13,12 @@ public class Message {
 	private String senderUserId;
 	private MessageContent content;
 	private SentStatus sentStatus;
-	private long sentTime;
 
 	public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
 		Message message = new Message();
 		message.targetId = targetId;
 		message.conversationType = type;
 		message.content = content;
-		message.sentTime = System.currentTimeMillis();
 		return message;
 	}
 
@@ -59,9 +57,5 @@ public class Message {
 
 	public void setSentStatus(SentStatus sentStatus) {
 		this.sentStatus = sentStatus;
-	}
-
-	public long getSentTime() {
-		return sentTime;
 	}
 }

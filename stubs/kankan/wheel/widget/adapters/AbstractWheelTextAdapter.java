@@ -27,6 +27,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 		this.textSize = textSize;
 	}
 
+	/** The text of item index; getItem calls it only for an index in range. */
 	protected abstract CharSequence getItemText(int index);
 
 	@Override
@@ -36,8 +37,7 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 		}
 		TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
 		configureTextView(view);
-		CharSequence text = getItemText(index);
-		view.setText(text == null ? "" : text);
+		view.setText(getItemText(index));
 		return view;
 	}
 

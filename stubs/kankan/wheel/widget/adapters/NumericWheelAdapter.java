@@ -28,9 +28,6 @@ public class NumericWheelAdapter extends AbstractWheelTextAdapter {
 
 	@Override
 	protected CharSequence getItemText(int index) {
-		if (index < 0 || index >= getItemsCount()) {
-			return null;
-		}
 		int value = minValue + index;
 		return format != null ? String.format(format, value) : Integer.toString(value);
 	}
