@@ -5,10 +5,9 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
+import wellaza.util.ImageDispose;
 import wellaza.view.PhotoBigView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -29,14 +28,7 @@ public class GifLoadTask extends AsyncTask<String, Void, byte[]> {
 	@Override
 	protected byte[] doInBackground(String... urls) {
 		try {
-			InputStream in = new URL(urls[0]).openStream();
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0;) {
-				out.write(buf, 0, n);
-			}
-			in.close();
-			return out.toByteArray();
+			return ImageDispose.readStream(new URL(urls[0]).openStream());
 		} catch (Exception e) {
 			return null;
 		}

@@ -12,12 +12,10 @@ import wellaza.ShowImages;
 
 /** A preview page's loading marks: shown while the picture loads, hidden once it is there or failed. */
 public class ImageLoadingListener2 extends SimpleImageLoadingListener {
-	final ShowImages activity;
 	final ProgressBar progressBar;
 	final ImageView loadingImage;
 
 	public ImageLoadingListener2(ShowImages activity, ProgressBar progressBar, ImageView loadingImage) {
-		this.activity = activity;
 		this.progressBar = progressBar;
 		this.loadingImage = loadingImage;
 	}

@@ -14,10 +14,7 @@ import java.util.Calendar;
  * The sign-in calendar's weekday titles, 日 to 六.
  */
 public class MonthTitleAdapter implements MonthAdapter {
-	final SigninActivity activity;
-
 	public MonthTitleAdapter(SigninActivity activity) {
-		this.activity = activity;
 	}
 
 	@Override

@@ -1,23 +1,13 @@
 package unnamed;
 
-import android.content.Intent;
-import android.view.View;
-
 import wellaza.MyCenterActivity;
-import wellaza.StoreActivity;
 
 /**
- * Opens the store, where orders not yet rated are kept.
+ * Opens the store, where orders not yet rated are kept, as MyCenterStoreClickListener does.
  */
-public class MyCenterNotToEvaluateClickListener implements View.OnClickListener {
-	final MyCenterActivity activity;
+public class MyCenterNotToEvaluateClickListener extends MyCenterStoreClickListener {
 
 	public MyCenterNotToEvaluateClickListener(MyCenterActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View v) {
-		activity.startActivity(new Intent(activity, StoreActivity.class));
+		super(activity);
 	}
 }

@@ -1,23 +1,13 @@
 package unnamed;
 
-import android.content.Intent;
-import android.view.View;
-
 import wellaza.MyCenterActivity;
-import wellaza.StoreActivity;
 
 /**
- * Opens the store, where my orders are kept.
+ * Opens the store, where my orders are kept, as MyCenterStoreClickListener does.
  */
-public class MyCenterOrderClickListener implements View.OnClickListener {
-	final MyCenterActivity activity;
+public class MyCenterOrderClickListener extends MyCenterStoreClickListener {
 
 	public MyCenterOrderClickListener(MyCenterActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View v) {
-		activity.startActivity(new Intent(activity, StoreActivity.class));
+		super(activity);
 	}
 }

@@ -1,23 +1,13 @@
 package unnamed;
 
-import android.content.Intent;
-import android.view.View;
-
 import wellaza.MyCenterActivity;
-import wellaza.StoreActivity;
 
 /**
- * Opens the store, where orders waiting for payment are kept.
+ * Opens the store, where orders waiting for payment are kept, as MyCenterStoreClickListener does.
  */
-public class MyCenterPendingClickListener implements View.OnClickListener {
-	final MyCenterActivity activity;
+public class MyCenterPendingClickListener extends MyCenterStoreClickListener {
 
 	public MyCenterPendingClickListener(MyCenterActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View v) {
-		activity.startActivity(new Intent(activity, StoreActivity.class));
+		super(activity);
 	}
 }

@@ -1,23 +1,13 @@
 package unnamed;
 
-import android.content.Intent;
-import android.view.View;
-
 import wellaza.MyCenterActivity;
-import wellaza.StoreActivity;
 
 /**
- * Opens the store, where refunds are kept.
+ * Opens the store, where refunds are kept, as MyCenterStoreClickListener does.
  */
-public class MyCenterRefundClickListener implements View.OnClickListener {
-	final MyCenterActivity activity;
+public class MyCenterRefundClickListener extends MyCenterStoreClickListener {
 
 	public MyCenterRefundClickListener(MyCenterActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public void onClick(View v) {
-		activity.startActivity(new Intent(activity, StoreActivity.class));
+		super(activity);
 	}
 }

@@ -11,14 +11,15 @@ import wellaza.util.Common;
  */
 public class TitleBarScrollTouchListener implements View.OnTouchListener {
 	final MyCenterActivity activity;
+	final int threshold;
 
 	public TitleBarScrollTouchListener(MyCenterActivity activity) {
 		this.activity = activity;
+		this.threshold = Common.dip2px(activity, 142);
 	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		int threshold = Common.dip2px(activity, 142);
 		MyCenterActivity.getTitleBar(activity).setAlpha(Math.min(1f, (float) v.getScrollY() / threshold));
 		MyCenterActivity.getTitleText(activity).setText(v.getScrollY() >= threshold ? "我的" : "");
 		// false leaves the touch to the scroll view

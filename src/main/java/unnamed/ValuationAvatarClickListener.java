@@ -7,19 +7,25 @@ import wellaza.FriendInfoActivity;
 import wellaza.MyCenterActivity;
 
 /**
- * Opens the page of the author of the first review shown.
+ * Opens the page of the author of the first review shown (of review index, for a subclass).
  */
 public class ValuationAvatarClickListener implements View.OnClickListener {
 	final MyCenterActivity activity;
+	final int index;
 
 	public ValuationAvatarClickListener(MyCenterActivity activity) {
+		this(activity, 0);
+	}
+
+	ValuationAvatarClickListener(MyCenterActivity activity, int index) {
 		this.activity = activity;
+		this.index = index;
 	}
 
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(activity, FriendInfoActivity.class);
-		intent.putExtra("userId", MyCenterActivity.getMyInfoResp(activity).list.valuationList.get(0).user_id);
+		intent.putExtra("userId", MyCenterActivity.getMyInfoResp(activity).list.valuationList.get(index).user_id);
 		activity.startActivity(intent);
 	}
 }

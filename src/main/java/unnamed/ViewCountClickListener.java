@@ -4,10 +4,7 @@ import android.view.View;
 
 /** The view count of a topic in a circle's feed: taps do nothing. */
 class ViewCountClickListener implements View.OnClickListener {
-	final TopicListAdapter adapter;
-
 	ViewCountClickListener(TopicListAdapter adapter) {
-		this.adapter = adapter;
 	}
 
 	@Override
