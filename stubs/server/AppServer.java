@@ -55,7 +55,12 @@ public final class AppServer {
 
 	/** Runs f with the user named by p's user_id, or answers the unknown-user error. */
 	public static String withUser(Map<String, String> p, Function<Map<String, Object>, String> f) {
-		Map<String, Object> u = Store.get("user", p.get("user_id"));
+		return withUser(p.get("user_id"), f);
+	}
+
+	/** Runs f with the user of this id, or answers the unknown-user error. */
+	public static String withUser(String id, Function<Map<String, Object>, String> f) {
+		Map<String, Object> u = Store.get("user", id);
 		return u == null ? Json.fail(0, "用户不存在，请重新登录") : f.apply(u);
 	}
 

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,7 +32,7 @@ final class FriendRoutes {
 	}
 
 	static void register() {
-		route("UserV2/setAttention", p -> by(or(p, "from_user_id", s(p, "user_id")), me -> {
+		route("UserV2/setAttention", p -> withUser(or(p, "from_user_id", s(p, "user_id")), me -> {
 			Map<String, Object> to = get("user", s(p, "to_user_id"));
 			if (to == null) {
 				return fail(0, "用户不存在");
@@ -96,7 +95,7 @@ final class FriendRoutes {
 			}
 			return rows.isEmpty() ? fail(0, "暂无好友") : ok("list", rows, "pageInfo", pageInfo(rows.size(), p));
 		}));
-		route("UserV1/getMutualFriend", p -> by(s(p, "from_user_id"), me -> {
+		route("UserV1/getMutualFriend", p -> withUser(s(p, "from_user_id"), me -> {
 			List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 			List<Map<String, Object>> mine = UserRoutes.friends(s(me, "id"));
 			for (Map<String, Object> u : UserRoutes.friends(s(p, "user_id"))) {
@@ -130,7 +129,7 @@ final class FriendRoutes {
 			System.out.println("[server] invitation SMS to " + s(c, "mobile") + " from user " + s(me, "id"));
 			return ok("message", "邀请短信已发送");
 		}));
-		route("UserV1/addBlackList", p -> by(s(p, "from_user_id"), me -> {
+		route("UserV1/addBlackList", p -> withUser(s(p, "from_user_id"), me -> {
 			if (get("user", s(p, "to_user_id")) == null) {
 				return fail(0, "用户不存在");
 			}
@@ -139,21 +138,21 @@ final class FriendRoutes {
 			remove("follow", "user_id", s(p, "to_user_id"), "to_user_id", s(me, "id"));
 			return ok("list", "已拉黑，对方将无法给你发消息");
 		}));
-		route("UserV1/addReportList", p -> by(s(p, "from_user_id"), me -> {
+		route("UserV1/addReportList", p -> withUser(s(p, "from_user_id"), me -> {
 			if (get("user", s(p, "to_user_id")) == null) {
 				return fail(0, "用户不存在");
 			}
 			add("report", "user_id", s(me, "id"), "to_user_id", s(p, "to_user_id"));
 			return ok("list", "举报成功，我们会尽快处理");
 		}));
-		route("UserV1/addUserMessageCount", p -> by(s(p, "from_user_id"), me -> {
+		route("UserV1/addUserMessageCount", p -> withUser(s(p, "from_user_id"), me -> {
 			String to = s(p, "to_user_id");
 			if (count("black", "user_id", to, "to_user_id", s(me, "id")) > 0) {
 				return fail(0, "对方拒绝接收你的消息");
 			}
 			return canTalk(s(me, "id"), to) ? ok("list", "") : fail(0, "你们还不是好友");
 		}));
-		route("UserV1/payTalk", p -> by(s(p, "from_user_id"), me -> {
+		route("UserV1/payTalk", p -> withUser(s(p, "from_user_id"), me -> {
 			if (num(me, "integral") < TALK_COST) {
 				return fail(0, "积分不足，无法发起聊天");
 			}
@@ -161,12 +160,6 @@ final class FriendRoutes {
 			add("talk", "from_user_id", s(me, "id"), "to_user_id", s(p, "to_user_id"));
 			return ok("list", "");
 		}));
-	}
-
-	/** Runs f with the user of this id, or answers the unknown-user error. */
-	private static String by(String id, Function<Map<String, Object>, String> f) {
-		Map<String, Object> u = get("user", id);
-		return u == null ? fail(0, "用户不存在，请重新登录") : f.apply(u);
 	}
 
 	/** Chat is free between friends (both follow each other) and after paying once. */
