@@ -210,7 +210,7 @@ final class JobRoutes {
 		}
 		Map<String, Object> m = get("merchant", s(j, "merchant_id")), info = find("job_info", "job_id", s(j, "id"));
 		String[] pay = s(j, "base_treatment").split("-", 2);
-		int others = where("job", "position_id", s(j, "position_id")).size();
+		int others = count("job", "position_id", s(j, "position_id"));
 		Map<String, Object> d = obj("job_id", s(j, "id"), "job_title", s(j, "job_title"), "title", s(m, "merchant_title"),
 				"position_id", s(j, "position_id"), "industry_id", s(m, "industry_id"), "company_id", s(m, "id"),
 				"company_title", s(m, "company_title"), "company_mobile", s(m, "mobile"), "merchant_id", s(m, "id"),

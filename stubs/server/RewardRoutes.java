@@ -69,10 +69,10 @@ final class RewardRoutes {
 		route("Discover/showGoldTopList", p -> top(p, u -> num(u, "integral")));
 		route("UserV1/inviteRewardInfo", p -> withUser(p, u -> {
 			String code = code(u);
-			int count = where("user", "to_invitation_code", code).size();
+			int count = count("user", "to_invitation_code", code);
 			List<Map<String, Object>> inviters = new ArrayList<Map<String, Object>>();
 			for (Map<String, Object> o : people()) {
-				int n = where("user", "to_invitation_code", code(o)).size();
+				int n = count("user", "to_invitation_code", code(o));
 				if (n > 0) {
 					inviters.add(obj("from_user_id", s(o, "id"), "from_user_name", s(o, "true_name"), "count", "" + n,
 							"reward", "" + n * INVITE_REWARD, "logo", logo(o)));

@@ -78,7 +78,7 @@ final class TopicRoutes {
 				return fail(0, "请输入评论内容");
 			}
 			boolean reply = !s(p, "floor").isEmpty();
-			String floor = reply ? s(p, "floor") : String.valueOf(where("review", "topic_id", s(t, "id"), "is_reply", "").size() + 1);
+			String floor = reply ? s(p, "floor") : String.valueOf(count("review", "topic_id", s(t, "id"), "is_reply", "") + 1);
 			add("review", "topic_id", s(t, "id"), "user_id", s(me, "id"), "to_user_id", s(p, "to_user_id"), "content", s(p, "content").trim(),
 					"floor", floor, "is_reply", reply ? "1" : "");
 			notice(me, reply ? s(p, "to_user_id") : s(t, "user_id"), reply ? "review_review" : "review_topic", t, floor,
