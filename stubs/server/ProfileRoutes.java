@@ -74,8 +74,8 @@ final class ProfileRoutes {
 		route("Discover/getAddress", ProfileRoutes::address);
 		route("Discover/getResumePreviewInfoV2", p -> withUser(p, u -> ok("list", preview(u))));
 		route("Discover/updateResume", p -> withUser(p, u -> {
-			Map<String, Object> r = resume(u);
-			if (!s(p, "resume_id").isEmpty() && !s(p, "resume_id").equals(s(r, "id"))) {
+			Map<String, Object> r = ResumeRoutes.resume(u, p);
+			if (r == null) {
 				return fail(0, "简历不存在");
 			}
 			for (String k : RESUME) {

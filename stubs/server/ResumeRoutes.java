@@ -62,7 +62,7 @@ final class ResumeRoutes {
 	}
 
 	/** The user's résumé, or null when p names another résumé. */
-	private static Map<String, Object> resume(Map<String, Object> u, Map<String, String> p) {
+	static Map<String, Object> resume(Map<String, Object> u, Map<String, String> p) {
 		Map<String, Object> r = ProfileRoutes.resume(u);
 		return s(p, "resume_id").isEmpty() || s(p, "resume_id").equals(s(r, "id")) ? r : null;
 	}
