@@ -74,8 +74,7 @@ final class FriendRoutes {
 				m.put("time_title", ago(s(u, "add_time")) + "加入");
 				rows.add(0, m);
 			}
-			p.put("page_id", s(p, "pageId"));
-			return list(p, "暂无信息", rows, null);
+			return list(paging(p), "暂无信息", rows, null);
 		});
 		route("UserV1/getMyFriend", p -> withUser(p, me -> {
 			List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();

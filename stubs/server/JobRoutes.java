@@ -257,12 +257,6 @@ final class JobRoutes {
 		return m;
 	}
 
-	private static Map<String, String> paging(Map<String, String> p) {
-		Map<String, String> q = new HashMap<String, String>(p);
-		q.put("page_id", s(p, "pageId"));
-		return q;
-	}
-
 	private static <T> List<T> paged(List<T> l, Map<String, String> p) {
 		return page(l, paging(p));
 	}

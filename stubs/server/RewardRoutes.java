@@ -10,7 +10,6 @@ import static server.Store.*;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -150,7 +149,7 @@ final class RewardRoutes {
 				me = m;
 			}
 		}
-		Map<String, String> paging = Collections.singletonMap("page_id", s(p, "pageId"));
+		Map<String, String> paging = paging(p);
 		return ok("list", page(rows, paging), "userInfo", me, "pageInfo", pageInfo(rows.size(), paging));
 	}
 }

@@ -205,6 +205,13 @@ public final class Store {
 		}
 	}
 
+	/** p with page_id set from pageId, for {@link #page} and {@link #pageInfo} on the lists whose screens send pageId. */
+	public static Map<String, String> paging(Map<String, String> p) {
+		Map<String, String> q = new HashMap<String, String>(p);
+		q.put("page_id", s(p, "pageId"));
+		return q;
+	}
+
 	/** The page_id-th page (from 1) of 10. */
 	public static <T> List<T> page(List<T> l, Map<String, String> p) {
 		int from = (Math.max(1, num(p, "page_id")) - 1) * 10;
