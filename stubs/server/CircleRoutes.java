@@ -42,12 +42,13 @@ final class CircleRoutes {
 			cs.sort(Comparator.comparingInt((Map<String, Object> c) -> count("topic", "group_id", s(c, "id"))).reversed());
 			return circles(p, cs);
 		});
+		// The circles the user joined; paged by pageId, which is what the app sends here.
 		route("Discover/getMyJoinCircle", p -> {
 			List<Map<String, Object>> cs = new ArrayList<Map<String, Object>>();
 			for (Map<String, Object> j : where("join", "user_id", s(p, "user_id"))) {
 				cs.add(get("circle", s(j, "group_id")));
 			}
-			return cs.isEmpty() ? Json.fail(0, "你还没有加入圈子") : circles(p, cs);
+			return cs.isEmpty() ? Json.fail(0, "你还没有加入圈子") : circles(paging(p), cs);
 		});
 		route("Discover/getCircleGroup", p -> {
 			Map<String, Object> c = get("circle", s(p, "group_id"));
@@ -65,17 +66,18 @@ final class CircleRoutes {
 			}
 			return ok("list", obj("status", member ? "0" : "1", "RewardsMsg", null));
 		}));
-		// Users by how much they post and review, most active first.
+		// Users by how much they post and review, most active first; paged by pageId, as for getMyJoinCircle.
 		route("Discover/showActiveTopList", p -> {
+			Map<String, String> paging = paging(p);
 			List<Map<String, Object>> us = people();
 			us.sort(Comparator.comparingInt((Map<String, Object> u) -> count("topic", "user_id", s(u, "id")) + count("review", "user_id", s(u, "id"))).reversed());
 			List<Object> items = new ArrayList<Object>();
-			for (Map<String, Object> u : page(us, p)) {
+			for (Map<String, Object> u : page(us, paging)) {
 				Map<String, Object> m = brief(u);
 				m.put("time_title", count("topic", "user_id", s(u, "id")) + "帖 " + count("review", "user_id", s(u, "id")) + "评");
 				items.add(m);
 			}
-			return ok("list", items, "pageInfo", pageInfo(us.size(), p));
+			return ok("list", items, "pageInfo", pageInfo(us.size(), paging));
 		});
 	}
 
