@@ -43,8 +43,9 @@ final class DiscoverRoutes {
 			}
 			for (Map<String, Object> u : nearest(people(), p)) {
 				if (!s(u, "id").equals(viewer) && near.size() < 5) {
+					String[] d = dist(p, u);
 					Map<String, Object> m = brief(u);
-					m.putAll(obj("dist_num", dist(p, u)[0], "dist_unit", dist(p, u)[1], "is_mark", count("follow", "user_id", viewer, "to_user_id", s(u, "id")) > 0 ? "1" : "0"));
+					m.putAll(obj("dist_num", d[0], "dist_unit", d[1], "is_mark", count("follow", "user_id", viewer, "to_user_id", s(u, "id")) > 0 ? "1" : "0"));
 					near.add(m);
 				}
 			}
@@ -88,7 +89,8 @@ final class DiscoverRoutes {
 		Map<String, Object> out = obj("merchant_title", s(m, "merchant_title"), "company_title", s(m, "company_title"),
 				"address", s(m, "address"), "title", s(m, "merchant_title"), "sub_title", s(j, "job_title"));
 		out.putAll(j);
-		out.putAll(obj("job_id", s(j, "id"), "dist", dist(p, j)[0], "dist_unit", dist(p, j)[1],
+		String[] d = dist(p, j);
+		out.putAll(obj("job_id", s(j, "id"), "dist", d[0], "dist_unit", d[1],
 				"is_apply", count("apply", "job_id", s(j, "id"), "user_id", s(p, "user_id"))));
 		return out;
 	}

@@ -42,8 +42,9 @@ final class JobRoutes {
 			List<Map<String, Object>> us = DiscoverRoutes.nearest(people(), p);
 			us.removeIf(u -> s(u, "id").equals(s(p, "user_id")));
 			for (Map<String, Object> u : paged(us, p)) {
+				String[] d = dist(p, u);
 				Map<String, Object> m = brief(u);
-				m.putAll(obj("dist_num", dist(p, u)[0], "dist_unit", dist(p, u)[1]));
+				m.putAll(obj("dist_num", d[0], "dist_unit", d[1]));
 				l.add(m);
 			}
 			return ok("list", l, "pageInfo", pageInfo(us.size(), paging(p)));

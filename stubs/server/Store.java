@@ -187,9 +187,9 @@ public final class Store {
 
 	/** The public face of a user, in the field names the friend/rank/topic beans read. */
 	public static Map<String, Object> brief(Map<String, Object> u) {
-		String name = or(u, "user_name", s(u, "true_name"));
+		String name = or(u, "user_name", s(u, "true_name")), subtitle = subtitle(u);
 		return Json.obj("user_id", s(u, "id"), "true_name", s(u, "true_name"), "user_name", name, "name", name,
-				"logo", logo(u), "subtitle", subtitle(u), "sub_title", subtitle(u), "gender", s(u, "gender"),
+				"logo", logo(u), "subtitle", subtitle, "sub_title", subtitle, "gender", s(u, "gender"),
 				"is_vip", or(u, "is_vip", "0"), "is_talent", or(u, "is_talent", "0"), "integral", or(u, "integral", "0"));
 	}
 

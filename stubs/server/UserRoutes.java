@@ -219,7 +219,8 @@ final class UserRoutes {
 			photos.add(obj("img", s(ph, "url"), "url", s(ph, "url"), "width", 200, "height", 200));
 		}
 		for (Map<String, Object> v : where("visit", "to_user_id", id)) {
-			visitors.add(0, obj("logo", logo(get("user", s(v, "user_id"))), "url", logo(get("user", s(v, "user_id")))));
+			String logo = logo(get("user", s(v, "user_id")));
+			visitors.add(0, obj("logo", logo, "url", logo));
 		}
 		Map<String, Object> bg = get("bg", or(u, "bg_img_id", "1"));
 		Map<String, Object> m = brief(u);
