@@ -25,11 +25,15 @@ final class DiscoverRoutes {
 		route("DiscoverV2/Find", p -> {
 			String viewer = s(p, "user_id");
 			List<Object> ranks = new ArrayList<Object>(), circles = new ArrayList<Object>(), near = new ArrayList<Object>(), jobs = new ArrayList<Object>();
+			List<Map<String, Object>> people = people();
 			for (Map<String, Object> r : all("rank")) {
 				Map<String, Object> top = null;
-				for (Map<String, Object> u : people()) {
-					if (top == null || score(r, u) > score(r, top)) {
+				int best = 0;
+				for (Map<String, Object> u : people) {
+					int score = score(r, u);
+					if (top == null || score > best) {
 						top = u;
+						best = score;
 					}
 				}
 				Map<String, Object> m = brief(top);
@@ -41,7 +45,7 @@ final class DiscoverRoutes {
 			for (Map<String, Object> c : cs.subList(0, Math.min(3, cs.size()))) {
 				circles.add(CircleRoutes.circleItem(c, viewer));
 			}
-			for (Map<String, Object> u : nearest(people(), p)) {
+			for (Map<String, Object> u : nearest(people, p)) {
 				if (!s(u, "id").equals(viewer) && near.size() < 5) {
 					String[] d = dist(p, u);
 					Map<String, Object> m = brief(u);

@@ -11,6 +11,7 @@ import static server.Store.*;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
@@ -34,12 +35,13 @@ final class RewardRoutes {
 	static void register() {
 		// Opening the sign-in calendar signs the user in for today (is_check "1" when this call did).
 		route("Discover/getMonthCheckList", p -> withUser(p, u -> {
-			boolean fresh = !days(s(u, "id")).contains(LocalDate.now());
+			TreeSet<LocalDate> days = days(s(u, "id"));
+			boolean fresh = !days.contains(LocalDate.now());
 			if (fresh) {
-				add("checkin", "user_id", s(u, "id"));
+				days.add(day(add("checkin", "user_id", s(u, "id"))));
 			}
 			List<Object> dates = new ArrayList<Object>();
-			for (LocalDate d : days(s(u, "id"))) {
+			for (LocalDate d : days) {
 				if (String.valueOf(d.getYear()).equals(s(p, "year")) && String.valueOf(d.getMonthValue()).equals(s(p, "month"))) {
 					// the app compares the month as an unpadded number
 					dates.add(obj("date", d.getYear() + "-" + d.getMonthValue() + "-" + d.getDayOfMonth()));
@@ -121,9 +123,14 @@ final class RewardRoutes {
 	static TreeSet<LocalDate> days(String userId) {
 		TreeSet<LocalDate> days = new TreeSet<LocalDate>();
 		for (Map<String, Object> c : where("checkin", "user_id", userId)) {
-			days.add(LocalDate.parse(s(c, "add_time").substring(0, 10)));
+			days.add(day(c));
 		}
 		return days;
+	}
+
+	/** The day a checkin record signs (its add_time's date). */
+	private static LocalDate day(Map<String, Object> checkin) {
+		return LocalDate.parse(s(checkin, "add_time").substring(0, 10));
 	}
 
 	private static String code(Map<String, Object> u) {
@@ -136,13 +143,18 @@ final class RewardRoutes {
 	 */
 	private static String top(Map<String, String> p, ToIntFunction<Map<String, Object>> score) {
 		List<Map<String, Object>> all = people();
-		all.sort(Comparator.comparingInt(score).reversed());
+		Map<Map<String, Object>, Integer> scores = new IdentityHashMap<Map<String, Object>, Integer>();
+		for (Map<String, Object> u : all) {
+			scores.put(u, score.applyAsInt(u));
+		}
+		all.sort(Comparator.comparingInt((Map<String, Object> u) -> scores.get(u)).reversed());
 		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 		Map<String, Object> me = null;
 		for (int i = 0; i < all.size(); i++) {
+			int sc = scores.get(all.get(i));
 			Map<String, Object> m = brief(all.get(i));
-			m.putAll(obj("sort", "" + (i + 1), "time", "" + score.applyAsInt(all.get(i))));
-			if (score.applyAsInt(all.get(i)) > 0) {
+			m.putAll(obj("sort", "" + (i + 1), "time", "" + sc));
+			if (sc > 0) {
 				rows.add(m);
 			}
 			if (s(all.get(i), "id").equals(s(p, "user_id"))) {
