@@ -82,24 +82,34 @@ public final class Store {
 	public static List<Map<String, Object>> where(String kind, Object... kv) {
 		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> r : all(kind)) {
-			boolean match = true;
-			for (int i = 0; i + 1 < kv.length && match; i += 2) {
-				match = s(r, String.valueOf(kv[i])).equals(kv[i + 1] == null ? "" : String.valueOf(kv[i + 1]));
-			}
-			if (match) {
+			if (matches(r, kv)) {
 				out.add(r);
 			}
 		}
 		return out;
 	}
 
+	/** The first record {@link #where} would give, or null. */
 	public static Map<String, Object> find(String kind, Object... kv) {
-		List<Map<String, Object>> l = where(kind, kv);
-		return l.isEmpty() ? null : l.get(0);
+		for (Map<String, Object> r : all(kind)) {
+			if (matches(r, kv)) {
+				return r;
+			}
+		}
+		return null;
 	}
 
 	public static int count(String kind, Object... kv) {
 		return where(kind, kv).size();
+	}
+
+	/** Whether record r's fields equal the given field, value pairs (values compared as text). */
+	private static boolean matches(Map<String, Object> r, Object... kv) {
+		boolean match = true;
+		for (int i = 0; i + 1 < kv.length && match; i += 2) {
+			match = s(r, String.valueOf(kv[i])).equals(kv[i + 1] == null ? "" : String.valueOf(kv[i + 1]));
+		}
+		return match;
 	}
 
 	/** The record with this id, or null. */
