@@ -162,12 +162,15 @@ public final class AppServer {
 		}
 	}
 
+	private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
+	/** The blank line that ends a part's headers. */
+	private static final byte[] HEAD_END = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
 	private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
 	private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
 	/** String parts become parameters; a file part is kept in Store.files and its parameter is its URL. */
 	private static void parseMultipart(byte[] body, String type, Map<String, String> p) {
-		Matcher bm = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
+		Matcher bm = BOUNDARY.matcher(type);
 		if (!bm.find()) {
 			return;
 		}
@@ -182,7 +185,7 @@ public final class AppServer {
 			if (next < 0) {
 				break;
 			}
-			int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+			int headEnd = indexOf(body, HEAD_END, start);
 			if (headEnd > 0 && headEnd < next) {
 				String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
 				int end = next - 2 >= headEnd + 4 ? next - 2 : headEnd + 4; // drop the CRLF before the delimiter
