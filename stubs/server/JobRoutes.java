@@ -9,6 +9,7 @@ import static server.Json.ok;
 import static server.Store.*;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,8 +85,9 @@ final class JobRoutes {
 		}));
 		route("MyWorkV1/getApplyList", p -> withUser(p, u -> {
 			List<Map<String, Object>> as = where("apply", "user_id", s(u, "id"));
+			Collections.reverse(as);
 			List<Object> l = new ArrayList<Object>();
-			for (Map<String, Object> a : paged(reversed(as), p)) {
+			for (Map<String, Object> a : paged(as, p)) {
 				Map<String, Object> m = DiscoverRoutes.jobItem(get("job", s(a, "job_id")), p);
 				m.putAll(obj("resume_id", s(a, "id"), "apply_id", s(a, "id"), "status", or(a, "status", "0"), "add_time", s(a, "add_time")));
 				l.add(m);
@@ -96,10 +98,11 @@ final class JobRoutes {
 			String id = s(u, "id");
 			int scale = (find("resume", "user_id", id) == null ? 0 : 40) + (count("education", "user_id", id) > 0 ? 20 : 0)
 					+ (count("work", "user_id", id) > 0 ? 20 : 0) + (count("resume_photo", "user_id", id) > 0 ? 20 : 0);
-			return ok("list", list(obj("scale", "" + scale), obj("count", "" + count("apply", "user_id", id)), obj("count", "" + count("interview", "user_id", id))));
+			return ok("list", List.of(obj("scale", "" + scale), obj("count", "" + count("apply", "user_id", id)), obj("count", "" + count("interview", "user_id", id))));
 		}));
 		route("User/getUserInterviewList", p -> withUser(p, u -> {
-			List<Map<String, Object>> is = reversed(where("interview", "user_id", s(u, "id")));
+			List<Map<String, Object>> is = where("interview", "user_id", s(u, "id"));
+			Collections.reverse(is);
 			List<Object> l = new ArrayList<Object>();
 			for (Map<String, Object> i : paged(is, p)) {
 				Map<String, Object> m = interviewItem(i, p);
@@ -260,19 +263,5 @@ final class JobRoutes {
 
 	private static <T> List<T> paged(List<T> l, Map<String, String> p) {
 		return page(l, paging(p));
-	}
-
-	private static List<Map<String, Object>> reversed(List<Map<String, Object>> l) {
-		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>(l);
-		java.util.Collections.reverse(out);
-		return out;
-	}
-
-	private static List<Object> list(Object... items) {
-		List<Object> l = new ArrayList<Object>();
-		for (Object o : items) {
-			l.add(o);
-		}
-		return l;
 	}
 }
