@@ -40,13 +40,16 @@ public final class Store {
 		String text = null;
 		String prop = System.getProperty("server.seed");
 		File local = new File("stubs/server/seed.txt");
-		InputStream in = Store.class.getResourceAsStream("seed.txt");
 		if (prop != null) {
 			text = new String(Files.readAllBytes(new File(prop).toPath()), StandardCharsets.UTF_8);
 		} else if (local.exists()) {
 			text = new String(Files.readAllBytes(local.toPath()), StandardCharsets.UTF_8);
-		} else if (in != null) {
-			text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		} else {
+			try (InputStream in = Store.class.getResourceAsStream("seed.txt")) {
+				if (in != null) {
+					text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+				}
+			}
 		}
 		if (text == null) {
 			System.out.println("[server] no seed.txt found, starting empty");
