@@ -130,7 +130,7 @@ final class CircleRoutes {
 				"count_view", or(t, "count_view", "0"), "count_share", or(t, "count_share", "0"),
 				"count_good", "" + count("good", "topic_id", id), "count_review", "" + reviews.size(), "count_img", "" + photos.size(),
 				"good_for_me", count("good", "topic_id", id, "user_id", viewer) > 0 ? 1 : 0,
-				"is_mark", count("follow", "user_id", viewer, "to_user_id", s(t, "user_id")) > 0 ? "1" : "0",
+				"is_mark", follows(viewer, s(t, "user_id")) ? "1" : "0",
 				"photos", photos, "best_review", best, "reviewList", obj("list", last, "count", reviews.size())));
 		return m;
 	}

@@ -49,7 +49,7 @@ final class DiscoverRoutes {
 				if (!s(u, "id").equals(viewer) && near.size() < 5) {
 					String[] d = dist(p, u);
 					Map<String, Object> m = brief(u);
-					m.putAll(obj("dist_num", d[0], "dist_unit", d[1], "is_mark", count("follow", "user_id", viewer, "to_user_id", s(u, "id")) > 0 ? "1" : "0"));
+					m.putAll(obj("dist_num", d[0], "dist_unit", d[1], "is_mark", follows(viewer, s(u, "id")) ? "1" : "0"));
 					near.add(m);
 				}
 			}

@@ -40,7 +40,7 @@ final class FriendRoutes {
 			if (s(to, "id").equals(s(me, "id"))) {
 				return fail(0, "不能关注自己");
 			}
-			if (count("follow", "user_id", s(me, "id"), "to_user_id", s(to, "id")) > 0) {
+			if (follows(s(me, "id"), s(to, "id"))) {
 				remove("follow", "user_id", s(me, "id"), "to_user_id", s(to, "id"));
 				return ok("list", obj("status", "0", "RewardsMsg", null));
 			}
@@ -163,7 +163,7 @@ final class FriendRoutes {
 
 	/** Chat is free between friends (both follow each other) and after paying once. */
 	static boolean canTalk(String from, String to) {
-		return count("follow", "user_id", from, "to_user_id", to) > 0 && count("follow", "user_id", to, "to_user_id", from) > 0
+		return follows(from, to) && follows(to, from)
 				|| count("talk", "from_user_id", from, "to_user_id", to) > 0;
 	}
 
@@ -199,7 +199,7 @@ final class FriendRoutes {
 	/** The FriendInfo bean of u as seen by viewer. */
 	private static Map<String, Object> row(Map<String, Object> u, String viewer) {
 		Map<String, Object> m = brief(u);
-		m.putAll(obj("is_mark", count("follow", "user_id", viewer, "to_user_id", s(u, "id")) > 0 ? "1" : "0",
+		m.putAll(obj("is_mark", follows(viewer, s(u, "id")) ? "1" : "0",
 				"topic_count", "" + count("topic", "user_id", s(u, "id")),
 				"is_recommend_count", "" + count("topic", "user_id", s(u, "id"), "is_recommend", "1"),
 				"impact_count", "" + count("follow", "to_user_id", s(u, "id")),

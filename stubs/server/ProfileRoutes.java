@@ -78,11 +78,7 @@ final class ProfileRoutes {
 			if (r == null) {
 				return fail(0, "简历不存在");
 			}
-			for (String k : RESUME) {
-				if (!s(p, k).isEmpty()) {
-					r.put(k, s(p, k));
-				}
-			}
+			setGiven(r, p, RESUME);
 			return ok("message", "保存成功");
 		}));
 		// An uploaded picture is kept under /img/main/resume/, where the app looks for the name it gets back.

@@ -115,6 +115,20 @@ public final class Store {
 		return match;
 	}
 
+	/** Whether user follows other (a follow record from user to other). */
+	public static boolean follows(String user, String other) {
+		return count("follow", "user_id", user, "to_user_id", other) > 0;
+	}
+
+	/** Sets on r each of these fields that p gives a non-empty value. */
+	public static void setGiven(Map<String, Object> r, Map<String, String> p, String... fields) {
+		for (String k : fields) {
+			if (!s(p, k).isEmpty()) {
+				r.put(k, s(p, k));
+			}
+		}
+	}
+
 	/** The record with this id, or null. */
 	public static Map<String, Object> get(String kind, Object id) {
 		return id == null || String.valueOf(id).isEmpty() ? null : find(kind, "id", id);

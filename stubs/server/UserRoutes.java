@@ -177,11 +177,7 @@ final class UserRoutes {
 		if (!s(p, "nick_name").isEmpty()) {
 			u.put("user_name", s(p, "nick_name"));
 		}
-		for (String k : EDITABLE) {
-			if (!s(p, k).isEmpty()) {
-				u.put(k, s(p, k));
-			}
-		}
+		setGiven(u, p, EDITABLE);
 	}
 
 	/** Users who follow u and whom u follows. */
@@ -189,7 +185,7 @@ final class UserRoutes {
 		List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> f : where("follow", "user_id", id)) {
 			Map<String, Object> o = get("user", s(f, "to_user_id"));
-			if (o != null && count("follow", "user_id", s(o, "id"), "to_user_id", id) > 0) {
+			if (o != null && follows(s(o, "id"), id)) {
 				l.add(o);
 			}
 		}
@@ -230,7 +226,7 @@ final class UserRoutes {
 				"is_verify", or(u, "is_verify", "-1"), "verify_photo", s(u, "verify_photo"),
 				"is_silence", or(u, "is_silence", "0"), "user_trouble", or(u, "user_trouble", "0"),
 				"is_show_to_invitation_code", s(u, "to_invitation_code").isEmpty() ? "1" : "0",
-				"is_mark", count("follow", "user_id", viewer, "to_user_id", id) > 0 ? "1" : "0",
+				"is_mark", follows(viewer, id) ? "1" : "0",
 				"mark_count", "" + count("follow", "user_id", id), "fans_count", "" + count("follow", "to_user_id", id),
 				"friend_count", "" + friends(id).size(), "topic_count", "" + count("topic", "user_id", id),
 				"visitor_count", "" + visitors.size(), "valuation_count", "" + vals.size(),
