@@ -49,14 +49,15 @@ public class CategoryItemClickListener2 implements ItemClickEvent {
 			InputPersonalInfoFromHomeActivity.setTextWithAnimation(activity,
 					InputPersonalInfoFromHomeActivity.getWorkExperienceText(activity), item.name, cl);
 			// Work experience is always stored as a range; a name with "无" gives 0–0, one with
-			// "以上" gives 0–10, otherwise both ends take the item id, e.g. id "3" gives 3–3.
+			// "以上" gives max 0 with min 10 (read back as "10年以上"), otherwise both ends take
+			// the item id, e.g. id "3" gives 3–3.
 			InputPersonalInfoFromHomeActivity.getPersonalDetail(activity).work_experience_type = "1";
 			if (item.name.contains("无")) {
 				InputPersonalInfoFromHomeActivity.getPersonalDetail(activity).work_experience_max = "0";
 				InputPersonalInfoFromHomeActivity.getPersonalDetail(activity).work_experience_min = "0";
 			} else if (item.name.contains("以上")) {
-				InputPersonalInfoFromHomeActivity.getPersonalDetail(activity).work_experience_max = "10";
-				InputPersonalInfoFromHomeActivity.getPersonalDetail(activity).work_experience_min = "0";
+				InputPersonalInfoFromHomeActivity.getPersonalDetail(activity).work_experience_max = "0";
+				InputPersonalInfoFromHomeActivity.getPersonalDetail(activity).work_experience_min = "10";
 			} else {
 				InputPersonalInfoFromHomeActivity.getPersonalDetail(activity).work_experience_max = item.id;
 				InputPersonalInfoFromHomeActivity.getPersonalDetail(activity).work_experience_min = item.id;

@@ -50,8 +50,8 @@ public class CategoryPickItemClickListener implements ItemClickEvent {
 				InputPersonalInfoActivity.getPersonalDetail(activity).work_experience_max = "0";
 				InputPersonalInfoActivity.getPersonalDetail(activity).work_experience_min = "0";
 			} else if (categoryBean.name.contains("以上")) {
-				InputPersonalInfoActivity.getPersonalDetail(activity).work_experience_max = "10";
-				InputPersonalInfoActivity.getPersonalDetail(activity).work_experience_min = "0";
+				InputPersonalInfoActivity.getPersonalDetail(activity).work_experience_max = "0";
+				InputPersonalInfoActivity.getPersonalDetail(activity).work_experience_min = "10";
 			}
 			else
 			{

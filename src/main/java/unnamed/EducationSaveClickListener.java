@@ -39,9 +39,6 @@ public class EducationSaveClickListener implements View.OnClickListener {
 			}
 
 			if (Common.isNetAvailable(activity)) {
-				// Clearing the start-time flag here blocks further saves until something sets it
-				// again. A validation failure below returns without restoring it.
-				EducationDetailActivity.setStartTimeDefault(activity, false);
 				String schoolName = EducationDetailActivity.getSchoolEdit(
 						activity).getText().toString().trim();
 				if (TextUtils.isEmpty(schoolName)) {
@@ -74,6 +71,8 @@ public class EducationSaveClickListener implements View.OnClickListener {
 								.toString();
 						String end_time = EducationDetailActivity
 								.getEndTimeView(activity).getText().toString();
+						// The start-time flag is cleared once the checks pass, before the request.
+						EducationDetailActivity.setStartTimeDefault(activity, false);
 						// Each save writes these keys into the shared map, overwriting the values
 						// from the previous attempt.
 						activity.map.put("school_name", schoolName);

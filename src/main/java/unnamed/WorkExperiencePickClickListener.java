@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Type 2 sends the choice to the work experience handling. There, "无经验" maps to 0–0, "10年以上" maps
- * to 0–10, and the id is used as both bounds otherwise.
+ * Type 2 sends the choice to the work experience handling. There, "无经验" maps to 0–0, "10年以上" to
+ * max 0 with min 10, and the id is used as both bounds otherwise.
  */
 public class WorkExperiencePickClickListener implements View.OnClickListener {
 	public WorkExperiencePickClickListener(InputPersonalInfoActivity activity) {
@@ -31,7 +31,7 @@ public class WorkExperiencePickClickListener implements View.OnClickListener {
 		beans.add(new CategoryItemBean(2, "8", "8年"));
 		beans.add(new CategoryItemBean(2, "9", "9年"));
 		beans.add(new CategoryItemBean(2, "10", "10年"));
-		// Id "11" is never stored, because the label containing "以上" takes the 0–10 branch.
+		// Id "11" is never stored, because the label containing "以上" takes its own branch.
 		beans.add(new CategoryItemBean(2, "11", "10年以上"));
 		InputPersonalInfoActivity.invokeShowCategoryDialog(activity, beans, "工作经验");
 	}

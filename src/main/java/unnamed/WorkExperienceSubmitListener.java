@@ -42,9 +42,6 @@ public class WorkExperienceSubmitListener implements View.OnClickListener {
 				ExperienceDetailActivity.setEndFlag(activity, true);
 			}
 			if (Common.isNetAvailable(activity)) {
-				// The start flag is cleared before validation. A validation return below leaves it
-				// cleared.
-				ExperienceDetailActivity.setStartFlag(activity, false);
 				String comName = ExperienceDetailActivity.getCompanyEdit(
 						activity).getText().toString().trim();
 				if (TextUtils.isEmpty(comName)) {
@@ -76,6 +73,8 @@ public class WorkExperienceSubmitListener implements View.OnClickListener {
 					return;
 				}
 
+				// The start flag is cleared once the checks pass, before the request.
+				ExperienceDetailActivity.setStartFlag(activity, false);
 				activity.map.put("company_name", comName);
 				activity.map.put("title", title);
 				activity.map.put("content", activity.contentEdit.getText()

@@ -260,6 +260,13 @@ public class EducationDetailActivity extends BaseActivity {
 			titleText.setText(educationItem.title);
 			startTimeView.setText(educationItem.start_time);
 			endTimeView.setText(educationItem.end_time);
+			// The length and the pickers start from the saved dates, e.g. "2009年9月".
+			String[] start = educationItem.start_time.split("[年月]");
+			String[] end = educationItem.end_time.split("[年月]");
+			startYear = Integer.parseInt(start[0]);
+			startMonth = Integer.parseInt(start[1]);
+			endYear = Integer.parseInt(end[0]);
+			endMonth = Integer.parseInt(end[1]);
 			inSchoolDateView.setText(educationItem.in_school_date);
 			titleView.setText("编辑教育信息");
 			

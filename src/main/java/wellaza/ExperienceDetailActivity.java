@@ -216,8 +216,8 @@ public class ExperienceDetailActivity extends BaseActivity {
 		endTimeView = (TextView) findViewById(R.id.experiences_edit_end_time_text);
 		durationView = (TextView) findViewById(R.id.experiences_edit_duration_text);
 
-		// The views are filled from the stored strings as they are. The year and month fields keep
-		// their defaults.
+		// The views are filled from the stored strings, the year and month fields from the two
+		// dates (e.g. "2009年9月").
 		if (item != null) {
 			contentEdit.setText(item.content);
 			companyEdit.setText(item.company_name);
@@ -225,6 +225,12 @@ public class ExperienceDetailActivity extends BaseActivity {
 			treatmentView.setText(item.treatment);
 			startTimeView.setText(item.start_time);
 			endTimeView.setText(item.end_time);
+			String[] start = item.start_time.split("[年月]");
+			String[] end = item.end_time.split("[年月]");
+			startYear = Integer.parseInt(start[0]);
+			startMonth = Integer.parseInt(start[1]);
+			endYear = Integer.parseInt(end[0]);
+			endMonth = Integer.parseInt(end[1]);
 			durationView.setText(item.in_company_date);
 			titleView.setText("编辑工作信息");
 		} else {

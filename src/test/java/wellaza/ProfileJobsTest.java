@@ -228,7 +228,7 @@ public class ProfileJobsTest extends AppTest {
 			dialog().findViewById(R.id.btn_ok).performClick();
 		}
 		info.findViewById(R.id.rl_work_exp).performClick();
-		tapRow(dialog(), R.id.items_lv, 3); // 3年
+		tapRow(dialog(), R.id.items_lv, 11); // 10年以上
 		if (withDegree) {
 			info.findViewById(R.id.rl_highest_degree).performClick();
 			tapRow(dialog(), R.id.items_lv, 2); // 高中
@@ -241,7 +241,10 @@ public class ProfileJobsTest extends AppTest {
 	public void baseInfoEditedFromThePreviewIsSaved() {
 		InputPersonalInfoActivity info = baseInfo(true);
 		waitFor(info::isFinishing);
-		assertEquals("李娜|170|50|3|高中", fields(resume(), "full_name", "height", "weight", "work_experience_min", "highest_degree"));
+		assertEquals("李娜|170|50|10|高中", fields(resume(), "full_name", "height", "weight", "work_experience_min", "highest_degree"));
+		InputPersonalInfoActivity again = next(fromPreview(R.id.profileEdit), InputPersonalInfoActivity.class);
+		waitFor(() -> !text(again, R.id.tv_work_exp).isEmpty());
+		assertEquals("10年以上", text(again, R.id.tv_work_exp));
 	}
 
 	@Test
@@ -260,7 +263,7 @@ public class ProfileJobsTest extends AppTest {
 			((WheelView) dialog().findViewById(R.id.wv_value)).setCurrentItem(20);
 			dialog().findViewById(R.id.btn_confirm_info).performClick();
 		}
-		int[][] picks = { { R.id.rl_work_experience, 0 }, { R.id.rl_degree, 5 }, { R.id.rl_duty_time, 0 }, { R.id.rl_expected_salary, 3 } };
+		int[][] picks = { { R.id.rl_work_experience, 11 }, { R.id.rl_degree, 5 }, { R.id.rl_duty_time, 0 }, { R.id.rl_expected_salary, 3 } };
 		for (int[] pick : picks) {
 			home.findViewById(pick[0]).performClick();
 			tapRow(dialog(), R.id.lv_category, pick[1]);
@@ -279,7 +282,10 @@ public class ProfileJobsTest extends AppTest {
 		waitFor(() -> InputPersonalInfoFromHomeActivity.getLogoUrl(home) != null);
 		home.findViewById(R.id.rl_resume).performClick();
 		waitFor(home::isFinishing);
-		assertEquals("170|50|0|本科|随时|广东省 深圳市|4000", fields(resume(), "height", "weight", "work_experience_min", "highest_degree", "the_duty_time", "present_address", "expected_treatment_min"));
+		assertEquals("170|50|10|本科|随时|广东省 深圳市|4000", fields(resume(), "height", "weight", "work_experience_min", "highest_degree", "the_duty_time", "present_address", "expected_treatment_min"));
+		InputPersonalInfoFromHomeActivity again = Robolectric.buildActivity(InputPersonalInfoFromHomeActivity.class).setup().get();
+		waitFor(() -> !text(again, R.id.tv_work_experience).isEmpty());
+		assertEquals("10年以上", text(again, R.id.tv_work_experience));
 		assertEquals(InputPersonalInfoFromHomeActivity.getLogoUrl(home), resume().get("logo_1"));
 	}
 

@@ -130,7 +130,7 @@ public class ResumeJobsTest extends AppTest {
 		EducationDetailActivity edit = (EducationDetailActivity) StartApp.follow(list);
 		assertEquals("编辑教育信息|", texts(edit.findViewById(R.id.common_title_text)));
 		type(edit, R.id.school, "华东师大");
-		date(edit, R.id.rl_edu_start_time, EDU_WHEELS, 2010, 9);
+		// Only the end changes: the length counts from the saved start.
 		date(edit, R.id.rl_edu_end_time, EDU_WHEELS, 2014, 7);
 		save(list, edit, R.id.bt_ok);
 		waitFor(() -> rows(list, R.id.educaions_edit_listview).contains("华东师大|本科及以上|"));
@@ -143,7 +143,7 @@ public class ResumeJobsTest extends AppTest {
 	}
 
 	@Test
-	public void addAndDeleteWorkExperience() {
+	public void addEditAndDeleteWorkExperience() {
 		ExperienceListActivity list = click(preview(), R.id.resume_work_add);
 		assertTrue(rows(list, R.id.experiences_edit_listview).contains("味香园餐饮|店长|3年|"));
 		ExperienceDetailActivity add = click(list, R.id.add_tv);
@@ -155,6 +155,12 @@ public class ResumeJobsTest extends AppTest {
 		save(list, add, R.id.experiences_edit_save_button);
 		waitFor(() -> rows(list, R.id.experiences_edit_listview).contains("优品超市|收银员|2年|"));
 		assertTrue(texts(preview().findViewById(R.id.resume_work_wrapper)).contains("优品超市(收银员)|2014年3月(2年)|"));
+
+		lastRow(list, R.id.experiences_edit_listview).performClick();
+		ExperienceDetailActivity edit = (ExperienceDetailActivity) StartApp.follow(list);
+		date(edit, R.id.experiences_edit_end_time, WORK_WHEELS, 2016, 9);
+		save(list, edit, R.id.experiences_edit_save_button);
+		waitFor(() -> rows(list, R.id.experiences_edit_listview).contains("优品超市|收银员|2年6个月|"));
 
 		confirmDelete(list, R.id.experiences_edit_listview);
 		waitForToast("删除成功");
@@ -209,11 +215,18 @@ public class ResumeJobsTest extends AppTest {
 		assertEquals("自动生成|", texts(edu.findViewById(R.id.in_school_date)));
 		edu.findViewById(R.id.bt_ok).performClick();
 		waitForToast("请输入学校名字");
+		// After a refusal the next tap is checked again.
+		type(edu, R.id.school, "复旦大学");
+		edu.findViewById(R.id.bt_ok).performClick();
+		waitForToast("请选择学历");
 		ExperienceDetailActivity work = click(click(preview(), R.id.resume_work_add), R.id.add_tv);
 		type(work, R.id.experiences_edit_company_text, "优品超市");
 		type(work, R.id.experiences_edit_job_title_text, "导购");
 		work.findViewById(R.id.experiences_edit_save_button).performClick();
 		waitForToast("请选择历史薪资");
+		choose(work, R.id.experiences_edit_treatment, R.id.school_platform_listview, 2);
+		work.findViewById(R.id.experiences_edit_save_button).performClick();
+		waitForToast("请选择好时间");
 		assertFalse(edu.isFinishing() || work.isFinishing());
 	}
 
