@@ -266,7 +266,7 @@ final class TopicRoutes {
 				"from_user_id", s(r, "user_id"), "from_user_name", s(from, "true_name"), "true_name", s(from, "true_name"),
 				"from_user_logo", logo(from), "logo", logo(from), "subtitle", subtitle(from), "is_vip", or(from, "is_vip", "0"),
 				"is_talent", or(from, "is_talent", "0"), "to_user_id", s(r, "to_user_id"), "to_user_name", to == null ? null : s(to, "true_name"),
-				"content", s(r, "content"), "add_time", ago(s(r, "add_time")), "is_reply", or(r, "is_reply", "0"), "is_recommend", "0",
+				"content", s(r, "content"), "add_time", ago(s(r, "add_time")), "is_reply", or(r, "is_reply", "0"), "is_recommend", or(r, "is_recommend", "0"),
 				"count_good", "" + count("review_good", "topic_id", topic, "floor", floor),
 				"good_for_me", count("review_good", "topic_id", topic, "floor", floor, "user_id", viewer) > 0 ? "1" : "0",
 				"count_review", "" + count("review", "topic_id", topic, "floor", floor, "is_reply", "1"));

@@ -45,7 +45,7 @@ import wellaza.util.SharedPreferenceUtil;
                 item.t_number = ((AdItem) CircleFragment.getAdItems(holder.fragment).get(position)).t_number;
                 item.logo = ((AdItem) CircleFragment.getAdItems(holder.fragment).get(position)).logo;
                 item.group_id = ((AdItem) CircleFragment.getAdItems(holder.fragment).get(position)).link_id;
-                intent.putExtra("item", item);
+                intent.putExtra("id", item.group_id);
                 holder.fragment.startActivity(intent);
             }
         }

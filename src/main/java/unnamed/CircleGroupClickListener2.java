@@ -7,7 +7,7 @@ import wellaza.CircleActivity;
 import wellaza.bean.CircleGroupItem;
 
 /**
- * Opens the circle screen for the tapped group, passing the whole item as the "item" extra.
+ * Opens the circle screen for the tapped group, passing its group id as the "id" extra.
  */
 class CircleGroupClickListener2 implements View.OnClickListener {
     final CircleGroupItem item;
@@ -21,8 +21,7 @@ class CircleGroupClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.activity, CircleActivity.class);
-        // The extra requires CircleGroupItem to be Serializable or Parcelable.
-        intent.putExtra("item", item);
+        intent.putExtra("id", item.group_id);
         adapter.activity.startActivity(intent);
     }
 }

@@ -32,7 +32,7 @@ public class CircleGroupClickListener3
     localCircleGroupItem.t_number = this.data.t_number;
     // only the group id is handed to the circle screen
     Intent localIntent = new Intent(this.activity, CircleActivity.class);
-    localIntent.putExtra("item", this.data.group_id);
+    localIntent.putExtra("id", this.data.group_id);
     this.activity.startActivity(localIntent);
   }
 }

@@ -46,9 +46,9 @@ public class CircleMsgHandler extends Handler {
 			// count.
 			CircleMsgActivity.loadMsgs(activity, resp);
 		} else {
-			// On failure the content layout is shown and the empty layout hidden.
-			CircleMsgActivity.getContentLayout(activity).setVisibility(View.VISIBLE);
-			CircleMsgActivity.getEmptyLayout(activity).setVisibility(View.GONE);
+			// A failed response shows the empty layout in place of the list.
+			CircleMsgActivity.getContentLayout(activity).setVisibility(View.GONE);
+			CircleMsgActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -46,11 +46,11 @@ class MsgItemClickListener implements View.OnClickListener {
 	    // not count it twice.
 	    if (TextUtils.equals("0", info.is_read)) {
 			// Clamped at zero, so a stale count of "0" stays "0" instead of turning into "-1".
-			int temp = Integer.parseInt(unreadResp.list.circle) - 1;
+			int temp = Integer.parseInt(unreadResp.list.dashang) - 1;
 			if (temp < 0) {
 				temp = 0;
 			}
-			unreadResp.list.circle = temp + "";
+			unreadResp.list.dashang = temp + "";
 
 			// At most one notification is removed per message. The loop breaks right after
 			// removal, so the shifted indexes are never read.

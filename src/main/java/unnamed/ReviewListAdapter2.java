@@ -105,8 +105,7 @@ public class ReviewListAdapter2 extends ArrayAdapter<TopicDetailReviewItem>{
             addTime.setText(reviewItem.add_time);
             if ("1".equals(reviewItem.is_recommend)) {
                 recommend.setBackgroundResource(2130837626);
-                // Both branches end in GONE, so the recommend badge is never shown.
-                recommend.setVisibility(View.GONE);
+                recommend.setVisibility(View.VISIBLE);
             } else {
                 recommend.setVisibility(View.GONE);
             }

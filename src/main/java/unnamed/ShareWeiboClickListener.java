@@ -1,14 +1,14 @@
 package unnamed;
 
-import cn.sharesdk.wechat.moments.WechatMoments;
+import cn.sharesdk.sina.weibo.SinaWeibo;
 
 import wellaza.SettingActivity;
 import wellaza.bean.ShareList;
 
-/** Shares the app to WeChat Moments (the stand-in has no Weibo platform). */
+/** Shares the app to Weibo. */
 public class ShareWeiboClickListener extends SettingShareClickListener {
 
 	public ShareWeiboClickListener(SettingActivity activity, ShareList shareList) {
-		super(activity, shareList, WechatMoments.NAME);
+		super(activity, shareList, SinaWeibo.NAME);
 	}
 }

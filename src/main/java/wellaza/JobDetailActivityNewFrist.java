@@ -457,10 +457,10 @@ public class JobDetailActivityNewFrist extends BaseActivity
         vp = (ViewPager) this.findViewById(R.id.vp_access);
         try
         {
-            // Swaps the ViewPager's private field named "m" for a MyScroller with an accelerating
-            // interpolator, so page changes use that scroller. If the field is not found or cannot
-            // be set, the exception is only printed and the pager keeps its default scrolling.
-            Field mScroller = ViewPager.class.getDeclaredField("m");
+            // Swaps the ViewPager's private field named "mScroller" for a MyScroller with an
+            // accelerating interpolator, so page changes use that scroller. If the field is not found
+            // or cannot be set, the exception is only printed and the pager keeps its default scrolling.
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             MyScroller scroller = new MyScroller(this, new AccelerateInterpolator());
             mScroller.set(vp, scroller);

@@ -406,10 +406,10 @@ public class JobDetailActivityNewSecond extends BaseActivity {
 
 		try {
 			
-			// Swaps ViewPager's private scroller field, looked up by the name "m", for a
+			// Swaps ViewPager's private scroller field, looked up by the name "mScroller", for a
 			// MyScroller with an accelerating curve. If the field is missing or the lookup fails,
 			// the exception is only printed and the pager keeps its default scroll speed.
-			Field localField = ViewPager.class.getDeclaredField("m");
+			Field localField = ViewPager.class.getDeclaredField("mScroller");
 			localField.setAccessible(true);
 			MyScroller localMyScroller = new MyScroller(this,
 					new AccelerateInterpolator());

@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity {
 			// Swaps the ViewPager's private scroller field for MyScroller to change the page-turn
 			// animation. If the reflection fails, the default scroller stays in place and the
 			// exception is only printed.
-			Field scrollerField = ViewPager.class.getDeclaredField("m");
+			Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
 			scrollerField.setAccessible(true);
 			MyScroller vpScroller = new MyScroller(this,
 					new AccelerateInterpolator());

@@ -539,8 +539,7 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 		 */
 		valuationAvatar1.setOnClickListener(new ValuationAvatarClickListener(this));
 		valuationAvatar2.setOnClickListener(new ValuationAvatar2ClickListener(this));
-		// Only the first two reviews are rendered. A list longer than two leaves both item slots
-		// in their layout default state.
+		// Only the first two reviews are rendered.
 		if(myInfo.list.valuationList != null && myInfo.list.valuationList.size() > 0) {
 			valuationSection.setVisibility(View.VISIBLE);
 			valuationDivider.setVisibility(View.VISIBLE);
@@ -565,7 +564,7 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 				} else {
 					valuation1TalentIcon.setVisibility(View.GONE);
 				}
-			} else if(myInfo.list.valuationList.size() == 2) {//两个点评
+			} else if(myInfo.list.valuationList.size() >= 2) {//两个点评
 				valuationItem1.setVisibility(View.VISIBLE);
 				valuationItem1Divider.setVisibility(View.VISIBLE);
 				imageLoader.displayImage(myInfo.list.valuationList.get(0).logo, valuationAvatar1);

@@ -233,7 +233,7 @@ public class StoreActivity extends BaseActivity {
 		adImageRight = (ImageView) findViewById(R.id.iv_ad2);
 		try {
 			Field mScroller;
-			mScroller = ViewPager.class.getDeclaredField("m");
+			mScroller = ViewPager.class.getDeclaredField("mScroller");
 			mScroller.setAccessible(true);
 			MyScroller scroller = new MyScroller(this, new AccelerateInterpolator());
 			mScroller.set(adPager, scroller);
@@ -297,6 +297,7 @@ public class StoreActivity extends BaseActivity {
 			adViews.add(imageView);
 		}
 		updateDots(currentAdIndex);
+		scrollHandler.removeMessages(0);
 		scrollHandler.sendEmptyMessageDelayed(0, 3000);
 		adPager.setAdapter(new StoreBannerAdapter(this, null));
 		adPager.setOnPageChangeListener(new CarouselPageChangeListener(this));

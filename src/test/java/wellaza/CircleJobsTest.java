@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
@@ -27,8 +28,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import server.Store;
 import wellaza.album.ImageItem;
+import wellaza.fragment.CircleFragment;
 import wellaza.service.PostTopicService;
 import wellaza.util.SharedPreferenceUtil;
 import wellaza.view.MyBonusDialog;
@@ -104,6 +108,57 @@ public class CircleJobsTest extends AppTest {
 		topic.findViewById(R.id.tv_submit).performClick();
 		waitFor(() -> row(reviews, "我也这么做") != null);
 		assertEquals("2", text(topic, R.id.tv_review_count));
+		// Back on the feed, the topic shows the like and the comment.
+		new Instrumentation().callActivityOnPause(main);
+		new Instrumentation().callActivityOnResume(main);
+		ListView feed = list(main, R.id.circle_listview, "我也这么做");
+		assertEquals("2", text(row(feed, "排班小技巧"), R.id.like_count));
+	}
+
+	@Test
+	public void aRecommendedReviewShowsItsBadge() {
+		Map<String, Object> review = Store.find("review", "content", "学到了，谢谢分享");
+		review.put("is_recommend", "1");
+		try {
+			ListView reviews = list(topic("2", "3"), R.id.lv_reviews, "学到了，谢谢分享");
+			assertTrue(row(reviews, "学到了，谢谢分享").findViewById(R.id.recommend).isShown());
+		} finally {
+			review.remove("is_recommend");
+		}
+	}
+
+	@Test
+	public void theTopicsCircleLineAndAGroupBannerOpenTheirCircle() {
+		TopicNewDetailActivity topic = topic("2", "1");
+		topic.findViewById(R.id.rl_group).performClick();
+		CircleActivity circle = (CircleActivity) StartApp.follow(topic);
+		waitFor(() -> "求职交流".equals(text(circle, R.id.name_tv)));
+		Map<String, Object> ad = Store.add("ad", "title", "店长俱乐部", "ad_image", Store.IMG + "main/circle/3.png", "link_type", "group", "link_id", "3");
+		try {
+			MainActivity main = main("2");
+			CircleFragment feed = (CircleFragment) MainActivity.getCircleFragment(main).getChildFragmentManager().getFragments().get(0);
+			int last = Store.all("ad").size() - 1;
+			waitFor(() -> CircleFragment.getBannerViews(feed).size() > last);
+			((ViewPager) main.findViewById(R.id.view_page)).setCurrentItem(last);
+			CircleFragment.getBannerViews(feed).get(last).performClick();
+			CircleActivity club = (CircleActivity) StartApp.follow(main);
+			waitFor(() -> "店长俱乐部".equals(text(club, R.id.name_tv)));
+		} finally {
+			Store.remove("ad", "id", ad.get("id"));
+		}
+	}
+
+	@Test
+	public void postingFromTheCircleTabAfterACirclesPostNamesNoCircle() {
+		StartApp.signIn("3");
+		CircleActivity circle = open(CircleActivity.class, "id", "2");
+		waitFor(() -> "餐饮人".equals(text(circle, R.id.name_tv)));
+		circle.findViewById(R.id.title_add_tv).performClick();
+		assertEquals("餐饮人", text((Activity) StartApp.follow(circle), R.id.label_title));
+		MainActivity main = main("3");
+		main.findViewById(R.id.top_publish_topic_btn_txt).performClick();
+		PostTopicActivity post = (PostTopicActivity) StartApp.follow(main);
+		assertEquals("选择圈子", text(post, R.id.label_title));
 	}
 
 	@Test

@@ -151,6 +151,22 @@ public class FriendJobsTest extends AppTest {
 	}
 
 	@Test
+	public void myHomePageShowsTheLatestTwoOfThreeReviews() {
+		for (String said : new String[] { "认真负责", "很准时", "好同事" }) {
+			Store.add("valuation", "user_id", "2", "to_user_id", "1", "content", said, "relation", "同事", "add_time", "2024-05-01 10:00:00");
+		}
+		try {
+			StartApp.signIn("1");
+			MyCenterActivity me = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
+			waitFor(() -> "查看全部3条点评".equals(text(me, R.id.tv_mycenter_valuation_more)));
+			assertEquals("好同事", text(me, R.id.tv_mycenter_valuation_item1_content));
+			assertEquals("很准时", text(me, R.id.tv_mycenter_valuation_item2_content));
+		} finally {
+			Store.remove("valuation", "to_user_id", "1");
+		}
+	}
+
+	@Test
 	public void friendListUploadsThePhoneBookAndInvitesAContact() {
 		Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
 		StartApp.signIn("3");

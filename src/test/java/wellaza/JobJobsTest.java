@@ -60,6 +60,9 @@ public class JobJobsTest extends AppTest {
 		waitFor(() -> main.findViewById(R.id.near_job_list) != null);
 		ListView jobs = loadedList(main, R.id.near_job_list);
 		assertEquals("服务员", rowText(jobs, 0, R.id.job_title));
+		// Each section's link acts on that section: new jobs, and the list of nearby people.
+		assertEquals("附近的工作|换一批|", texts(main.findViewById(R.id.find_job_header)));
+		assertEquals("附近的人|更多|", texts(main.findViewById(R.id.find_user_header)));
 		row(jobs, 0).performClick();
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(JobDetailActivityNewFrist.class.getName(), next.getComponent().getClassName());

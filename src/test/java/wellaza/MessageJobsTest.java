@@ -93,20 +93,30 @@ public class MessageJobsTest extends AppTest {
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
 		assertEquals("", text(row(tab, 2), R.id.taihe_coin));
 
+		// Reading a reward notice lowers the reward count only, not the circle notices' badge.
+		String circle = text(row(tab, 1), R.id.taihe_coin);
+		assertNotEquals("", circle);
 		row(list, 0).performClick();
+		assertEquals(circle, text(row(tab, 1), R.id.taihe_coin));
 		Intent topic = shadowOf(screen).getNextStartedActivity();
 		assertEquals(TopicNewDetailActivity.class.getName(), topic.getComponent().getClassName());
 		assertEquals(((MsgInfo) list.getAdapter().getItem(0)).link_id, topic.getStringExtra("topicId"));
 	}
 
 	@Test
-	public void aUserWithoutSystemMessagesSeesTheEmptyPanel() {
+	public void aUserWithoutMessagesSeesTheEmptyPanels() {
 		SharedPreferenceUtil.putInfoString(app, "userId", "3");
 		SystemMsgActivity screen = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
 		View empty = screen.findViewById(R.id.empty_result_panel);
 		waitFor(() -> empty.getVisibility() == View.VISIBLE);
 		assertEquals("暂无消息", text(empty, R.id.empty_panel_text));
 		assertEquals(View.GONE, screen.findViewById(R.id.jobTabLayout).getVisibility());
+		SharedPreferenceUtil.putInfoString(app, "userId", "1");
+		CircleMsgActivity circle = Robolectric.buildActivity(CircleMsgActivity.class).setup().get();
+		View none = circle.findViewById(R.id.ll_msg_empty);
+		waitFor(() -> none.getVisibility() == View.VISIBLE);
+		assertEquals("暂无消息", text(none, R.id.load_fail_tip_tv));
+		assertEquals(View.GONE, circle.findViewById(R.id.content_layout).getVisibility());
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,9 +20,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import server.Store;
+import wellaza.view.MyScroller;
 import wellaza.view.RankRichViewItem;
 
 /** Daily sign-in on the calendar, the sign-in and gold rankings, invite rewards, the store and goods wishes. */
@@ -169,6 +172,22 @@ public class RewardJobsTest extends AppTest {
 		StartApp.settle(1100);
 		assertEquals("感谢您的建议", ShadowToast.getTextOfLatestToast());
 		assertTrue(wish.isFinishing());
+	}
+
+	@Test
+	public void theStoreBannerTurnsOnePageEveryThreeSecondsWithTheAppsScroller() throws Exception {
+		StartApp.signIn("2");
+		StoreActivity store = open(StoreActivity.class);
+		ViewPager banner = (ViewPager) store.findViewById(R.id.vp_ad);
+		// Opening asks for the store twice (onCreate, onResume): half a second for both answers, on a stopped clock.
+		long answered = System.currentTimeMillis() + 500;
+		waitFor(() -> banner.getAdapter() != null && System.currentTimeMillis() > answered);
+		assertEquals(0, banner.getCurrentItem());
+		StartApp.settle(3000);
+		assertEquals(1, banner.getCurrentItem());
+		Field scroller = ViewPager.class.getDeclaredField("mScroller");
+		scroller.setAccessible(true);
+		assertTrue(scroller.get(banner) instanceof MyScroller);
 	}
 
 	@Test

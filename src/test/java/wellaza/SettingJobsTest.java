@@ -28,16 +28,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.sina.weibo.SinaWeibo;
 import server.Store;
+import wellaza.bean.ShareList;
 import wellaza.service.DownloadNotificationService;
 import wellaza.service.UpdateService;
 import wellaza.util.SharedPreferenceUtil;
@@ -181,6 +186,30 @@ public class SettingJobsTest extends AppTest {
 
 	private static void follow(WebView web, String url) {
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+	}
+
+	/** The settings screen, keeping the platform that its share reported from. */
+	public static class SharingSettingActivity extends SettingActivity {
+		Platform sharedTo;
+
+		@Override
+		public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+			sharedTo = platform;
+			super.onComplete(platform, action, result);
+		}
+	}
+
+	@Test
+	public void theSettingsShareSheetsWeiboButtonSharesToWeibo() throws Exception {
+		SharingSettingActivity setting = Robolectric.buildActivity(SharingSettingActivity.class).setup().get();
+		// Nothing on the screen opens its share sheet yet: it is opened as the screen would.
+		Method sheet = SettingActivity.class.getDeclaredMethod("showShareDialog", ShareList.class);
+		sheet.setAccessible(true);
+		sheet.invoke(setting, new ShareList());
+		ShadowDialog.getLatestDialog().findViewById(R.id.weiboLayout).performClick();
+		waitFor(() -> setting.sharedTo != null);
+		assertTrue(setting.sharedTo instanceof SinaWeibo);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

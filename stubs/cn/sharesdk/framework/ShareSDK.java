@@ -3,6 +3,7 @@ package cn.sharesdk.framework;
 
 import android.content.Context;
 
+import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -26,6 +27,8 @@ public class ShareSDK {
 			return new QQ();
 		} else if (QZone.NAME.equals(name)) {
 			return new QZone();
+		} else if (SinaWeibo.NAME.equals(name)) {
+			return new SinaWeibo();
 		}
 		return null;
 	}

@@ -291,7 +291,7 @@ public class CircleFragment extends SuperFragment implements PlatformActionListe
 
         // 替换ViewPager的滚动器以改变翻页动画
         try {
-            Field field = ViewPager.class.getDeclaredField("m");
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             MyScroller myScroller = new MyScroller(
                     activity, new AccelerateInterpolator());
@@ -443,8 +443,10 @@ public class CircleFragment extends SuperFragment implements PlatformActionListe
             CommonController.getInstance().postNoProgressDialog("http://www.storefront.example/UserV1/getUserManagerList", params, context, managerListHandler, ComFriendListResp.class);
         }
 
-        if (Boolean.valueOf(SharedPreferenceUtil.getInfoBoolean(context, "isTopicListNeedRefresh", false))) {
+        if (Boolean.valueOf(SharedPreferenceUtil.getInfoBoolean(context, "isTopicListNeedRefresh", false))
+                || SharedPreferenceUtil.getInfoBoolean(context, "is_refresh_topic_list", false)) {
             SharedPreferenceUtil.putInfoBoolean(context, "isTopicListNeedRefresh", false);
+            SharedPreferenceUtil.putInfoBoolean(context, "is_refresh_topic_list", false);
             refreshLayout.setRefreshing(true);
             isListEnd = false;
             totalPages = 0;

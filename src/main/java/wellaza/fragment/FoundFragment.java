@@ -220,7 +220,7 @@ public class FoundFragment extends SuperFragment {
 			// ViewPager's private scroller field is swapped by reflection so page switches run
 			// through MyScroller; if the field lookup fails, the exception is only printed and the
 			// pager keeps its default scroller and speed.
-			Field productType = ViewPager.class.getDeclaredField("m");
+			Field productType = ViewPager.class.getDeclaredField("mScroller");
 			productType.setAccessible(true);
 			MyScroller myScroller = new MyScroller(activity,
 					new AccelerateInterpolator());

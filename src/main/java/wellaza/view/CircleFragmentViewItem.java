@@ -337,7 +337,7 @@ public class CircleFragmentViewItem implements PlatformActionListener {
 		// Swap in a custom scroller for the banner pager
 		try {
 			Field mField;
-			mField = ViewPager.class.getDeclaredField("m");
+			mField = ViewPager.class.getDeclaredField("mScroller");
 
 			mField.setAccessible(true);
 			MyScroller mScroller = new MyScroller(activity,
