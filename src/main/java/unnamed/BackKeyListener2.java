@@ -17,7 +17,7 @@ public class BackKeyListener2 implements DialogInterface.OnKeyListener {
 
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
 			if (InputPersonalInfoFromHomeActivity.isInCityMode(activity)) {
 				InputPersonalInfoFromHomeActivity.getAnimationController(activity).slideRightOut(
 						InputPersonalInfoFromHomeActivity.getCityList(activity), 1000, 0);
