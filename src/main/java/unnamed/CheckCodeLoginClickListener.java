@@ -68,6 +68,7 @@ public class CheckCodeLoginClickListener implements OnClickListener {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			MentionUtil.showToast(activity,"登录失败");
 		}
 
 	}
