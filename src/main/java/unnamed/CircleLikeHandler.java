@@ -40,8 +40,9 @@ public class CircleLikeHandler extends Handler {
                 CircleActivity.getTipView(activity).setText(CircleActivity.getAllItems(activity).get(CircleActivity.getScrollPosition(activity)).count_good);
             } else {
                 CircleActivity.getAllItems(activity).get(CircleActivity.getScrollPosition(activity)).good_for_me = 2;
-                // An empty count here would make parseInt throw.
-                int up = Integer.parseInt(CircleActivity.getAllItems(activity).get(CircleActivity.getScrollPosition(activity)).count_good) - 1;
+                // An empty count here means zero, so it is not parsed and stays empty.
+                int up = TextUtils.isEmpty(CircleActivity.getAllItems(activity).get(CircleActivity.getScrollPosition(activity)).count_good) ? 0
+                        : Integer.parseInt(CircleActivity.getAllItems(activity).get(CircleActivity.getScrollPosition(activity)).count_good) - 1;
                 // A result of 0 or below is stored as "". For example, "1" becomes "", so an empty
                 // count shows for zero likes.
                 if (up > 0) {
