@@ -55,16 +55,15 @@ public class CommentResultHandler extends Handler {
             // Removes only the first "-1" placeholder; break avoids skipping elements after remove
             // shifts the indexes.
             if (TopicNewDetailActivity.hasEmptyReviewItem(activity)) {
-                // 移除 item_id 为 "-1" 的占位项
+                // 移除 review_id 为 "-1" 的占位项
                 for (int i = 0; i < TopicNewDetailActivity.getReviewList(activity).size(); i++) {
-                    // A null item_id on any item checked before the placeholder would throw here.
-                    if (((TopicDetailReviewItem) TopicNewDetailActivity.getReviewList(activity).get(i)).item_id
-                            .equals("-1")) {
+                    if ("-1".equals(((TopicDetailReviewItem) TopicNewDetailActivity.getReviewList(activity).get(i)).review_id)) {
                         TopicNewDetailActivity.getReviewList(activity).remove(i);
                         break;
                     }
                 }
             }
+            TopicNewDetailActivity.getAdapter(activity).notifyDataSetChanged();
             TopicNewDetailActivity.getListView(activity).setDividerHeight(1);
             // 隐藏键盘
             KeyBoardUtil.hideKeyBoard(activity);
