@@ -32,7 +32,7 @@ class EducationItemLongClickListener implements View.OnLongClickListener {
         new MyDialog(adapter.activity, "提示", "确认删除？",
             new DeleteConfirmClickListener(this));
     ((EducationListActivity) adapter.activity).myDialog.show();
-    // Returning false tells Android the long click was not consumed.
-    return false;
+    // Returning true tells Android the long click was consumed.
+    return true;
   }
 }
