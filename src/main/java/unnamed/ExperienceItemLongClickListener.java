@@ -33,8 +33,7 @@ class ExperienceItemLongClickListener implements View.OnLongClickListener {
 				"提示", "确认删除？", new DeleteConfirmListener(this));
 		((ExperienceListActivity) adapter.activity).myDialog.show();
 
-		// Returning false means the long press is not consumed, so other long-click handling can
-		// still run.
-		return false;
+		// Returning true consumes the long press, so the click does not also fire on release.
+		return true;
 	}
 }
