@@ -63,7 +63,7 @@ public class FriendListAdapter2 extends ArrayAdapter<FriendInfo> {
         }
         if (TextUtils.isEmpty(item.user_name)) {
             textView2.setText(item.name);
-            textView7.setText(item.name.substring(item.name.length() - 1));
+            textView7.setText(TextUtils.isEmpty(item.name) ? "" : item.name.substring(item.name.length() - 1));
             textView7.setVisibility(0);
         } else {
             textView2.setText(item.user_name);
@@ -102,6 +102,8 @@ public class FriendListAdapter2 extends ArrayAdapter<FriendInfo> {
         textView5.setText(Html.fromHtml(UserFriendListActivity.formatStyledText(this.activity, "影响力", "  " + item.impact_count + "个")));
         if (!TextUtils.isEmpty(item.user_id)) {
             convertView.setOnClickListener(new FriendItemClickListener3(this, item));
+        } else {
+            convertView.setOnClickListener(null);
         }
         return convertView;
     }
