@@ -114,8 +114,8 @@ public class InterviewListAdapter extends ArrayAdapter<JobListItem> {
             // Visibility is reset to shown first, so a recycled row hidden by status 0 does not
             // stay hidden.
             statusView.setVisibility(0);
-            // apply_status must not be null, or equals throws. Values outside 0, 2, 3 and 4 keep
-            // the text and background from a recycled row.
+            // apply_status must not be null, or equals throws. Values outside 0, 2, 3 and 4 hide
+            // the status, as 0 does.
             if (joblistitem.apply_status.equals("2")) {
                 statusView.setText("\u9762\u8BD5");
                 statusView.setBackgroundResource(2130837925);
@@ -127,6 +127,8 @@ public class InterviewListAdapter extends ArrayAdapter<JobListItem> {
             } else if (joblistitem.apply_status.equals("4")) {
                 statusView.setText("\u653E\u5F03");
                 statusView.setBackgroundResource(2130837924);
+            } else {
+                statusView.setVisibility(8);
             }
             // Only the content row gets a click listener, so placeholder rows do nothing when
             // tapped.
