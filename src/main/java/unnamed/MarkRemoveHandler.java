@@ -19,9 +19,10 @@ public class MarkRemoveHandler extends Handler {
     public void handleMessage(Message msg) {
         SetStatusResp resp = (SetStatusResp) msg.obj;
         if (resp.success == 1) {
-            for (int i = 0; i < MyMarkListActivity.getMarkItems(activity).size(); i++) {
-                if (MyMarkListActivity.getMarkItems(activity).get(MyMarkListActivity.getSelectedPosition(activity)).user_id.equals(MyMarkListActivity.getMarkItems(activity).get(i).user_id)) {
-                    MyMarkListActivity.getMarkItems(activity).remove(MyMarkListActivity.getMarkItems(activity).get(i));
+            Object selectedUserId = MyMarkListActivity.getMarkItems(activity).get(MyMarkListActivity.getSelectedPosition(activity)).user_id;
+            for (int i = MyMarkListActivity.getMarkItems(activity).size() - 1; i >= 0; i--) {
+                if (selectedUserId.equals(MyMarkListActivity.getMarkItems(activity).get(i).user_id)) {
+                    MyMarkListActivity.getMarkItems(activity).remove(i);
                 }
             }
             MyMarkListActivity.getMarkAdapter(activity).notifyDataSetChanged();
