@@ -47,6 +47,7 @@ public class MerchantAdapter extends ArrayAdapter<MerchantItem> {
 					.setVisibility(View.GONE);
 			convertView.findViewById(R.id.layout_merchant_invalid)
 					.setVisibility(View.VISIBLE);
+			convertView.setOnClickListener(null);
 		} else {
 			convertView.findViewById(R.id.layout_merchant_valid)
 					.setVisibility(View.VISIBLE);
