@@ -45,14 +45,14 @@ public class NotificationCompatImplBase implements NotificationCompatImpl {
 	}
 
 	@Override
-	public NotificationCompat.Action[] getParcelableArrayList(
-			ArrayList<Parcelable> parcelables) {
+	public ArrayList<Parcelable> getParcelableArrayList(
+			NotificationCompat.Action[] parcelables) {
 		return null;
 	}
 
 	@Override
-	public ArrayList<Parcelable> getActionsFromParcelableArrayList(
-			NotificationCompat.Action[] parcelables) {
+	public NotificationCompat.Action[] getActionsFromParcelableArrayList(
+			ArrayList<Parcelable> parcelables) {
 		return null;
 	}
 
