@@ -24,10 +24,11 @@ public class PushMessageReader extends Thread {
 
             public void run() {
                 try {
-                    // Declared outside the loop, so a message stays set once read and is handed on
-                    // again whenever no new read replaces it.
+                    // Declared outside the loop and cleared on each pass, so only a newly read
+                    // message is handed on.
                     PushProtocalStack.Message message = null;
                     while(true) {
+                        message = null;
                         try {
                             Thread.sleep(100L);
                         } catch (Exception e) {
