@@ -109,10 +109,12 @@ public class ReviewListAdapter2 extends ArrayAdapter<TopicDetailReviewItem>{
             } else {
                 recommend.setVisibility(View.GONE);
             }
-            // When content is empty, the text from a recycled row is left in place.
+            // When content is empty, the text from a recycled row is cleared.
             if (!TextUtils.isEmpty(reviewItem.content)) {
                 String text = reviewItem.content.replaceAll("\n", " ");
                 Common.setConTent(content, text);
+            } else {
+                Common.setConTent(content, "");
             }
             // Like count is hidden with INVISIBLE, not GONE, when it is empty or "0", so it keeps
             // its space.
