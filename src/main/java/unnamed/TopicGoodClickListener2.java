@@ -32,7 +32,7 @@ class TopicGoodClickListener2 implements View.OnClickListener {
 		LinkedHashMap<String, String> o = new LinkedHashMap<String, String>();
 		o.put("topic_id", TopicNewDetailActivity.getTopicId(owner.activity));
 		o.put("floor", review.floor);
-		o.put("status", "1");
+		o.put("status", TextUtils.equals(review.good_for_me, "0") ? "1" : "2");
 		o.put("user_id",
 				SharedPreferenceUtil
 						.getInfoString(owner.activity, "userId"));
