@@ -372,21 +372,21 @@ public class TopicListAdapter extends ArrayAdapter<TopicListItem> {
 
 				} else if (item.photos != null && item.photos.size() == 2) {
 					// Each multi-photo branch builds one square LayoutParams, using the grid size
-					// for both width and height, and shares it across the visible slots. The slots
-					// sit in a RelativeLayout, so these params replace any rules set in XML.
+					// for both width and height, and copies that size onto each visible slot. The
+					// slots sit in a RelativeLayout, so each keeps its own params and XML rules.
 					LayoutParams mParams = new LayoutParams(
 							CircleActivity.getGridImageSize(activity),
 							CircleActivity.getGridImageSize(activity));
 
 					// CENTER_CROP fills the square cell and crops whatever does not fit, instead
 					// of letting the image keep its own shape.
-					ImageViewTopicImge0.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge0, mParams);
 					ImageViewTopicImge0
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge0.setVisibility(View.VISIBLE);
 					ImageViewTopicImge0.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge1.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge1, mParams);
 					ImageViewTopicImge1
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge1.setVisibility(View.VISIBLE);
@@ -426,19 +426,19 @@ public class TopicListAdapter extends ArrayAdapter<TopicListItem> {
 							CircleActivity.getGridImageSize(activity),
 							CircleActivity.getGridImageSize(activity));
 
-					ImageViewTopicImge0.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge0, mParams);
 					ImageViewTopicImge0
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge0.setVisibility(View.VISIBLE);
 					ImageViewTopicImge0.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge1.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge1, mParams);
 					ImageViewTopicImge1
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge1.setVisibility(View.VISIBLE);
 					ImageViewTopicImge1.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge2.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge2, mParams);
 					ImageViewTopicImge2
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge2.setVisibility(View.VISIBLE);
@@ -476,25 +476,25 @@ public class TopicListAdapter extends ArrayAdapter<TopicListItem> {
 							CircleActivity.getGridImageSize(activity),
 							CircleActivity.getGridImageSize(activity));
 
-					ImageViewTopicImge0.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge0, mParams);
 					ImageViewTopicImge0
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge0.setVisibility(View.VISIBLE);
 					ImageViewTopicImge0.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge1.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge1, mParams);
 					ImageViewTopicImge1
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge1.setVisibility(View.VISIBLE);
 					ImageViewTopicImge1.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge2.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge2, mParams);
 					ImageViewTopicImge2
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge2.setVisibility(View.VISIBLE);
 					ImageViewTopicImge2.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge3.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge3, mParams);
 					ImageViewTopicImge3
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge3.setVisibility(View.VISIBLE);
@@ -532,31 +532,31 @@ public class TopicListAdapter extends ArrayAdapter<TopicListItem> {
 							CircleActivity.getGridImageSize(activity),
 							CircleActivity.getGridImageSize(activity));
 
-					ImageViewTopicImge0.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge0, mParams);
 					ImageViewTopicImge0
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge0.setVisibility(View.VISIBLE);
 					ImageViewTopicImge0.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge1.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge1, mParams);
 					ImageViewTopicImge1
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge1.setVisibility(View.VISIBLE);
 					ImageViewTopicImge1.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge2.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge2, mParams);
 					ImageViewTopicImge2
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge2.setVisibility(View.VISIBLE);
 					ImageViewTopicImge2.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge3.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge3, mParams);
 					ImageViewTopicImge3
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge3.setVisibility(View.VISIBLE);
 					ImageViewTopicImge3.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge4.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge4, mParams);
 					ImageViewTopicImge4
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge4.setVisibility(View.VISIBLE);
@@ -594,37 +594,37 @@ public class TopicListAdapter extends ArrayAdapter<TopicListItem> {
 							CircleActivity.getGridImageSize(activity),
 							CircleActivity.getGridImageSize(activity));
 
-					ImageViewTopicImge0.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge0, mParams);
 					ImageViewTopicImge0
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge0.setVisibility(View.VISIBLE);
 					ImageViewTopicImge0.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge1.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge1, mParams);
 					ImageViewTopicImge1
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge1.setVisibility(View.VISIBLE);
 					ImageViewTopicImge1.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge2.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge2, mParams);
 					ImageViewTopicImge2
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge2.setVisibility(View.VISIBLE);
 					ImageViewTopicImge2.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge3.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge3, mParams);
 					ImageViewTopicImge3
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge3.setVisibility(View.VISIBLE);
 					ImageViewTopicImge3.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge4.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge4, mParams);
 					ImageViewTopicImge4
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge4.setVisibility(View.VISIBLE);
 					ImageViewTopicImge4.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge5.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge5, mParams);
 					ImageViewTopicImge5
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge5.setVisibility(View.VISIBLE);
@@ -662,43 +662,43 @@ public class TopicListAdapter extends ArrayAdapter<TopicListItem> {
 							CircleActivity.getGridImageSize(activity),
 							CircleActivity.getGridImageSize(activity));
 
-					ImageViewTopicImge0.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge0, mParams);
 					ImageViewTopicImge0
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge0.setVisibility(View.VISIBLE);
 					ImageViewTopicImge0.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge1.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge1, mParams);
 					ImageViewTopicImge1
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge1.setVisibility(View.VISIBLE);
 					ImageViewTopicImge1.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge2.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge2, mParams);
 					ImageViewTopicImge2
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge2.setVisibility(View.VISIBLE);
 					ImageViewTopicImge2.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge3.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge3, mParams);
 					ImageViewTopicImge3
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge3.setVisibility(View.VISIBLE);
 					ImageViewTopicImge3.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge4.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge4, mParams);
 					ImageViewTopicImge4
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge4.setVisibility(View.VISIBLE);
 					ImageViewTopicImge4.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge5.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge5, mParams);
 					ImageViewTopicImge5
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge5.setVisibility(View.VISIBLE);
 					ImageViewTopicImge5.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge6.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge6, mParams);
 					ImageViewTopicImge6
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge6.setVisibility(View.VISIBLE);
@@ -735,49 +735,49 @@ public class TopicListAdapter extends ArrayAdapter<TopicListItem> {
 							CircleActivity.getGridImageSize(activity),
 							CircleActivity.getGridImageSize(activity));
 
-					ImageViewTopicImge0.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge0, mParams);
 					ImageViewTopicImge0
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge0.setVisibility(View.VISIBLE);
 					ImageViewTopicImge0.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge1.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge1, mParams);
 					ImageViewTopicImge1
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge1.setVisibility(View.VISIBLE);
 					ImageViewTopicImge1.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge2.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge2, mParams);
 					ImageViewTopicImge2
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge2.setVisibility(View.VISIBLE);
 					ImageViewTopicImge2.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge3.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge3, mParams);
 					ImageViewTopicImge3
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge3.setVisibility(View.VISIBLE);
 					ImageViewTopicImge3.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge4.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge4, mParams);
 					ImageViewTopicImge4
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge4.setVisibility(View.VISIBLE);
 					ImageViewTopicImge4.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge5.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge5, mParams);
 					ImageViewTopicImge5
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge5.setVisibility(View.VISIBLE);
 					ImageViewTopicImge5.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge6.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge6, mParams);
 					ImageViewTopicImge6
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge6.setVisibility(View.VISIBLE);
 					ImageViewTopicImge6.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge7.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge7, mParams);
 					ImageViewTopicImge7
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge7.setVisibility(View.VISIBLE);
@@ -814,55 +814,55 @@ public class TopicListAdapter extends ArrayAdapter<TopicListItem> {
 							CircleActivity.getGridImageSize(activity),
 							CircleActivity.getGridImageSize(activity));
 
-					ImageViewTopicImge0.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge0, mParams);
 					ImageViewTopicImge0
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge0.setVisibility(View.VISIBLE);
 					ImageViewTopicImge0.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge1.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge1, mParams);
 					ImageViewTopicImge1
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge1.setVisibility(View.VISIBLE);
 					ImageViewTopicImge1.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge2.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge2, mParams);
 					ImageViewTopicImge2
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge2.setVisibility(View.VISIBLE);
 					ImageViewTopicImge2.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge3.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge3, mParams);
 					ImageViewTopicImge3
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge3.setVisibility(View.VISIBLE);
 					ImageViewTopicImge3.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge4.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge4, mParams);
 					ImageViewTopicImge4
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge4.setVisibility(View.VISIBLE);
 					ImageViewTopicImge4.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge5.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge5, mParams);
 					ImageViewTopicImge5
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge5.setVisibility(View.VISIBLE);
 					ImageViewTopicImge5.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge6.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge6, mParams);
 					ImageViewTopicImge6
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge6.setVisibility(View.VISIBLE);
 					ImageViewTopicImge6.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge7.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge7, mParams);
 					ImageViewTopicImge7
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge7.setVisibility(View.VISIBLE);
 					ImageViewTopicImge7.setImageResource(R.drawable.bg_image);
 
-					ImageViewTopicImge8.setLayoutParams(mParams);
+					setGridSize(ImageViewTopicImge8, mParams);
 					ImageViewTopicImge8
 							.setScaleType(ScaleType.CENTER_CROP);
 					ImageViewTopicImge8.setVisibility(View.VISIBLE);
@@ -906,5 +906,13 @@ public class TopicListAdapter extends ArrayAdapter<TopicListItem> {
 		}
 
 		return view;
+	}
+
+	// Copies the square size onto the slot's own params, keeping its layout rules.
+	private static void setGridSize(final ImageView imageView, final LayoutParams size) {
+		final ViewGroup.LayoutParams params = imageView.getLayoutParams();
+		params.width = size.width;
+		params.height = size.height;
+		imageView.setLayoutParams(params);
 	}
 }
