@@ -659,6 +659,11 @@ public class AcountActivity extends BaseActivity {
 				Log.e("aab", "delete1");
 				localFile.delete();
 			}
+			for (int i = uploadImages.size() - 1; i >= 0; i--) {
+				if (photoPath.equals(uploadImages.get(i).imagePath)) {
+					uploadImages.remove(i);
+				}
+			}
 			File f = new File(Environment.getExternalStorageDirectory() + "/"
 					+ fileKey + "xiaoma.jpg");
 			if (f.exists()) {
