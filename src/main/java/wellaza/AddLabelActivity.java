@@ -209,7 +209,11 @@ public class AddLabelActivity extends BaseActivity {
 						0, View.MeasureSpec.UNSPECIFIED));
 				labelTotalLength += labelLayout.getMeasuredWidth();
 				if (labelTotalLength + Common.dip2px(this, 6) > screenWidth) {
-					i--;
+					if (singleLineLayout.getChildCount() == 0) {
+						singleLineLayout.addView(labelLayout);
+					} else {
+						i--;
+					}
 					break;
 				}
 				singleLineLayout.addView(labelLayout);
