@@ -59,6 +59,7 @@ public class AppTuiActivity extends BaseActivity {
 	DisplayImageOptions displayOptions;
 	private long lastRequestTime = 0;
 	private int pageId = 1;
+	private int requestedPageId = 0;
 	private int totalPages = 0;
 	private TextView titleView;
 	private TextView manageButton;
@@ -158,9 +159,10 @@ public class AppTuiActivity extends BaseActivity {
 
 	public void onEvent(AppEvent.OnPkgAddedEvent e) {
 		Log.d(TAG, "onEvent:OnPkgAddedEvent:" + e.getPkg());
+		if (appItems == null) return;
 		for (AppsItem i : appItems) {
 			Log.d(TAG, i.pkg + ":" + e.getPkg());
-			if (i.pkg.equals(e.getPkg())) {
+			if (i.pkg != null && i.pkg.equals(e.getPkg())) {
 				i.progress = 0;
 				i.t_install = 2;
 				break;
@@ -302,7 +304,10 @@ public class AppTuiActivity extends BaseActivity {
 	        }
 
 	        if (item.id == -1) {
-	            parentActivity.loadRecommendedApps();
+	            if (parentActivity.requestedPageId != parentActivity.pageId) {
+	                parentActivity.requestedPageId = parentActivity.pageId;
+	                parentActivity.loadRecommendedApps();
+	            }
 
 	            convertView.findViewById(R.id.app_tui_grid_item_common).setVisibility(View.GONE);
 	            convertView.findViewById(R.id.app_tui_load_more_root).setVisibility(View.VISIBLE);
