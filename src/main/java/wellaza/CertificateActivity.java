@@ -262,6 +262,7 @@ public class CertificateActivity extends BaseActivity implements
 				Log.e("aab", "delete1");
 				sdcardFile1.delete();
 			}
+			photoPaths[0] = null;
 			File sdcardFile2 = new File(Environment
 					.getExternalStorageDirectory()
 					+ "/" + filePrefix + "xiaoma.jpg");
