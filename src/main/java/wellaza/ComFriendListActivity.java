@@ -127,7 +127,9 @@ public class ComFriendListActivity extends BaseActivity {
 		newFriends.clear();
 		newFriends = (ArrayList) result.list; 
 		
-		friends.addAll(newFriends);
+		if (pageCount == 0) {
+			friends.addAll(newFriends);
+		}
 		
 		// The adapter is created once, over the same friends list. Later calls change that list in
 		// place and rely on notifyDataSetChanged.
