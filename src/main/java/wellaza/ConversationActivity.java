@@ -78,7 +78,7 @@ public class ConversationActivity extends FragmentActivity {
         targetIds = intent.getData().getQueryParameter("targetIds");
 
         // 从intent获取会话类型参数
-        conversationType = ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
+        conversationType = ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.US));
 
         // 显示会话界面
         showConversation(conversationType, targetId);
