@@ -40,7 +40,11 @@ public class FeedBackActivity extends BaseActivity {
         TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // Needs the READ_PHONE_STATE permission, and the call throws a SecurityException without
         // it. It can return null on devices without telephony.
-        deviceId = tm.getDeviceId();
+        try {
+            deviceId = tm.getDeviceId();
+        } catch (SecurityException e) {
+            deviceId = null;
+        }
     }
 
     @Override
