@@ -767,7 +767,12 @@ public class FriendInfoActivity extends BaseActivity{
 						View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 				width = width + inflateLayout.getMeasuredWidth();
 				if (width + Common.dip2px(FriendInfoActivity.this, 5) > screenWidth) {
-					j = j - 1;
+					// A tag too wide for an empty row gets a row of its own.
+					if (j == i) {
+						rowLayout.addView(inflateLayout);
+					} else {
+						j = j - 1;
+					}
 					break;
 				}
 				rowLayout.addView(inflateLayout);
