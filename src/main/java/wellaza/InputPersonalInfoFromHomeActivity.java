@@ -613,6 +613,7 @@ public class InputPersonalInfoFromHomeActivity extends BaseActivity {
 			weightText.setHint("请选择");
 		} else {
 			weightText.setHint("请选择");
+			weightText.setText(resumeInfo.weight+"kg");
 			personalDetail.weight = resumeInfo.weight;
 		}
 		
