@@ -317,7 +317,7 @@ public class JobDetailActivityNewFrist extends BaseActivity
         int text_padding = Utility.dip2px(this, 10);
         // The value "0" is treated the same as empty. The text is split on "/" into one row per
         // segment, and a 1 px divider goes between rows but not after the last one. The rows are
-        // added to lvAddressContainer, while the visibility switch applies to lvDescribeContainer.
+        // added to lvDescribeContainer, the same container whose visibility is switched.
         if (!TextUtils.isEmpty(jobDetailResp.list.responsibility_text) &&!"0".equals(jobDetailResp.list.responsibility_text))
         {
             lvDescribeContainer.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class JobDetailActivityNewFrist extends BaseActivity
                     layout.addView(view2);
                 }
 
-                lvAddressContainer.addView(layout);
+                lvDescribeContainer.addView(layout);
             }
         } else
         {
