@@ -622,6 +622,7 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 		LinearLayout tagsLayout = (LinearLayout) this.getLayoutInflater().inflate(R.layout.tag_wrap, null);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		tagsLayout.setLayoutParams(params);
+		number = 0;
 		for (int i = 0; i < tags.size(); i++) {
 			// number is a field that counts passes of this loop and is checked against 3. Every
 			// row after the first also advances it. Once the check trips, the rest of the tags are
@@ -660,12 +661,16 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 				// The extra 5dp is a safety margin. A tag is accepted only if the row still has
 				// that much room after adding it.
 				if(width + Common.dip2px(this, 5) > screenWidth) {
-					// The tag that overflowed is not added to this row. Stepping i back one lets
+					// When the row already holds a tag, the tag that overflowed is not added to this row. Stepping i back one lets
 					// the outer loop's i++ return to the same tag, which then starts the next row.
 					// For example, on a 720px screen with a 20px start and tags 300px, 300px and
 					// 150px wide, the running width reaches 770px. 770 + 5dp is more than 720, so
-					// the third tag moves to the next row.
-					i--;
+					// the third tag moves to the next row. A tag too wide for an empty row gets a row of its own.
+					if(tagLayout.getChildCount() > 0) {
+						i--;
+					} else {
+						tagLayout.addView(tagView);
+					}
 					break;
 				}
 				tagLayout.addView(tagView);
@@ -709,8 +714,13 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 							View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 					width += tagView.getMeasuredWidth();
 					if(width + Common.dip2px(this, 5) > screenWidth) {
-						// The overflowing tag is pushed back so the next row starts with it.
-						i--;
+						// The overflowing tag is pushed back so the next row starts with it,
+						// unless the row is empty, in which case it gets a row of its own.
+						if(tagLayout.getChildCount() > 0) {
+							i--;
+						} else {
+							tagLayout.addView(tagView);
+						}
 						break;
 					}
 					tagLayout.addView(tagView);
@@ -781,10 +791,10 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 					imageLoader.displayImage(myInfoResp.list.visitor_info.get(2).logo, visitorImage3, visitorOptions);
 					imageLoader.displayImage(myInfoResp.list.visitor_info.get(3).logo, visitorImage4, visitorOptions);
 					break;
-				// More than four visitors shows no avatars. The text view keeps its earlier GONE
-				// state, because only its text is set here.
+				// More than four visitors falls back to the text, as no visitors does.
 				default:
 					visitorTopicText.setText(myInfoResp.list.topic_count+"个");
+					visitorTopicText.setVisibility(View.VISIBLE);
 					break;
 			}
 		} else {
