@@ -301,6 +301,7 @@ public class PostTopicActivity extends BaseActivity {
 				clearDraft();
 				finish();
 			}
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
