@@ -314,7 +314,9 @@ public class SettingActivity extends BaseActivity implements PlatformActionListe
 	 * @param event
 	 */
 	public void onEventMainThread(AppEvent.OnActivityDownLoadApkSuccessEvent event){
+		if (updateResp != null) {
 			handleUpdateResponse(updateResp);
+		}
 	}
 	
 	@Override
