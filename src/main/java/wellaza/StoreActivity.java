@@ -353,7 +353,7 @@ public class StoreActivity extends BaseActivity {
 							new BannerImageLoadingListener(this));
 					adImageLeft.setOnClickListener(new AdClickListener(this, resp));
 				}
-				if (resp.list.adInfo != null) {
+				if (resp.list.Iwantto != null) {
 					imageLoader.displayImage(resp.list.Iwantto.logo, adImageRight, displayOptions,
 							new AdImageLoadingListener(this));
 					adImageRight.setOnClickListener(new StartSuggestGoodsClickListener(this));
