@@ -367,7 +367,7 @@ public class SubscribeDetailActivity extends BaseActivity{
 		TextView titleText=(TextView)view.findViewById(R.id.header_title_textView);
 		TextView itemText=(TextView)view.findViewById(R.id.category_item_title_text);
 		titleText.setText(caption);
-		titleText.setOnClickListener(new InterviewCancelClickListener(SubscribeDetailActivity.this));
+		closeButtton.setOnClickListener(new InterviewCancelClickListener(SubscribeDetailActivity.this));
 		itemText.setVisibility(View.GONE);
 		
 		itemAdapter=new CategoryItemAdapter(SubscribeDetailActivity.this, SubscribeDetailActivity.this, R.layout.dialog_category_item, categoryItems);
@@ -404,6 +404,7 @@ public class SubscribeDetailActivity extends BaseActivity{
 		if(!TextUtils.isEmpty(from)&&from.equals("myPushReceive")){
 			Intent intent=new Intent(SubscribeDetailActivity.this, MainActivity.class);
 			startActivity(intent);
+			finish();
 		}else{
 			finish();
 		}
