@@ -76,8 +76,7 @@ public class TopicAllFeedbackActivity extends BaseActivity {
 	private TopicDetailReviewResp detailResp;
 	private boolean loading = false;
 	/**
-	 * Page number sent as page_id by loadReviews; it starts at 1 and nothing shown here advances
-	 * it.
+	 * Page number sent as page_id by loadReviews; it starts at 1 and loadMore advances it.
 	 */
 	private int pageId = 1;
 	private int pageCount = 0;
@@ -310,7 +309,7 @@ public class TopicAllFeedbackActivity extends BaseActivity {
 	public static List getAllReviewItems(TopicAllFeedbackActivity a) { return a.allReviewItems; }
 	public static void setAllReviewItems(TopicAllFeedbackActivity a, List v) { a.allReviewItems = v; }
 	public static void reloadReviews(TopicAllFeedbackActivity a) { a.loadReviews(); }
-	public static void loadMore(TopicAllFeedbackActivity a) { a.loadReviews(); }
+	public static void loadMore(TopicAllFeedbackActivity a) { a.pageId++; a.loadReviews(); }
 	public static String getTopicId(TopicAllFeedbackActivity a) { return a.topicId; }
 	public static String getFloor(TopicAllFeedbackActivity a) { return a.floor; }
 	public static String getUserId(TopicAllFeedbackActivity a) { return a.userId; }
