@@ -202,9 +202,14 @@ public class UrlFragmentActivity extends BaseActivity implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Runs after super.onDestroy and clears the cache, history and form data of the static web
-		// view.
-		clearWebCache(webView);
+		// Runs after super.onDestroy and clears the cache, history and form data of this page's web
+		// view, then destroys it and drops the static reference if it still points to it.
+		WebView ownWebView = (WebView) findViewById(R.id.webView);
+		clearWebCache(ownWebView);
+		if (webView == ownWebView) {
+			webView = null;
+		}
+		ownWebView.destroy();
 		// 网页的缓存也清除掉
 		try {
 			this.deleteDatabase("webview.db");
