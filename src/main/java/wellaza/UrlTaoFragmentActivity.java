@@ -44,8 +44,8 @@ public class UrlTaoFragmentActivity extends BaseActivity implements PlatformActi
      private String title;
      private TextView titleView;
      /**
-      * Static, so this reference outlives the activity and is overwritten by each new instance's
-      * init().
+      * Static, so this reference is overwritten by each new instance's init(). onDestroy() clears
+      * it when it still holds that instance's view.
       */
      public static WebView webView;
      private ImageView backButton;
@@ -162,7 +162,15 @@ public class UrlTaoFragmentActivity extends BaseActivity implements PlatformActi
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		clearWebCache(webView);
+		WebView ownWebView = (WebView) findViewById(R.id.web);
+		clearWebCache(ownWebView);
+		if (webView == ownWebView) {
+			webView = null;
+		}
+		if (ownWebView.getParent() instanceof ViewGroup) {
+			((ViewGroup) ownWebView.getParent()).removeView(ownWebView);
+		}
+		ownWebView.destroy();
 		try {
 			// Database names are passed as literals, and any failure is only printed so teardown
 			// can continue.
