@@ -185,6 +185,7 @@ public class CommonDao implements BaseDao {
 			//以键值对方式add 图片文件参数
 			multipartBody.addPart(new FilePart(imageInfoList.get(i).imageName, new File(imageInfoList.get(i).imagePath), "image/jpeg"));
 		}
+		multipartBody.addPart(new StringPart("token", createToken(url, context)));
 		request.setMethod(HttpMethods.Post).setHttpBody(multipartBody);
 		HttpLog.i("dy", url + "/" + dataSb + "/token" + "/" + "***");
 		String resultJson = LiteHttpInstance.getInstance(context).perform(request);
