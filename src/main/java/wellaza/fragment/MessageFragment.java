@@ -35,10 +35,12 @@ public class MessageFragment extends SuperFragment{
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		// Each time visibility changes, in either direction, button 2 is marked again and the
+		// Each time the fragment becomes visible again, button 2 is marked again and the
 		// new-message hint is shown.
-		CurrentBottomState.changeBottomButtonsState(activity,2);
-		activity.findViewById(R.id.new_msg_hint).setVisibility(View.VISIBLE);
+		if (!hidden) {
+			CurrentBottomState.changeBottomButtonsState(activity,2);
+			activity.findViewById(R.id.new_msg_hint).setVisibility(View.VISIBLE);
+		}
 	}
 
 	@Override
