@@ -202,7 +202,8 @@ public class Common {
 		int last = 0;
 		while (m.find()) {
 			sb.append(text, last, m.start());
-			sb.append(new String(Character.toChars(Integer.parseInt(m.group(1), 16))));
+			int cp = Integer.parseInt(m.group(1), 16);
+			sb.append(Character.isValidCodePoint(cp) ? new String(Character.toChars(cp)) : m.group());
 			last = m.end();
 		}
 		sb.append(text, last, text.length());
