@@ -199,6 +199,7 @@ public class PhotoBigView {
 			String storePath = rootPath + "/" + "wellaza" + "/";
 			String filename = System.currentTimeMillis() + "wellaza.jpg";
 			File f = new File(storePath, filename);
+			f.getParentFile().mkdirs();
 			try {
 				f.createNewFile();
 			} catch (IOException e) {
@@ -235,6 +236,7 @@ public class PhotoBigView {
 			String storePath = rootPath + "/" + "wellaza" + "/";
 			String filename = System.currentTimeMillis() + "wellaza.gif";
 			File file = new File(storePath, filename);
+			file.getParentFile().mkdirs();
 			FileOutputStream fstream = new FileOutputStream(file);
 			stream = new BufferedOutputStream(fstream);
 			// 将二进制数据写文件中
