@@ -102,12 +102,14 @@ public class WheelMain {
 
 	public void updateDays(WheelView yearWheel, WheelView monthWheel, WheelView dayWheel) {
 		Calendar calendar = Calendar.getInstance();
+		int today = calendar.get(Calendar.DATE);
+		calendar.set(Calendar.DATE, 1);
 		// 年份滚轮的第 0 项对应 minYear
 		calendar.set(Calendar.YEAR, minYear + yearWheel.getCurrentItem());
 		calendar.set(Calendar.MONTH, monthWheel.getCurrentItem());
 		// With year 2000 (leap) and month index 1 this gives 29.
 		int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-		dayWheel.setViewAdapter(new NumericWheelAdapter2(this, context, 1, maxDays, calendar.get(Calendar.DATE) - 1,
+		dayWheel.setViewAdapter(new NumericWheelAdapter2(this, context, 1, maxDays, today - 1,
 				"%02d"));
 		// Clamps the day when the month shrinks: day 31 moving to a 30-day month becomes 30.
 		int curDay = Math.min(maxDays, dayWheel.getCurrentItem() + 1);
