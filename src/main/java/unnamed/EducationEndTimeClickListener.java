@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.Calendar;
+
 import wellaza.EducationDetailActivity;
 
 /**
- * Opens the end-date picker as type 26 over 1989 to 2018, preset to the current end year and
- * month.
+ * Opens the end-date picker as type 26 over 1989 to the current year, preset to the current end
+ * year and month.
  */
 public class EducationEndTimeClickListener implements View.OnClickListener {
 	final EducationDetailActivity activity;
@@ -17,7 +19,7 @@ public class EducationEndTimeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		EducationDetailActivity.openTimePicker(activity, 26, 1989, 2018,
+		EducationDetailActivity.openTimePicker(activity, 26, 1989, Calendar.getInstance().get(Calendar.YEAR),
 				EducationDetailActivity.getEndYear(activity), EducationDetailActivity.getEndMonth(activity),
 				"结束时间");
 	}

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.Calendar;
+
 import wellaza.EducationDetailActivity;
 
 /**
- * Opens the start-date picker as type 25 over 1989 to 2018, preset to the current start year and
- * month.
+ * Opens the start-date picker as type 25 over 1989 to the current year, preset to the current
+ * start year and month.
  */
 public class EducationStartTimeClickListener implements View.OnClickListener {
 	final EducationDetailActivity activity;
@@ -17,7 +19,7 @@ public class EducationStartTimeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		EducationDetailActivity.openTimePicker(activity, 25, 1989, 2018,
+		EducationDetailActivity.openTimePicker(activity, 25, 1989, Calendar.getInstance().get(Calendar.YEAR),
 				EducationDetailActivity.getStartYear(activity), EducationDetailActivity.getStartMonth(activity),
 				"起始时间");
 	}
