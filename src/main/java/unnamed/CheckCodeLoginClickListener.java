@@ -43,7 +43,12 @@ public class CheckCodeLoginClickListener implements OnClickListener {
 				TelephonyManager tm = (TelephonyManager) activity
 						.getSystemService(Context.TELEPHONY_SERVICE);
 				String device = android.os.Build.MODEL;
-				String dsn = tm.getDeviceId();
+				String dsn;
+				try {
+					dsn = tm.getDeviceId();
+				} catch (SecurityException e) {
+					dsn = null;
+				}
 				String os = android.os.Build.VERSION.RELEASE;
 				TimeZone tz = TimeZone.getDefault();
 				String zone = tz.toString();

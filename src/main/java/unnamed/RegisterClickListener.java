@@ -50,7 +50,12 @@ public class RegisterClickListener implements View.OnClickListener {
             }
         }
         TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-        String imei = tm.getDeviceId();
+        String imei;
+        try {
+            imei = tm.getDeviceId();
+        } catch (SecurityException e) {
+            imei = null;
+        }
         // The phone is saved before the request is posted, so it stays saved even when
         // registration fails.
         SharedPreferenceUtil.putInfoString(activity, "phone", VerifyWithoutPasswordActivity.getMobile(activity));// 存手机号

@@ -75,7 +75,12 @@ public class RegisterSubmitClickListener implements OnClickListener{
 								activity.map.put("to_invitation_code", invitationCode);
 							}
 							TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-							String deviceUniqueId = tm.getDeviceId();
+							String deviceUniqueId;
+							try {
+								deviceUniqueId = tm.getDeviceId();
+							} catch (SecurityException e) {
+								deviceUniqueId = null;
+							}
 							String osversion = android.os.Build.VERSION.RELEASE;
 							activity.map.put("os", osversion);
 							String versionName = Common.getVersionName(activity);

@@ -158,7 +158,11 @@ public class SplashActivity extends Activity {
 	private void uploadDeviceInfo() {
 		TelephonyManager TelephonyMgr = (TelephonyManager) SplashActivity.this
 				.getSystemService(SplashActivity.this.TELEPHONY_SERVICE);
-		deviceId = TelephonyMgr.getDeviceId();
+		try {
+			deviceId = TelephonyMgr.getDeviceId();
+		} catch (SecurityException e) {
+			deviceId = null;
+		}
 		String model = android.os.Build.MODEL; // 手机型号
 		String version = android.os.Build.VERSION.RELEASE; // Android版本
 		String zone = TimeZone.getDefault().getID().replace("/", "."); // 设备区域

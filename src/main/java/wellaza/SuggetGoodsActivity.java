@@ -31,7 +31,11 @@ public class SuggetGoodsActivity extends BaseActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
 		TelephonyManager telephonyMgr=(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-		deviceId= telephonyMgr.getDeviceId();
+		try {
+			deviceId= telephonyMgr.getDeviceId();
+		} catch (SecurityException e) {
+			deviceId = null;
+		}
 	}
 
 	@Override

@@ -439,7 +439,11 @@ public class CircleFragment extends SuperFragment implements PlatformActionListe
         if (isChangeable) {
             LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Activity.TELEPHONY_SERVICE);
-            params.put("openudid", tm.getDeviceId());
+            try {
+                params.put("openudid", tm.getDeviceId());
+            } catch (SecurityException e) {
+                params.put("openudid", null);
+            }
             CommonController.getInstance().postNoProgressDialog("http://www.storefront.example/UserV1/getUserManagerList", params, context, managerListHandler, ComFriendListResp.class);
         }
 

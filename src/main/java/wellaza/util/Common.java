@@ -269,7 +269,11 @@ public class Common {
 		action.user_id = SharedPreferenceUtil.getInfoString(context, "userId");
 		action.lat = SharedPreferenceUtil.getInfoString(context, "curLat");
 		action.lng = SharedPreferenceUtil.getInfoString(context, "curLng");
-		action.openUDID = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+		try {
+			action.openUDID = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+		} catch (SecurityException e) {
+			action.openUDID = null;
+		}
 		action.name_class = nameClass;
 		action.type = type;
 		action.add_time = String.valueOf(System.currentTimeMillis() / 1000);
