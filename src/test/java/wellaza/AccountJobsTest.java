@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -88,6 +89,14 @@ public class AccountJobsTest extends AppTest {
 		assertEquals("3", SharedPreferenceUtil.getInfoString(app, "userId"));
 		assertEquals("rc-3", SharedPreferenceUtil.getInfoString(app, "rcloud_token"));
 		assertTrue(SharedPreferenceUtil.getInfoBoolean(app, "is_login", false));
+	}
+
+	@Test
+	public void userLogsInWhereTheDeviceIdMayNotBeRead() {
+		shadowOf(app.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+		CheckCodeLoginActivity login = Robolectric.buildActivity(CheckCodeLoginActivity.class).setup().get();
+		logIn(login, "13800000003", "123456");
+		assertEquals(MainActivity.class.getName(), StartApp.nextIntent(login).getComponent().getClassName());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package wellaza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -116,6 +118,16 @@ public class CircleJobsTest extends AppTest {
 	}
 
 	@Test
+	public void aReviewsLikeIsTakenBackOnTheSecondTap() {
+		ListView reviews = list(topic("2", "3"), R.id.lv_reviews, "学到了，谢谢分享");
+		View like = row(reviews, "学到了，谢谢分享").findViewById(R.id.authorLayout);
+		like.performClick();
+		waitFor(() -> Store.count("review_good", "topic_id", "3", "floor", "1") == 1);
+		like.performClick();
+		waitFor(() -> Store.count("review_good", "topic_id", "3", "floor", "1") == 0);
+	}
+
+	@Test
 	public void aRecommendedReviewShowsItsBadge() {
 		Map<String, Object> review = Store.find("review", "content", "学到了，谢谢分享");
 		review.put("is_recommend", "1");
@@ -159,6 +171,17 @@ public class CircleJobsTest extends AppTest {
 		main.findViewById(R.id.top_publish_topic_btn_txt).performClick();
 		PostTopicActivity post = (PostTopicActivity) StartApp.follow(main);
 		assertEquals("选择圈子", text(post, R.id.label_title));
+	}
+
+	@Test
+	public void backOnADraftAsksBeforeLeaving() {
+		StartApp.signIn("3");
+		PostTopicActivity post = open(PostTopicActivity.class);
+		((EditText) post.findViewById(R.id.content_edit)).setText("周末有人一起去招聘会吗？");
+		post.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		post.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(post.isFinishing());
 	}
 
 	@Test

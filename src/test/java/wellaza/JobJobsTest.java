@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -116,6 +117,7 @@ public class JobJobsTest extends AppTest {
 		JobDetailActivityNewFrist detail = open(JobDetailActivityNewFrist.class, "jobId", "1", "merchant_id", "1");
 		waitFor(() -> detail.findViewById(R.id.rl_merchant).getVisibility() == View.VISIBLE);
 		assertEquals("另有1家门店在招服务员", text(detail, R.id.tv_merchant_count));
+		assertEquals(3, ((ViewGroup) detail.findViewById(R.id.ll_describeContainer)).getChildCount()); // 点餐上菜/餐台清洁/迎宾引座
 		detail.findViewById(R.id.rl_merchant).performClick();
 		MoreMechantListActtivity more = next(detail, MoreMechantListActtivity.class);
 		ListView others = loadedList(more, R.id.work_list);

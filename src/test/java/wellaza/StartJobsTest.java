@@ -2,11 +2,13 @@ package wellaza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +63,13 @@ public class StartJobsTest extends AppTest {
 
 	@Test
 	public void newUserIsSentToTheLoginScreen() {
+		Intent next = StartApp.nextIntent(StartApp.launch());
+		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void appStartsWhereTheDeviceIdMayNotBeRead() {
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
 		Intent next = StartApp.nextIntent(StartApp.launch());
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 	}
