@@ -41,7 +41,7 @@ class TopicGoodClickListener2 implements View.OnClickListener {
 				TopicNewDetailActivity.getGoodHandler(owner.activity),
 				CommenUpdateResp.class);
 		if (TextUtils.equals(review.good_for_me, "0")) {
-			int count = Integer.valueOf(review.count_good);
+			int count = TextUtils.isEmpty(review.count_good) ? 0 : Integer.valueOf(review.count_good);
 			count = count + 1;
 			review.good_for_me = "1";
 			review.count_good = "" + count;

@@ -715,8 +715,12 @@ public class FriendInfoActivity extends BaseActivity{
 					if (width + Common.dip2px(FriendInfoActivity.this, 5) > screenWidth) {
 						// Stepping back one makes the bubble that did not fit become the first of
 						// the next row, once the outer loop's i++ runs. A single bubble wider than
-						// the screen is never added, and it is skipped.
-						j = j - 1;
+						// the screen gets a row of its own.
+						if (j == i) {
+							rowLayout.addView(inflateLayout);
+						} else {
+							j = j - 1;
+						}
 						break;
 					}
 					rowLayout.addView(inflateLayout);
