@@ -29,13 +29,13 @@ class AdClickListener2 implements View.OnClickListener {
 		Intent intent;
 		HttpLog.e("aab", "click");
 		// Ads with an empty url do nothing when tapped.
-		if (!TextUtils.isEmpty(((AdimageListItem) FoundFragment.getAdList(adapter.fragment).get(position)).url)) {
+		if (!TextUtils.isEmpty(FoundFragment.getAdList(adapter.fragment).get(position).url)) {
 			// An empty link_type falls back to the plain web screen; only a link_type containing
 			// taobao.com picks the separate screen.
-			if (TextUtils.isEmpty(((AdimageListItem) FoundFragment.getAdList(adapter.fragment).get(position)).link_type)) {
+			if (TextUtils.isEmpty(FoundFragment.getAdList(adapter.fragment).get(position).link_type)) {
 				intent = new Intent(adapter.fragment.context,
 						UrlFragmentActivity.class);
-			} else if (((AdimageListItem) FoundFragment.getAdList(adapter.fragment).get(position)).link_type
+			} else if (FoundFragment.getAdList(adapter.fragment).get(position).link_type
 					.contains("taobao.com")) {
 				intent = new Intent(adapter.fragment.context,
 						UrlTaoFragmentActivity.class);
@@ -46,8 +46,8 @@ class AdClickListener2 implements View.OnClickListener {
 			}
 
 			// Both screens get the title and the url under the keys title and url_string.
-			intent.putExtra("title", ((AdimageListItem) FoundFragment.getAdList(adapter.fragment).get(position)).title);
-			intent.putExtra("url_string", ((AdimageListItem) FoundFragment.getAdList(adapter.fragment).get(position)).url);
+			intent.putExtra("title", FoundFragment.getAdList(adapter.fragment).get(position).title);
+			intent.putExtra("url_string", FoundFragment.getAdList(adapter.fragment).get(position).url);
 			adapter.fragment.startActivity(intent);
 		}
 

@@ -36,32 +36,32 @@ class AdItemClickListener2 implements View.OnClickListener
 	    // handled.
 	    MobclickAgent.onEvent( CircleFragmentViewItem.getContext( this.adapter.owner ) , "circleFragment_top" );
 
-		if ( TextUtils.equals( ( (AdItem) CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_type , "url" ) )
+		if ( TextUtils.equals( ( CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_type , "url" ) )
 		{
 			Intent localIntent;
 			// taobao links open in their own activity
-			if ( !( (AdItem) CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_url.contains("taobao.com") )
+			if ( !( CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_url.contains("taobao.com") )
 				localIntent = new Intent( CircleFragmentViewItem.getContext( this.adapter.owner ) , UrlFragmentActivity.class );
 			else
 				localIntent = new Intent( CircleFragmentViewItem.getContext( this.adapter.owner ) , UrlTaoFragmentActivity.class );
 
-			localIntent.putExtra( "title" , ( (AdItem) CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).title );
-			localIntent.putExtra( "url_string" , ( (AdItem) CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_url );
+			localIntent.putExtra( "title" , ( CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).title );
+			localIntent.putExtra( "url_string" , ( CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_url );
 			CircleFragmentViewItem.getContext( this.adapter.owner ).startActivity( localIntent );
 		}
-        else if ( TextUtils.equals( ( (AdItem) CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_type , "topic" ) )
+        else if ( TextUtils.equals( ( CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_type , "topic" ) )
 		{
 			Intent localIntent = new Intent( CircleFragmentViewItem.getContext( this.adapter.owner ) , TopicNewDetailActivity.class );
-			localIntent.putExtra( "topicId" , ( (AdItem) CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_id );
+			localIntent.putExtra( "topicId" , ( CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_id );
 			localIntent.putExtra( "from" , "topic_new" );
 			CircleFragmentViewItem.getContext( this.adapter.owner ).startActivity( localIntent );
 		}
-        else if ( TextUtils.equals( ( (AdItem) CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_type , "group" ) )
+        else if ( TextUtils.equals( ( CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_type , "group" ) )
 		{
 			// Marks the find screen for a refresh before the group activity opens.
 			SharedPreferenceUtil.putInfoBoolean( CircleFragmentViewItem.getActivity( this.adapter.owner ) , "isFindNeedRefresh" , true );
 			Intent localIntent = new Intent( CircleFragmentViewItem.getContext( this.adapter.owner ) , CircleActivity.class );
-			localIntent.putExtra( "id" , ( (AdItem) CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_id );
+			localIntent.putExtra( "id" , ( CircleFragmentViewItem.getAdItems( this.adapter.owner ).get( this.position ) ).link_id );
 			CircleFragmentViewItem.getContext( this.adapter.owner ).startActivity( localIntent );
 		}
 	}

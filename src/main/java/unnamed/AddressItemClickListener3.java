@@ -21,6 +21,6 @@ public class AddressItemClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // The position is fixed when the listener is built, so it must still be a valid index when
         // the click happens.
-        AddressAdapter.getClickEvent(adapter).eventType((AddressItemBean) AddressAdapter.getItems(adapter).get(position));
+        AddressAdapter.getClickEvent(adapter).eventType(AddressAdapter.getItems(adapter).get(position));
     }
 }

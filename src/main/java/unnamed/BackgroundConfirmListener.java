@@ -23,6 +23,6 @@ class BackgroundConfirmListener implements View.OnClickListener {
         // The activity is finished before the dialog is dismissed; the dismiss still goes through
         // the stored dialog reference.
         owner.adapter.activity.finish();
-        ((UserBackgroundListActtivity) owner.adapter.activity).myDialog.dismiss();
+        owner.adapter.activity.myDialog.dismiss();
     }
 }

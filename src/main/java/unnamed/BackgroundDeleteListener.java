@@ -27,8 +27,8 @@ class BackgroundDeleteListener implements View.OnClickListener {
         TextView tv = new TextView(adapter.activity);
         tv.setText("\u0237\ufffd\u03f8\ufffd\ufffd\u037c\u01ac\ufffd\ufffd");
         tv.setTextColor(adapter.activity.getResources().getColor(R.color.color_555555));
-        ((UserBackgroundListActtivity) adapter.activity).myDialog = new MyDialog(adapter.activity, "\ufffd\ufffd\u02be", "\u0237\ufffd\u03f8\ufffd\ufffd\u037c\u01ac\ufffd\ufffd", new BackgroundConfirmListener(this));
-        ((UserBackgroundListActtivity) adapter.activity).myDialog.show();
+        adapter.activity.myDialog = new MyDialog(adapter.activity, "\ufffd\ufffd\u02be", "\u0237\ufffd\u03f8\ufffd\ufffd\u037c\u01ac\ufffd\ufffd", new BackgroundConfirmListener(this));
+        adapter.activity.myDialog.show();
         // Stored after the dialog is shown, so the value is in place only once the user can press
         // confirm.
         UserBackgroundListActtivity.setCategory(adapter.activity, item.photo);

@@ -24,7 +24,7 @@ public class BucketImageCallback implements BitmapCache.ImageCallback {
             // params[0] must be the url String, otherwise this cast fails.
             String url = (String) params[0];
             if (url != null && url.equals((String) imageView.getTag())) {
-                ((ImageView) imageView).setImageBitmap(bitmap);
+                imageView.setImageBitmap(bitmap);
             } else {
                 Log.e(adapter.logTag, "callback, bmp not match");
             }

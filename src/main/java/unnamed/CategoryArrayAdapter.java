@@ -32,7 +32,7 @@ public class CategoryArrayAdapter extends ArrayAdapter<String> {
 	 * call.
 	 */
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		final String title = (String) getItem(position);
+		final String title = getItem(position);
 		if (convertView == null) {
 			convertView = this.inflater.inflate(this.layoutResId, parent, false);
 		}

@@ -37,8 +37,8 @@ class CategoryItemClickListener4 implements  View.OnClickListener{
 		// The selected status holds the previously selected position; the swap runs only when it
 		// differs, so tapping the same row again does not clear its own flag.
 		if(position!=SubscribeDetailActivity.getSelectedStatus(adapter.activity)){
-			((CategoryItemBean) SubscribeDetailActivity.getCategoryItems(adapter.activity).get(position)).isShow = true;
-			((CategoryItemBean) SubscribeDetailActivity.getCategoryItems(adapter.activity).get(SubscribeDetailActivity.getSelectedStatus(adapter.activity))).isShow = false;
+			SubscribeDetailActivity.getCategoryItems(adapter.activity).get(position).isShow = true;
+			SubscribeDetailActivity.getCategoryItems(adapter.activity).get(SubscribeDetailActivity.getSelectedStatus(adapter.activity)).isShow = false;
 			// Redraw is needed because the old row's colors change only through getView.
 			SubscribeDetailActivity.getItemAdapter(adapter.activity).notifyDataSetChanged();
 		}

@@ -20,6 +20,6 @@ public class CategoryItemClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The index is captured at bind time and must still be in range when clicked.
-        CategoryAdapter.getClickEvent(adapter).eventType((CategoryItemBean) CategoryAdapter.getItems(adapter).get(position));
+        CategoryAdapter.getClickEvent(adapter).eventType(CategoryAdapter.getItems(adapter).get(position));
     }
 }

@@ -24,18 +24,18 @@ class CategoryItemToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (((CategoryItemBean) InputPersonalInfoFromHomeActivity.getLanguageList(adapter.activity).get(position)).isShow) {
+        if (InputPersonalInfoFromHomeActivity.getLanguageList(adapter.activity).get(position).isShow) {
             layout.setBackgroundColor(adapter.activity.getResources().getColor(
                     2131165370));
             label.setTextColor(adapter.activity.getResources().getColor(
                     2131165371));
-            ((CategoryItemBean) InputPersonalInfoFromHomeActivity.getLanguageList(adapter.activity).get(position)).isShow = false;
+            InputPersonalInfoFromHomeActivity.getLanguageList(adapter.activity).get(position).isShow = false;
         } else {
             layout.setBackgroundColor(adapter.activity.getResources().getColor(
                     2131165372));
             label.setTextColor(adapter.activity.getResources().getColor(
                     2131165373));
-            ((CategoryItemBean) InputPersonalInfoFromHomeActivity.getLanguageList(adapter.activity).get(position)).isShow = true;
+            InputPersonalInfoFromHomeActivity.getLanguageList(adapter.activity).get(position).isShow = true;
         }
     }
 }

@@ -48,7 +48,7 @@ public class CircleItemHolder extends ArrayAdapter<TopicListItem> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
-        TopicListItem topicListItem = (TopicListItem) getItem(position);
+        TopicListItem topicListItem = getItem(position);
         // A recycled convertView keeps whatever the previous item set: visibility, text, images,
         // layout params and click listeners. So every branch below must set all of these again and
         // must not assume layout defaults.

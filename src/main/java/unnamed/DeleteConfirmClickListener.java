@@ -28,6 +28,6 @@ class DeleteConfirmClickListener implements View.OnClickListener {
         .post("http://www.service.example/User/delEducationExperience", map, longClickListener.adapter.activity,
             EducationListActivity.getResultHandler(longClickListener.adapter.activity),
             BaseBean.class);
-    ((EducationListActivity) longClickListener.adapter.activity).myDialog.dismiss();
+    longClickListener.adapter.activity.myDialog.dismiss();
   }
 }

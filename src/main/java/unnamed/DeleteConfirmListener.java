@@ -30,6 +30,6 @@ class DeleteConfirmListener implements View.OnClickListener {
 		CommonController.getInstance().post("http://www.jobs.example/User/delWorkExperience",
 				map, owner.adapter.activity, ExperienceListActivity.getResultHandler(owner.adapter.activity),
 				BaseBean.class);
-		((ExperienceListActivity)(owner.adapter.activity)).myDialog.dismiss();
+		owner.adapter.activity.myDialog.dismiss();
 	}
 }

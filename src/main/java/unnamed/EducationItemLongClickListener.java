@@ -28,10 +28,10 @@ class EducationItemLongClickListener implements View.OnLongClickListener {
     TextView content = new TextView(adapter.activity);
     content.setText("确认删除？");
     content.setTextColor(adapter.activity.getResources().getColor(R.color.all_content_color));
-    ((EducationListActivity) adapter.activity).myDialog =
+    adapter.activity.myDialog =
         new MyDialog(adapter.activity, "提示", "确认删除？",
             new DeleteConfirmClickListener(this));
-    ((EducationListActivity) adapter.activity).myDialog.show();
+    adapter.activity.myDialog.show();
     // Returning true tells Android the long click was consumed.
     return true;
   }

@@ -29,9 +29,9 @@ class ExperienceItemLongClickListener implements View.OnLongClickListener {
 		textview.setText("确认删除？");
 		textview.setTextColor(adapter.activity.getResources().getColor(
 				R.color.sample_bar));
-		((ExperienceListActivity) adapter.activity).myDialog = new MyDialog(adapter.activity,
+		adapter.activity.myDialog = new MyDialog(adapter.activity,
 				"提示", "确认删除？", new DeleteConfirmListener(this));
-		((ExperienceListActivity) adapter.activity).myDialog.show();
+		adapter.activity.myDialog.show();
 
 		// Returning true consumes the long press, so the click does not also fire on release.
 		return true;

@@ -25,9 +25,9 @@ public class FindFollowHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         SetStatusResp resp = (SetStatusResp) msg.obj;
-        ((CircleGroupItem) FoundFragment.getHotCircles(this.fragment).get(FoundFragment.getBannerIndex(this.fragment))).isAddFoucs = false;
+        FoundFragment.getHotCircles(this.fragment).get(FoundFragment.getBannerIndex(this.fragment)).isAddFoucs = false;
         if (resp.success == 1) {
-            ((CircleGroupItem) FoundFragment.getHotCircles(this.fragment).get(FoundFragment.getBannerIndex(this.fragment))).is_join = resp.list.status;
+            FoundFragment.getHotCircles(this.fragment).get(FoundFragment.getBannerIndex(this.fragment)).is_join = resp.list.status;
             FoundFragment.getHotCircleAdapter(this.fragment).notifyDataSetChanged();
             if(resp.list.RewardsMsg!=null){
                 FoundFragment.showBonusDialog(this.fragment, resp.list.RewardsMsg.line_of_credit, resp.list.RewardsMsg.integral,resp.list.RewardsMsg.title,resp.list.RewardsMsg.level);

@@ -25,7 +25,7 @@ public class FollowResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         SetStatusResp resp = (SetStatusResp) msg.obj;
-        ((CircleGroupItem) FoundFragment.getHotCircles(this.fragment).get(FoundFragment.getBannerIndex(this.fragment))).isAddFoucs = false;
+        FoundFragment.getHotCircles(this.fragment).get(FoundFragment.getBannerIndex(this.fragment)).isAddFoucs = false;
         if (resp.success == 1) {
             if (resp.list.RewardsMsg != null) {
                 FoundFragment.showBonusDialog(this.fragment, resp.list.RewardsMsg.line_of_credit,

@@ -29,22 +29,22 @@ public class FollowResultHandler2 extends Handler
         // The pending-follow flag is cleared before the result is checked, so it is reset on both
         // success and failure.
         SetStatusResp result = (SetStatusResp) msg.obj;
-        ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+        ( CircleFragmentViewItem.getTopicItems( this.owner )
                 .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).isAddFoucs = false;
 
         if ( 1 == result.success )
         {
             // update the follow state on every topic by the same user
             for ( int i = 0; i < CircleFragmentViewItem.getTopicItems( this.owner ).size(); ++i )
-                if ( ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                if ( ( CircleFragmentViewItem.getTopicItems( this.owner )
                         .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).user_id
-                        .equals( ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner ).get( i ) ).user_id ) )
+                        .equals( ( CircleFragmentViewItem.getTopicItems( this.owner ).get( i ) ).user_id ) )
                 {
-                    ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner ).get( i ) ).is_mark = result.list.status;
+                    ( CircleFragmentViewItem.getTopicItems( this.owner ).get( i ) ).is_mark = result.list.status;
 
                     // The analytics event records follow when the new status is "1", and unfollow
                     // for any other status.
-                    if ( TextUtils.equals( ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner ).get( i ) ).is_mark , "1" ) )
+                    if ( TextUtils.equals( ( CircleFragmentViewItem.getTopicItems( this.owner ).get( i ) ).is_mark , "1" ) )
                         MobclickAgent.onEvent( CircleFragmentViewItem.getContext( this.owner ) ,
                                 "circleFragment_addFoucs" );
                     else

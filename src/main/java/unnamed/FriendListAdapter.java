@@ -31,7 +31,7 @@ public class FriendListAdapter extends ArrayAdapter<FriendInfo> {
 
 	@SuppressWarnings("deprecation")
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final FriendInfo bean = (FriendInfo) getItem(position);
+		final FriendInfo bean = getItem(position);
 		if (convertView == null) {
 			convertView = this.inflater.inflate(this.layoutResId, parent, false);
 		}

@@ -34,7 +34,7 @@ public class IndustryAdapter2 extends ArrayAdapter<IndustryInfo> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final IndustryInfo info = (IndustryInfo) getItem(position);
+		final IndustryInfo info = getItem(position);
 		if (convertView == null)
 			convertView = inflater.inflate(layoutResId, parent, false);
 		TextView titleView = (TextView) ViewHolder.get(convertView,

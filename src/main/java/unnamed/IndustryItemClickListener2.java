@@ -20,6 +20,6 @@ public class IndustryItemClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is fixed at bind time and is not rechecked against the list size.
-        IndustryAdapter.getClickEvent(adapter).eventType((IndustryItem) IndustryAdapter.getItems(adapter).get(position));
+        IndustryAdapter.getClickEvent(adapter).eventType(IndustryAdapter.getItems(adapter).get(position));
     }
 }

@@ -37,7 +37,7 @@ public class InterviewListAdapter extends ArrayAdapter<JobListItem> {
 
     @Override
     public View getView(int i, View view, ViewGroup viewgroup) {
-        JobListItem joblistitem = (JobListItem) getItem(i);
+        JobListItem joblistitem = getItem(i);
         if (view == null) {
             view = inflater.inflate(layoutResId, viewgroup, false);
         }

@@ -20,7 +20,7 @@ public class InviteResultHandler extends Handler {
         CommenUpdateResp commenUpdateResp = (CommenUpdateResp) msg.obj;
         if (commenUpdateResp.success == 1) {
             Toast.makeText(this.activity, commenUpdateResp.message, 0).show();
-            ((FriendInfo) UserFriendListActivity.getFriendList(this.activity).get(UserFriendListActivity.getMutualCount(this.activity))).is_invitation = "1";
+            UserFriendListActivity.getFriendList(this.activity).get(UserFriendListActivity.getMutualCount(this.activity)).is_invitation = "1";
             UserFriendListActivity.getAdapter(this.activity).notifyDataSetChanged();
             return;
         }

@@ -33,7 +33,7 @@ public class JobDetailAltListAdapter extends ArrayAdapter<JobListItem> {
 
     @Override
     public View getView(int i, View view, ViewGroup viewgroup) {
-        JobListItem joblistitem = (JobListItem) getItem(i);
+        JobListItem joblistitem = getItem(i);
         // A recycled row gets every field rewritten below, so no old values remain.
         if (view == null) {
             view = inflater.inflate(layoutResId, viewgroup, false);

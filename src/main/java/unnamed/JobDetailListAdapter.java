@@ -32,7 +32,7 @@ public class JobDetailListAdapter extends ArrayAdapter<JobListItem> {
 
     @Override
     public View getView(int i, View view, ViewGroup viewgroup) {
-        JobListItem joblistitem = (JobListItem) getItem(i);
+        JobListItem joblistitem = getItem(i);
         // Rows are recycled. Every field is set below on each call, so no stale data stays on a
         // reused row.
         if (view == null) {

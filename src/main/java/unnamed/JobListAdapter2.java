@@ -32,7 +32,7 @@ public class JobListAdapter2 extends ArrayAdapter<JobListItem> {
 
     @Override
     public View getView(int i, View view, ViewGroup viewgroup) {
-        JobListItem joblistitem = (JobListItem) getItem(i);
+        JobListItem joblistitem = getItem(i);
         if (view == null) {
             view = inflater.inflate(layoutResId, viewgroup, false);
         }

@@ -30,32 +30,32 @@ extends Handler {
             // Status "1" in the activity's request map means liked; any other value is handled as
             // unliked.
             if (this.activity.map.get("status").equals("1")) {
-                ((TopicListItem)UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity))).good_for_me = 1;
+                UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).good_for_me = 1;
                 // An empty count means zero likes, so liking sets it to "1" instead of parsing.
-                if (TextUtils.isEmpty((CharSequence)((TopicListItem)UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity))).count_good)) {
-                    ((TopicListItem)UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity))).count_good = "1";
+                if (TextUtils.isEmpty(UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good)) {
+                    UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good = "1";
                 } else {
                     // A non-numeric count throws NumberFormatException here.
-                    int count = 1 + Integer.parseInt(((TopicListItem)UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity))).count_good);
-                    ((TopicListItem)UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity))).count_good = "" + count;
+                    int count = 1 + Integer.parseInt(UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good);
+                    UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good = "" + count;
                 }
                 // The drawable marks the liked state and the one in the other branch marks the
                 // unliked state.
                 UserDynamicInfoActivity.getCountText(this.activity).setCompoundDrawablesWithIntrinsicBounds(2130837928, 0, 0, 0);
-                UserDynamicInfoActivity.getCountText(this.activity).setText((CharSequence)((TopicListItem)UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity))).count_good);
+                UserDynamicInfoActivity.getCountText(this.activity).setText(UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good);
             } else {
-                ((TopicListItem)UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity))).good_for_me = 2;
+                UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).good_for_me = 2;
                 // An empty count throws NumberFormatException here, because the unlike path does
                 // not check it.
-                int count = -1 + Integer.parseInt(((TopicListItem)UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity))).count_good);
+                int count = -1 + Integer.parseInt(UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good);
                 // A count of zero or less is shown as an empty string, not "0".
                 if (count > 0) {
-                    ((TopicListItem)UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity))).count_good = "" + count;
+                    UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good = "" + count;
                 } else {
-                    ((TopicListItem)UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity))).count_good = "";
+                    UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good = "";
                 }
                 UserDynamicInfoActivity.getCountText(this.activity).setCompoundDrawablesWithIntrinsicBounds(2130837926, 0, 0, 0);
-                UserDynamicInfoActivity.getCountText(this.activity).setText((CharSequence)((TopicListItem)UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity))).count_good);
+                UserDynamicInfoActivity.getCountText(this.activity).setText(UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good);
             }
         } else {
             // On failure the row and the label are left as they were.

@@ -29,55 +29,55 @@ public class LikeResultHandler2 extends Handler
         CircleFragmentViewItem.getTitleView( this.owner ).setEnabled( true );
 
         if ( 1 == localBaseBean.success )
-            if ( ( (String) CircleFragmentViewItem.getExtraParams( this.owner ).get( "status" ) ).equals( "1" ) )
+            if ( ( CircleFragmentViewItem.getExtraParams( this.owner ).get( "status" ) ).equals( "1" ) )
             {
-                ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                ( CircleFragmentViewItem.getTopicItems( this.owner )
                         .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).good_for_me = 1;
 
                 // An empty count means zero likes, so a like sets it to "1" instead of parsing the
                 // empty string.
-                if ( TextUtils.isEmpty( ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                if ( TextUtils.isEmpty( ( CircleFragmentViewItem.getTopicItems( this.owner )
                         .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good ) )
-                    ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                    ( CircleFragmentViewItem.getTopicItems( this.owner )
                             .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good = "1";
                 else
                 {
                     // A non-empty count is parsed and incremented, so "4" becomes "5"; text that
                     // is not a number throws here.
-                    int i = 1 + Integer.parseInt( ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                    int i = 1 + Integer.parseInt( ( CircleFragmentViewItem.getTopicItems( this.owner )
                             .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good );
-                    ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                    ( CircleFragmentViewItem.getTopicItems( this.owner )
                             .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good = (i + "");
                 }
 
                 CircleFragmentViewItem.getTitleView( this.owner ).setCompoundDrawablesWithIntrinsicBounds(
                         2130837928 , 0 , 0 , 0 );
                 CircleFragmentViewItem.getTitleView( this.owner ).setText(
-                        ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                        ( CircleFragmentViewItem.getTopicItems( this.owner )
                                 .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good );
             }
             else
             {
-                ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                ( CircleFragmentViewItem.getTopicItems( this.owner )
                         .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).good_for_me = 2;
                 // Unlike decrements the parsed count, so "1" becomes 0, and parsing an empty count
                 // throws.
-                int i = -1 + Integer.parseInt( ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                int i = -1 + Integer.parseInt( ( CircleFragmentViewItem.getTopicItems( this.owner )
                         .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good );
 
                 // A count that drops to zero or below is stored as an empty string, which matches
                 // the empty-means-zero rule for likes.
                 if ( i > 0 )
-                    ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                    ( CircleFragmentViewItem.getTopicItems( this.owner )
                             .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good = (i + "");
                 else
-                    ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                    ( CircleFragmentViewItem.getTopicItems( this.owner )
                             .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good = "";
 
                 CircleFragmentViewItem.getTitleView( this.owner ).setCompoundDrawablesWithIntrinsicBounds(
                         2130837926 , 0 , 0 , 0 );
                 CircleFragmentViewItem.getTitleView( this.owner ).setText(
-                        ( (TopicListItem) CircleFragmentViewItem.getTopicItems( this.owner )
+                        ( CircleFragmentViewItem.getTopicItems( this.owner )
                                 .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good );
             }
         else

@@ -20,7 +20,7 @@ public class LogoutClickListener implements View.OnClickListener {
 		Utility.cleanUserData(activity, activity.imageLoader, activity.mCache);
 		// The dialog is dismissed after finish is called.
 		activity.finish();
-		((AcountActivity) activity).myDialog.dismiss();
+		activity.myDialog.dismiss();
 	}
 
 }

@@ -17,6 +17,6 @@ public class OpenInputInfoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity, InputPersonalInfoFromHomeActivity.class);
         activity.startActivity(intent);
-        ((JobDetailActivityNewSecond)activity).myDialog.dismiss();
+        activity.myDialog.dismiss();
     }
 }

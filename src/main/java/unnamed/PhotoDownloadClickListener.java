@@ -22,11 +22,11 @@ public class PhotoDownloadClickListener implements View.OnClickListener {
         // The photo list and the view list must share indexes with the pager pages.
         int position = TopicDetailBig.getViewPager(activity).getCurrentItem();
 
-        if (((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).url
+        if (TopicDetailBig.getPhotoList(activity).get(position).url
                 .endsWith(".gif")) {
-            ((PhotoBigView) TopicDetailBig.getPhotoViews(activity).get(position)).downloadGif();
+            TopicDetailBig.getPhotoViews(activity).get(position).downloadGif();
         } else {
-            ((PhotoBigView) TopicDetailBig.getPhotoViews(activity).get(position)).downloadImg();
+            TopicDetailBig.getPhotoViews(activity).get(position).downloadImg();
         }
     }
 

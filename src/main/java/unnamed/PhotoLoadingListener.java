@@ -38,8 +38,8 @@ implements ImageLoadingListener {
             int width;
             int height;
             // Only photos.get(0) is read, so the item must have at least one photo or this throws.
-            int photoHeight = this.item.photos.get((int)0).height;
-            int photoWeight = this.item.photos.get((int)0).weight;
+            int photoHeight = this.item.photos.get(0).height;
+            int photoWeight = this.item.photos.get(0).weight;
             // A square photo (height equal to weight) takes the else branch, so its width is the
             // fixed side.
             if (photoHeight > photoWeight) {
@@ -47,13 +47,13 @@ implements ImageLoadingListener {
                 height = (int)((double)(UserCircleActivity.getItemWidth(this.adapter.activity) * 9) * 1.0 / 16.0);
                 // Aspect ratio is kept: height 180 with a 300x600 photo gives width 90. A height
                 // of 0 cannot reach here, since it is greater than weight.
-                width = (int)((double)(height * this.item.photos.get((int)0).weight) * 1.0 / (double)this.item.photos.get((int)0).height);
+                width = (int)((double)(height * this.item.photos.get(0).weight) * 1.0 / (double)this.item.photos.get(0).height);
                 layoutParams = new RelativeLayout.LayoutParams(width, height);
             } else {
                 width = (int)((double)(UserCircleActivity.getItemWidth(this.adapter.activity) * 9) * 1.0 / 16.0);
                 // Division is in double, so a weight of 0 does not throw; the cast then gives a
                 // huge or undefined height instead.
-                height = (int)((double)(width * this.item.photos.get((int)0).height) * 1.0 / (double)this.item.photos.get((int)0).weight);
+                height = (int)((double)(width * this.item.photos.get(0).height) * 1.0 / (double)this.item.photos.get(0).weight);
                 layoutParams = new RelativeLayout.LayoutParams(width, height);
             }
             // The size is applied again after loading, with the same result as in
@@ -82,12 +82,12 @@ implements ImageLoadingListener {
         int width;
         int height;
         RelativeLayout.LayoutParams layoutParams;
-        if (this.item.photos.get((int)0).height > this.item.photos.get((int)0).weight) {
+        if (this.item.photos.get(0).height > this.item.photos.get(0).weight) {
             height = (int)((double)(UserCircleActivity.getItemWidth(this.adapter.activity) * 9) * 1.0 / 16.0);
-            width = (int)((double)(height * this.item.photos.get((int)0).weight) * 1.0 / (double)this.item.photos.get((int)0).height);
+            width = (int)((double)(height * this.item.photos.get(0).weight) * 1.0 / (double)this.item.photos.get(0).height);
         } else {
             width = (int)((double)(UserCircleActivity.getItemWidth(this.adapter.activity) * 9) * 1.0 / 16.0);
-            height = (int)((double)(width * this.item.photos.get((int)0).height) * 1.0 / (double)this.item.photos.get((int)0).weight);
+            height = (int)((double)(width * this.item.photos.get(0).height) * 1.0 / (double)this.item.photos.get(0).weight);
         }
         layoutParams = new RelativeLayout.LayoutParams(width, height);
         this.imageView.setLayoutParams(layoutParams);

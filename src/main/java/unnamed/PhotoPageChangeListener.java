@@ -29,18 +29,18 @@ public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Gif pages get both dimensions, so space can be reserved before the animation has loaded;
         // the small URL serves as a preview in both branches.
-        if (((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).url
+        if (TopicDetailBig.getPhotoList(activity).get(position).url
                 .endsWith(".gif")) {
-            ((PhotoBigView) TopicDetailBig.getPhotoViews(activity).get(position)).loadGif(
-                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).url,
+            TopicDetailBig.getPhotoViews(activity).get(position).loadGif(
+                    TopicDetailBig.getPhotoList(activity).get(position).url,
                     activity.clickListener,
-                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).small_url,
-                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).weight,
-                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).height);
+                    TopicDetailBig.getPhotoList(activity).get(position).small_url,
+                    TopicDetailBig.getPhotoList(activity).get(position).weight,
+                    TopicDetailBig.getPhotoList(activity).get(position).height);
         } else {
-            ((PhotoBigView) TopicDetailBig.getPhotoViews(activity).get(position)).loadImage(
-                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).url,
-                    ((TopicPhoto) TopicDetailBig.getPhotoList(activity).get(position)).small_url,
+            TopicDetailBig.getPhotoViews(activity).get(position).loadImage(
+                    TopicDetailBig.getPhotoList(activity).get(position).url,
+                    TopicDetailBig.getPhotoList(activity).get(position).small_url,
                     TopicDetailBig.getImageLoader(activity), activity.photoTapListener,
                     activity.viewTapListener);
         }

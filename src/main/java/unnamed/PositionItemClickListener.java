@@ -20,6 +20,6 @@ public class PositionItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The index is captured at bind time and must still be valid when clicked.
-        PositionAdapter.getClickEvent(adapter).eventType((PositionDetail) PositionAdapter.getItems(adapter).get(position));
+        PositionAdapter.getClickEvent(adapter).eventType(PositionAdapter.getItems(adapter).get(position));
     }
 }

@@ -33,9 +33,9 @@ class ResumePicDeleteListener implements View.OnClickListener {
       TextView tv = new TextView(adapter.activity);
       tv.setText("确认删除吗?");
       tv.setTextColor(adapter.activity.getResources().getColor(2131165253));
-      ((ResumeUploadPicActivity) adapter.activity).myDialog =
+      adapter.activity.myDialog =
               new MyDialog(adapter.activity, "提示", "确认删除吗?", new ResumePicDeleteConfirmListener(this));
-      ((ResumeUploadPicActivity) adapter.activity).myDialog.show();
+      adapter.activity.myDialog.show();
     } else {
       Intent intent = new Intent(adapter.activity, ChoosePicActivity.class);
       adapter.activity.startActivityForResult(intent, 20);

@@ -20,7 +20,7 @@ public class SetStatusHandler2 extends Handler {
 	public void handleMessage(Message msg) {
 		SetStatusResp resp = (SetStatusResp) msg.obj;
 		if (resp.success == 1) {
-			((CircleGroupItem) StoreActivity.getJobListItems(activity).get(StoreActivity.getJobIndex(activity))).is_join = resp
+			StoreActivity.getJobListItems(activity).get(StoreActivity.getJobIndex(activity)).is_join = resp
 					.list.status;
 			StoreActivity.getJobAdapter(activity).notifyDataSetChanged();
 			if (resp.list.RewardsMsg != null)

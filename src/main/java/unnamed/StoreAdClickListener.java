@@ -30,18 +30,18 @@ class StoreAdClickListener implements View.OnClickListener {
         HttpLog.e("aab", "click");
         Intent intent;
         // Ads without an h5url do nothing on click.
-        if(TextUtils.isEmpty(((AdimageListItem) StoreActivity.getAdImageList(holder.activity).get(position)).h5url))
+        if(TextUtils.isEmpty(StoreActivity.getAdImageList(holder.activity).get(position).h5url))
             return;
         // A link_type containing "taobao.com" routes to the Taobao web activity; an empty or other
         // link_type uses the generic web activity.
-        if(TextUtils.isEmpty(((AdimageListItem) StoreActivity.getAdImageList(holder.activity).get(position)).link_type))
+        if(TextUtils.isEmpty(StoreActivity.getAdImageList(holder.activity).get(position).link_type))
             intent = new Intent(holder.activity, UrlFragmentActivity.class);
-        else if(((AdimageListItem) StoreActivity.getAdImageList(holder.activity).get(position)).link_type.contains("taobao.com"))
+        else if(StoreActivity.getAdImageList(holder.activity).get(position).link_type.contains("taobao.com"))
             intent = new Intent(holder.activity, UrlTaoFragmentActivity.class);
         else
             intent = new Intent(holder.activity, UrlFragmentActivity.class);
-        intent.putExtra("title", ((AdimageListItem) StoreActivity.getAdImageList(holder.activity).get(position)).title);
-        intent.putExtra("url_string", ((AdimageListItem) StoreActivity.getAdImageList(holder.activity).get(position)).h5url);
+        intent.putExtra("title", StoreActivity.getAdImageList(holder.activity).get(position).title);
+        intent.putExtra("url_string", StoreActivity.getAdImageList(holder.activity).get(position).h5url);
         holder.activity.startActivity(intent);
     }
 }

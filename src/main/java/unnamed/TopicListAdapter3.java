@@ -58,7 +58,7 @@ public class TopicListAdapter3
   public View getView(final int position, View view, ViewGroup parent)
   {
     // A null topic_id marks the load-more row. No other field of that item is read.
-    final TopicListItem item = (TopicListItem) getItem(position);
+    final TopicListItem item = getItem(position);
     // The view is inflated only when none is handed in for reuse. attachToRoot is false because
     // the list attaches the row itself.
     if (view == null)

@@ -41,7 +41,7 @@ extends Handler {
                 }
                 UserDynamicInfoActivity.handleResponse(this.activity, UserDynamicInfoActivity.getResponse(this.activity));
             } else {
-                Toast.makeText(this.activity, (CharSequence)"\u5237\u65b0\u5931\u8d25", (int)0).show();
+                Toast.makeText(this.activity, "\u5237\u65b0\u5931\u8d25", 0).show();
             }
             // Reopens refreshing, which RefreshListener turned off, but only when the response
             // succeeded.

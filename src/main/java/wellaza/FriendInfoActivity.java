@@ -841,7 +841,7 @@ public class FriendInfoActivity extends BaseActivity{
 		tagsSection = (RelativeLayout)findViewById(R.id.moment_info);
 		tagsContainer = (LinearLayout) findViewById(R.id.tags_container);
 		tagsPanel = (LinearLayout) findViewById(R.id.tags_show_page);
-		moreTagsDivider = (View) findViewById(R.id.more_labels_divider);
+		moreTagsDivider = findViewById(R.id.more_labels_divider);
 		viewAllTagsText = (TextView)findViewById(R.id.view_all_labels_title);
 		moreTagsLayout = (RelativeLayout)findViewById(R.id.view_all_labels);
 		moreTagsLayout.setOnClickListener(new TabSwitchClickListener(FriendInfoActivity.this));
@@ -880,14 +880,14 @@ public class FriendInfoActivity extends BaseActivity{
 		firstCommentHint.setOnClickListener(new AddCommentIntentListener(FriendInfoActivity.this));
 		
 		emptyTagLayout = (RelativeLayout)findViewById(R.id.add_empty_comments);
-		valuationDivider = (View)findViewById(R.id.comment_divider);
+		valuationDivider = findViewById(R.id.comment_divider);
 		valuationSection = (RelativeLayout)findViewById(R.id.comments_section);
 		firstValuationItem = (RelativeLayout)findViewById(R.id.comment_item_top);
 		secondValuationItem = (RelativeLayout)findViewById(R.id.comment_item_bottom);
-		bottomDivider = (View)findViewById(R.id.bottom_divider);
-		secondValuationDivider = (View)findViewById(R.id.comment_divider_1);
+		bottomDivider = findViewById(R.id.bottom_divider);
+		secondValuationDivider = findViewById(R.id.comment_divider_1);
 		
-		commentsDivider = (View)findViewById(R.id.comment_view_all_divider);
+		commentsDivider = findViewById(R.id.comment_view_all_divider);
 		viewAllCommentsText = (TextView) findViewById(R.id.comment_view_all_title);
 		firstValuationName = (TextView) findViewById(R.id.comment_name_top);
 		firstValuationTime = (TextView) findViewById(R.id.comment_time_top);

@@ -484,7 +484,7 @@ public class JobDetailActivityNewSecond extends BaseActivity {
 			ImageView localImageView = new ImageView(this);
 			localImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			imageLoader.displayImage(
-					((AdimageListItem) adImages.get(i)).ad_image,
+					adImages.get(i).ad_image,
 					localImageView, this.displayOptions);
 			localImageView.setOnTouchListener(new ScrollTouchListener2(this));
 			adViews.add(localImageView);

@@ -204,7 +204,7 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 		industryText = (TextView) findViewById(R.id.mycenter_industry);
 		allTagsLayout = (LinearLayout) findViewById(R.id.ll_mycenter_tags_all);
 		limitedTagsLayout = (LinearLayout) findViewById(R.id.ll_mycenter_tags_part);
-		tagsMoreLine = (View) findViewById(R.id.iv_mycenter_tags_more_line);
+		tagsMoreLine = findViewById(R.id.iv_mycenter_tags_more_line);
 		tagsMoreText = (TextView) findViewById(R.id.tv_mycenter_tags_more_text);
 		tagsMoreLayout = (RelativeLayout) findViewById(R.id.rl_mycenter_tags_more);
 		tagsMoreLayout.setOnClickListener(new TagsMoreClickListener(this));
@@ -223,14 +223,14 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 		visitorImage3 = (ImageView) findViewById(R.id.iv_mycenter_visitor_3);
 		visitorImage4 = (ImageView) findViewById(R.id.iv_mycenter_visitor_4);
 		valuationSection = (RelativeLayout) findViewById(R.id.rl_mycenter_valuation);
-		valuationDivider = (View) findViewById(R.id.iv_mycenter_divider);
+		valuationDivider = findViewById(R.id.iv_mycenter_divider);
 		valuationContent = (RelativeLayout) findViewById(R.id.rl_mycenter_valuation_content);
 		valuationItem1 = (RelativeLayout) findViewById(R.id.rl_mycenter_valuation_item1);
 		valuationItem2 = (RelativeLayout) findViewById(R.id.rl_mycenter_valuation_item2);
 		emptyTagsLayout = (RelativeLayout) findViewById(R.id.rl_mycenter_tags_empty);
-		valuationMoreDivider = (View) findViewById(R.id.iv_mycenter_valuation_divider);
-		valuationItem1Divider = (View) findViewById(R.id.iv_mycenter_valuation_item1_divider);
-		valuationItem2Divider = (View) findViewById(R.id.iv_mycenter_valuation_item2_divider);
+		valuationMoreDivider = findViewById(R.id.iv_mycenter_valuation_divider);
+		valuationItem1Divider = findViewById(R.id.iv_mycenter_valuation_item1_divider);
+		valuationItem2Divider = findViewById(R.id.iv_mycenter_valuation_item2_divider);
 		valuationMoreLayout = (RelativeLayout) findViewById(R.id.rl_mycenter_valuation_more);
 		valuationMoreText = (TextView) findViewById(R.id.tv_mycenter_valuation_more);
 		valuation1Name = (TextView) findViewById(R.id.tv_mycenter_valuation_item1_name);

@@ -330,7 +330,7 @@ public class SubscribeDetailActivity extends BaseActivity{
 		routeText=(TextView)findViewById(R.id.interview_route_text);
 		
 		actionHint=(TextView)findViewById(R.id.action_hint);
-		View actionMask=(View)findViewById(R.id.mask);
+		View actionMask=findViewById(R.id.mask);
 		
 		if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
 				actionMask.setLayerType(View.LAYER_TYPE_SOFTWARE,null);

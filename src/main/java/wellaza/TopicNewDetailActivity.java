@@ -832,7 +832,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 				// Keys are lowercase hex with no leading zeros, as produced by
 				// Integer.toHexString. Example: U+1F600 looks up "1f600". The map has to use the
 				// same form for any match to happen.
-				String emoji = (String) this.emojiMap.get(Integer
+				String emoji = this.emojiMap.get(Integer
 						.toHexString(codePoints[i]));
 				KLog.e("codePoints[=" + i + "]=" + Integer.toHexString(codePoints[i]));
 				if (TextUtils.isEmpty(emoji)) {
@@ -1715,7 +1715,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 	 */
 	public static String convertToMsg(CharSequence text, Context context) {
 		SpannableStringBuilder builder = new SpannableStringBuilder(text);
-		ImageSpan[] spans = (ImageSpan[]) builder.getSpans(0, text.length(),
+		ImageSpan[] spans = builder.getSpans(0, text.length(),
 				ImageSpan.class);
 
 		for (int i = 0; i < spans.length; ++i) {

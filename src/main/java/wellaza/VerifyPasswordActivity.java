@@ -70,7 +70,7 @@ public class VerifyPasswordActivity extends BaseActivity{
         if (screenWidth <= 480 || screenHeight <= 800) {
             RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(Common.dip2px(this, 80.0F),
                     Common.dip2px(this, 80.0F));
-            int marginLeftRight = (int) (screenWidth - ll.width) / 2;
+            int marginLeftRight = (screenWidth - ll.width) / 2;
             ll.setMargins(marginLeftRight, Common.dip2px(this, 98.0F), marginLeftRight, 0);
             iconImage.setLayoutParams(ll);
         }

@@ -56,7 +56,7 @@ public class AddressAdapter extends BaseAdapter {
             holder = new AddressViewHolder(this);
             view = View.inflate(context, R.layout.list_item_tag_view, null);
             AddressViewHolder.setTitleView(holder, (TextView) view.findViewById(R.id.titleView));
-            AddressViewHolder.setRootView(holder, (View) view.findViewById(R.id.rootView));
+            AddressViewHolder.setRootView(holder, view.findViewById(R.id.rootView));
             view.setTag(holder);
         }
 

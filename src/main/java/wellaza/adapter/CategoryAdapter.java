@@ -57,7 +57,7 @@ public class CategoryAdapter  extends BaseAdapter {
             holder = new CategoryViewHolder(this);
             view = View.inflate(context, R.layout.list_item_tag_view, null);
             CategoryViewHolder.setTitleView(holder, (TextView) view.findViewById(R.id.titleView));
-            CategoryViewHolder.setRootView(holder, (View) view.findViewById(R.id.rootView));
+            CategoryViewHolder.setRootView(holder, view.findViewById(R.id.rootView));
             view.setTag(holder);
         }
 

@@ -57,7 +57,7 @@ public class IndustryAdapter extends BaseAdapter {
             holder = new IndustryViewHolder(this);
             view = View.inflate(context, R.layout.list_item_tag_view, null);
             IndustryViewHolder.setTitleView(holder, (TextView) view.findViewById(R.id.titleView));
-            IndustryViewHolder.setRootView(holder, (View) view.findViewById(R.id.rootView));
+            IndustryViewHolder.setRootView(holder, view.findViewById(R.id.rootView));
             view.setTag(holder);
         }
 

@@ -58,7 +58,7 @@ public class PositionAdapter  extends BaseAdapter {
             holder = new PositionViewHolder(this);
             view = View.inflate(context, R.layout.list_item_tag_view, null);
             PositionViewHolder.setTitleView(holder, (TextView) view.findViewById(R.id.titleView));
-            PositionViewHolder.setRootView(holder, (View) view.findViewById(R.id.rootView));
+            PositionViewHolder.setRootView(holder, view.findViewById(R.id.rootView));
             view.setTag(holder);
         }
 

@@ -20,7 +20,7 @@ public class ImageBucketAdapter extends BaseAdapter{
 	 * Created at field init, before the constructor body runs, so it sees this adapter with
 	 * bitmapCache still null.
 	 */
-	BitmapCache.ImageCallback imageCallback = new BucketImageCallback((ImageBucketAdapter)this);
+	BitmapCache.ImageCallback imageCallback = new BucketImageCallback(this);
 	
 	BitmapCache bitmapCache;
 	

@@ -106,7 +106,7 @@ public class ImageGridActivity extends  Activity{
 		gridView.setAdapter(adapter);
 		adapter.setTextCallback(new UploadButtonTextCallback(ImageGridActivity.this));
 		adapter.map.clear();
-		gridView.setOnItemClickListener(new ImageGridItemClickListener((ImageGridActivity) this));
+		gridView.setOnItemClickListener(new ImageGridItemClickListener(this));
 
 	}
 

@@ -33,7 +33,7 @@ public class ImageGridAdapter extends BaseAdapter {
 	/**
 	 * Built during field init, before the constructor assigns bitmapCache and items.
 	 */
-	BitmapCache.ImageCallback imageCallback = new GridImageCallback((ImageGridAdapter)this);
+	BitmapCache.ImageCallback imageCallback = new GridImageCallback(this);
 	
 	BitmapCache bitmapCache;
 	
@@ -138,7 +138,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
 		// A new listener per bind carries this position and item, replacing the one from the
 		// cell's previous use.
-		GridItemViewHolder.getCheckImage(gridItemViewHolder).setOnClickListener(new ImageSelectClickListener2((ImageGridAdapter) this,position, item,gridItemViewHolder));
+		GridItemViewHolder.getCheckImage(gridItemViewHolder).setOnClickListener(new ImageSelectClickListener2(this,position, item,gridItemViewHolder));
 		return convertView;
 	}
 

@@ -35,7 +35,7 @@ public class PostTopicImageGridAdapter extends BaseAdapter {
 	/**
 	 * Created before the constructor runs, so bitmapCache is still null at that point.
 	 */
-	BitmapCache.ImageCallback imageCallback = new PostTopicImageCallback((PostTopicImageGridAdapter)this);
+	BitmapCache.ImageCallback imageCallback = new PostTopicImageCallback(this);
 
 
 

@@ -32,7 +32,7 @@ public class PostTopicImageGridNewAdapter extends BaseAdapter {
 	private int selectedCount=0;
 	private TextCallback textCallback = null; 
 
-	BitmapCache.ImageCallback imageCallback = new PostTopicImageNewCallback((PostTopicImageGridNewAdapter)this);
+	BitmapCache.ImageCallback imageCallback = new PostTopicImageNewCallback(this);
 
 
 
