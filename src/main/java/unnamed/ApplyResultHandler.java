@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import wellaza.JobDetailActivityNewFrist;
 import wellaza.bean.BaseBean;
@@ -21,24 +22,24 @@ public class ApplyResultHandler extends Handler {
         if (resp.success == 1) {
 
             JobDetailActivityNewFrist.getApplyText(frist).setText("电话联系");
-            JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(0);
+            JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(View.VISIBLE);
             JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
 
             try {
                 if (JobDetailActivityNewFrist.getJobDetail(frist).all_action == 1) {
                     JobDetailActivityNewFrist.getApplyText(frist).setText(" 电话联系 ");
                     JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
-                    JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(0);
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(View.VISIBLE);
                     JobDetailActivityNewFrist.getApplyLayout(frist).setClickable(true);
                 } else if (JobDetailActivityNewFrist.getJobDetail(frist).list.action == 1) {
                     JobDetailActivityNewFrist.getApplyText(frist).setText(" 电话联系 ");
                     JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
-                    JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(0);
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(View.VISIBLE);
                     JobDetailActivityNewFrist.getApplyLayout(frist).setClickable(true);
                 } else {
                     JobDetailActivityNewFrist.getApplyText(frist).setText(" 已投递  ");
                     JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
-                    JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(8);
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(View.GONE);
                     JobDetailActivityNewFrist.getApplyLayout(frist).setClickable(false);
                 }
             } catch (Exception e) {

@@ -19,7 +19,7 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
         // back key: return from the city list to the province list, else close the dialog
-        if(i == 4 && keyevent.getAction() == KeyEvent.ACTION_UP)
+        if(i == KeyEvent.KEYCODE_BACK && keyevent.getAction() == KeyEvent.ACTION_UP)
             if(InputPersonalInfoActivity.isCityMode(activity)) {
                 InputPersonalInfoActivity.getSlideAnimator(activity).slideRightOut(InputPersonalInfoActivity.getCityListView(activity), 1000L, 0L);
                 InputPersonalInfoActivity.getSlideAnimator(activity).slideLeftIn(InputPersonalInfoActivity.getProvinceListView(activity), 1000L, 0L);

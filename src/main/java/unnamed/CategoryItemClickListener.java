@@ -23,15 +23,15 @@ class CategoryItemClickListener implements android.view.View.OnClickListener
 	public void onClick(View v) {
 		// Visibility 0 is View.VISIBLE and 8 is View.GONE; all four views toggle together.
 		if (position == 0) {
-			AcountActivity.getMerchantLayout(adapter.activity).setVisibility(0);
-			AcountActivity.getPositionDivider(adapter.activity).setVisibility(0);
-			AcountActivity.getWorkLayout(adapter.activity).setVisibility(0);
-			AcountActivity.getMerchantDivider(adapter.activity).setVisibility(0);
+			AcountActivity.getMerchantLayout(adapter.activity).setVisibility(View.VISIBLE);
+			AcountActivity.getPositionDivider(adapter.activity).setVisibility(View.VISIBLE);
+			AcountActivity.getWorkLayout(adapter.activity).setVisibility(View.VISIBLE);
+			AcountActivity.getMerchantDivider(adapter.activity).setVisibility(View.VISIBLE);
 		} else {
-			AcountActivity.getMerchantLayout(adapter.activity).setVisibility(8);
-			AcountActivity.getPositionDivider(adapter.activity).setVisibility(8);
-			AcountActivity.getWorkLayout(adapter.activity).setVisibility(8);
-			AcountActivity.getMerchantDivider(adapter.activity).setVisibility(8);
+			AcountActivity.getMerchantLayout(adapter.activity).setVisibility(View.GONE);
+			AcountActivity.getPositionDivider(adapter.activity).setVisibility(View.GONE);
+			AcountActivity.getWorkLayout(adapter.activity).setVisibility(View.GONE);
+			AcountActivity.getMerchantDivider(adapter.activity).setVisibility(View.GONE);
 		}
 		AcountActivity.getWorkStatusView(adapter.activity).setText(text);
 		// Status and worktype are stored as the position string, e.g. "0"; the verify listeners

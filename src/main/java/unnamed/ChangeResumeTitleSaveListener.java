@@ -26,7 +26,7 @@ public class ChangeResumeTitleSaveListener implements OnClickListener {
 			MentionUtil.showToast(activity,"名字不能为空");
 		} else if(ChangeResumeTitleActivity.getFrom(activity).equals("true_name")){
 			if(title.length()>8){
-				Toast.makeText(activity, "名字不能超过8个字", 0).show();
+				Toast.makeText(activity, "名字不能超过8个字", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			if(title.replaceAll("\\p{P}|\\p{S}", "").length()==0){

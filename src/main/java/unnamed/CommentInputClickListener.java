@@ -20,8 +20,8 @@ public class CommentInputClickListener
   {
     TopicNewDetailActivity.setShowKeyboardPending(this.activity, false);
     TopicNewDetailActivity.setReplyMode(this.activity, false);
-    TopicNewDetailActivity.getBottomBar(this.activity).setVisibility(8);
-    TopicNewDetailActivity.getInputBar(this.activity).setVisibility(0);
+    TopicNewDetailActivity.getBottomBar(this.activity).setVisibility(View.GONE);
+    TopicNewDetailActivity.getInputBar(this.activity).setVisibility(View.VISIBLE);
     TopicNewDetailActivity.setInputShowing(this.activity, true);
     TopicNewDetailActivity.getCommentInput(this.activity).requestFocus();
     TopicNewDetailActivity.getCommentInput(this.activity).setHint("添加评论");

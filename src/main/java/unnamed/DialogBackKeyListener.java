@@ -23,7 +23,7 @@ public class DialogBackKeyListener
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
 	{
 		// back key: return from the second list to the first one, otherwise close the area dialog
-		if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
 			if (PersonalIntensionActivity.isSecondPageShown(activity))
 			{
 				PersonalIntensionActivity.getSlideAnimator(activity).slideRightOut(PersonalIntensionActivity.getSecondListView(activity), 1000L, 0L);

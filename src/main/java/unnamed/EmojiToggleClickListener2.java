@@ -19,10 +19,10 @@ public class EmojiToggleClickListener2
   {
     if (!TopicNewDetailActivity.getEmojiKeyboard(this.activity).isShow())
     {
-      TopicNewDetailActivity.getEmojiPanel(this.activity).setVisibility(0);
+      TopicNewDetailActivity.getEmojiPanel(this.activity).setVisibility(View.VISIBLE);
       TopicNewDetailActivity.getEmojiKeyboard(this.activity).showEmojiKeyBoard();
       TopicNewDetailActivity.getEmojiKeyboard(this.activity).hideSoftKeyboard();
-      TopicNewDetailActivity.getBottomBar(this.activity).setVisibility(8);
+      TopicNewDetailActivity.getBottomBar(this.activity).setVisibility(View.GONE);
       TopicNewDetailActivity.getEmojiButton(this.activity).setBackgroundResource(2130837674);
     }
     else

@@ -13,7 +13,7 @@ class ExitOnBackKeyListener implements android.content.DialogInterface.OnKeyList
     }
 
     public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             SplashActivity.getSplashDialog(owner.activity).dismiss();
             System.exit(0);
         }

@@ -28,7 +28,7 @@ public class FavoriteCareerSaveHandler extends Handler {
 			SharedPreferenceUtil.putInfoBoolean(activity, "isMyInfoNeedRefresh",
 					true);
 			// Duration 0 equals Toast.LENGTH_SHORT.
-			Toast.makeText(activity, resp.message, 0).show();
+			Toast.makeText(activity, resp.message, Toast.LENGTH_SHORT).show();
 			activity.finish();
 		} else {
 			MentionUtil.showToast(activity, resp.error);

@@ -43,7 +43,7 @@ public class FavoriteCareerSubmitListener implements View.OnClickListener {
 					paragrams, activity, FavoriteCareerActivity.getHandler(activity),
 					CommenUpdateResp.class);
 		} else {
-			Toast.makeText(activity, "请至少选择一个", 0).show();
+			Toast.makeText(activity, "请至少选择一个", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -26,6 +26,6 @@ public class FinishOnSuccessHandler extends Handler {
         if(bean.success == 1)
             activity.finish();
         else
-            Toast.makeText(activity, bean.error, 0).show();
+            Toast.makeText(activity, bean.error, Toast.LENGTH_SHORT).show();
     }
 }

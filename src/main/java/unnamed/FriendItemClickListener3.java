@@ -20,7 +20,7 @@ class FriendItemClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (SharedPreferenceUtil.getInfoString(this.adapter.activity, "userId").equals(this.friend.user_id)) {
-            Toast.makeText(this.adapter.activity, "点击自己头像", 0).show();
+            Toast.makeText(this.adapter.activity, "点击自己头像", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent(this.adapter.activity, FriendInfoActivity.class);

@@ -43,8 +43,8 @@ public class FriendListAdapter extends ArrayAdapter<FriendInfo> {
 		ImageView expertFlagImageView = (ImageView) ViewHolder.get(convertView, R.id.expert_flag);
 		// Thumbnail layout is shown (0) and user info hidden (8) on every bind, so reused rows
 		// always take this mode.
-		convertView.findViewById(R.id.thumb_layout).setVisibility(0);
-		convertView.findViewById(R.id.user_info_layout).setVisibility(8);
+		convertView.findViewById(R.id.thumb_layout).setVisibility(View.VISIBLE);
+		convertView.findViewById(R.id.user_info_layout).setVisibility(View.GONE);
 		// The image loader and display options come from the activity and are shared by all rows.
 		activity.imageLoader.displayImage(bean.logo, logoImageView, ActUserListActivity.getDisplayOptions(activity));
 		messageTextView.setText(bean.subtitle);

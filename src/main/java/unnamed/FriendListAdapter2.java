@@ -44,30 +44,30 @@ public class FriendListAdapter2 extends ArrayAdapter<FriendInfo> {
         ImageView imageView = (ImageView) ViewHolder.get(convertView, 2131296500);
         ImageView imageView2 = (ImageView) ViewHolder.get(convertView, 2131296499);
         ImageView imageView3 = (ImageView) ViewHolder.get(convertView, 2131296495);
-        convertView.findViewById(2131296647).setVisibility(0);
-        convertView.findViewById(2131296644).setVisibility(8);
+        convertView.findViewById(2131296647).setVisibility(View.VISIBLE);
+        convertView.findViewById(2131296644).setVisibility(View.GONE);
         if (TextUtils.isEmpty(item.logo)) {
             imageView3.setImageResource(2130837808);
         } else {
             this.activity.imageLoader.displayImage(item.logo, imageView3, UserFriendListActivity.getAvatarOptions(this.activity));
         }
         if ("1".equals(item.is_vip)) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         if ("1".equals(item.is_talent)) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         } else {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(item.user_name)) {
             textView2.setText(item.name);
             textView7.setText(TextUtils.isEmpty(item.name) ? "" : item.name.substring(item.name.length() - 1));
-            textView7.setVisibility(0);
+            textView7.setVisibility(View.VISIBLE);
         } else {
             textView2.setText(item.user_name);
-            textView7.setVisibility(8);
+            textView7.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(item.subtitle)) {
             textView.setText("暂无信息");
@@ -75,7 +75,7 @@ public class FriendListAdapter2 extends ArrayAdapter<FriendInfo> {
             textView.setText(item.subtitle);
         }
         if (TextUtils.isEmpty(item.user_id)) {
-            textView6.setVisibility(0);
+            textView6.setVisibility(View.VISIBLE);
             textView6.setText("邀请加入");
             if ("1".equals(item.is_invitation)) {
                 textView6.setTextColor(this.activity.getResources().getColor(2131165274));
@@ -85,7 +85,7 @@ public class FriendListAdapter2 extends ArrayAdapter<FriendInfo> {
                 textView6.setBackgroundResource(2130838265);
             }
         } else {
-            textView6.setVisibility(8);
+            textView6.setVisibility(View.GONE);
         }
         textView6.setOnClickListener(new InviteClickListener(this, item, position));
         if (TextUtils.isEmpty(item.topic_count)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import wellaza.UserFriendListActivity;
 import wellaza.bean.ComFriendListResp;
@@ -19,8 +20,8 @@ public class FriendListHandler extends Handler {
         if (comFriendListResp.success == 1) {
             UserFriendListActivity.handleResponse(this.activity, comFriendListResp);
         } else {
-            UserFriendListActivity.getEmptyLayout(this.activity).setVisibility(0);
-            UserFriendListActivity.getContentLayout(this.activity).setVisibility(8);
+            UserFriendListActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
+            UserFriendListActivity.getContentLayout(this.activity).setVisibility(View.GONE);
         }
     }
 }

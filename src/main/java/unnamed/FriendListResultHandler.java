@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import wellaza.ActUserListActivity;
 import wellaza.bean.ComFriendListResp;
@@ -22,11 +23,11 @@ public class FriendListResultHandler extends Handler {
 		if (response.success == 1) {
 			ActUserListActivity.showFriendListFor(activity, response);
 			// The list and the empty layout are always set opposite each other: 0 visible, 8 gone.
-			ActUserListActivity.getListView(activity).setVisibility(0);
-			ActUserListActivity.getEmptyLayout(activity).setVisibility(8);
+			ActUserListActivity.getListView(activity).setVisibility(View.VISIBLE);
+			ActUserListActivity.getEmptyLayout(activity).setVisibility(View.GONE);
 		} else {
-			ActUserListActivity.getListView(activity).setVisibility(8);
-			ActUserListActivity.getEmptyLayout(activity).setVisibility(0);
+			ActUserListActivity.getListView(activity).setVisibility(View.GONE);
+			ActUserListActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -62,11 +62,11 @@ public class InterviewListAdapter extends ArrayAdapter<JobListItem> {
             JobInterviewActivity.refreshInterviewList(activity);
             // Exactly one of the two row layouts is visible. Both are set every time, because rows
             // are recycled.
-            view.findViewById(2131296647).setVisibility(8);
-            view.findViewById(2131296644).setVisibility(0);
+            view.findViewById(2131296647).setVisibility(View.GONE);
+            view.findViewById(2131296644).setVisibility(View.VISIBLE);
         } else {
-            view.findViewById(2131296647).setVisibility(0);
-            view.findViewById(2131296644).setVisibility(8);
+            view.findViewById(2131296647).setVisibility(View.VISIBLE);
+            view.findViewById(2131296644).setVisibility(View.GONE);
             // When icons is null, the icon images are not set, so a recycled row keeps the images
             // from its earlier item.
             if (joblistitem.icons != null) {
@@ -113,7 +113,7 @@ public class InterviewListAdapter extends ArrayAdapter<JobListItem> {
             distanceView.setText((new StringBuilder(String.valueOf(joblistitem.dist))).append(joblistitem.dist_unit).toString());
             // Visibility is reset to shown first, so a recycled row hidden by status 0 does not
             // stay hidden.
-            statusView.setVisibility(0);
+            statusView.setVisibility(View.VISIBLE);
             // apply_status must not be null, or equals throws. Values outside 0, 2, 3 and 4 hide
             // the status, as 0 does.
             if (joblistitem.apply_status.equals("2")) {
@@ -123,12 +123,12 @@ public class InterviewListAdapter extends ArrayAdapter<JobListItem> {
                 statusView.setText("\u5DF2\u53D6\u6D88");
                 statusView.setBackgroundResource(2130837899);
             } else if (joblistitem.apply_status.equals("0")) {
-                statusView.setVisibility(8);
+                statusView.setVisibility(View.GONE);
             } else if (joblistitem.apply_status.equals("4")) {
                 statusView.setText("\u653E\u5F03");
                 statusView.setBackgroundResource(2130837924);
             } else {
-                statusView.setVisibility(8);
+                statusView.setVisibility(View.GONE);
             }
             // Only the content row gets a click listener, so placeholder rows do nothing when
             // tapped.

@@ -25,7 +25,7 @@ class InviteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if ("1".equals(this.friend.is_invitation)) {
-            Toast.makeText(this.adapter.activity, "您刚邀请过了哦，过两天再邀请吧！", 0).show();
+            Toast.makeText(this.adapter.activity, "您刚邀请过了哦，过两天再邀请吧！", Toast.LENGTH_SHORT).show();
             return;
         }
         UserFriendListActivity.setMutualCount(this.adapter.activity, this.position);

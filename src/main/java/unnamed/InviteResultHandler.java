@@ -19,11 +19,11 @@ public class InviteResultHandler extends Handler {
     public void handleMessage(Message msg) {
         CommenUpdateResp commenUpdateResp = (CommenUpdateResp) msg.obj;
         if (commenUpdateResp.success == 1) {
-            Toast.makeText(this.activity, commenUpdateResp.message, 0).show();
+            Toast.makeText(this.activity, commenUpdateResp.message, Toast.LENGTH_SHORT).show();
             UserFriendListActivity.getFriendList(this.activity).get(UserFriendListActivity.getMutualCount(this.activity)).is_invitation = "1";
             UserFriendListActivity.getAdapter(this.activity).notifyDataSetChanged();
             return;
         }
-        Toast.makeText(this.activity, commenUpdateResp.error, 0).show();
+        Toast.makeText(this.activity, commenUpdateResp.error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -58,9 +58,9 @@ public class JobDetailAltListAdapter extends ArrayAdapter<JobListItem> {
         distanceView.setText((new StringBuilder(String.valueOf(joblistitem.dist))).append(joblistitem.dist_unit).toString());
         // Only is_apply == 1 shows the applied marker. Other values hide it.
         if (joblistitem.is_apply == 1) {
-            appliedView.setVisibility(0);
+            appliedView.setVisibility(View.VISIBLE);
         } else {
-            appliedView.setVisibility(8);
+            appliedView.setVisibility(View.GONE);
         }
         // The listener is replaced on each bind, so clicks always match the item now shown.
         view.setOnClickListener(new JobDetailAltItemClickListener(this, joblistitem));

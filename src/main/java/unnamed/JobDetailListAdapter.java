@@ -59,9 +59,9 @@ public class JobDetailListAdapter extends ArrayAdapter<JobListItem> {
         // Only is_apply == 1 shows the applied marker. Any other value hides it, which also covers
         // recycled rows.
         if (joblistitem.is_apply == 1) {
-            appliedView.setVisibility(0);
+            appliedView.setVisibility(View.VISIBLE);
         } else {
-            appliedView.setVisibility(8);
+            appliedView.setVisibility(View.GONE);
         }
         // A new listener is attached on each bind, so a recycled row always opens its current
         // item.

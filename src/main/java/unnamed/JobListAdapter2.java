@@ -47,12 +47,12 @@ public class JobListAdapter2 extends ArrayAdapter<JobListItem> {
         // bind of that row starts another refresh.
         if (joblistitem.job_id == null) {
             // The two layouts are always set as a pair, so a recycled row shows only one of them.
-            view.findViewById(2131296644).setVisibility(0);
-            view.findViewById(2131296647).setVisibility(8);
+            view.findViewById(2131296644).setVisibility(View.VISIBLE);
+            view.findViewById(2131296647).setVisibility(View.GONE);
             JobListAcitivty.refreshJobList(activity);
         } else {
-            view.findViewById(2131296647).setVisibility(0);
-            view.findViewById(2131296644).setVisibility(8);
+            view.findViewById(2131296647).setVisibility(View.VISIBLE);
+            view.findViewById(2131296644).setVisibility(View.GONE);
             activity.imageLoader.displayImage(joblistitem.logo, logoView, JobListAcitivty.getImageOptions(activity));
             subTitleView.setText(joblistitem.sub_title);
             jobTitleView.setText(joblistitem.job_title);

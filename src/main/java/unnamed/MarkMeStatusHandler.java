@@ -39,7 +39,7 @@ public class MarkMeStatusHandler extends Handler {
 								resp.list.RewardsMsg.title);
 			}
 		} else {
-			Toast.makeText(activity, resp.error, 0).show();
+			Toast.makeText(activity, resp.error, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

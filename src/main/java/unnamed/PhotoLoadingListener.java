@@ -70,7 +70,7 @@ implements ImageLoadingListener {
     @Override
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // 8 is View.GONE, so a failed photo takes no space in the row.
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 
     /**

@@ -41,7 +41,7 @@ class PhotoLoadingListener2 implements ImageLoadingListener {
 
     @Override
     public void onLoadingFailed(String str, View view, FailReason failReason) {
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 
     @Override

@@ -17,8 +17,7 @@ public class PopupBackKeyListener implements DialogInterface.OnKeyListener {
 
 	@Override
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-		// 4 is the back key
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
             AcountActivity.getTipDialog(activity).dismiss();
         }
         // Returns false so the key is still passed on to the dialog's default handling.

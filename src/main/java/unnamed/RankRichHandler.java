@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
+import android.view.View;
 
 import wellaza.bean.ComFriendListResp;
 import wellaza.view.RankRichViewItem;
@@ -31,11 +32,11 @@ public class RankRichHandler extends Handler {
 				RankRichViewItem.getSecondBadge(item).setVisibility("1".equals(resp.userInfo.is_talent) ? 0 : 8);
 			}
 			RankRichViewItem.deliverResponse(item, resp);
-			RankRichViewItem.getListView(item).setVisibility(0);
-			RankRichViewItem.getEmptyLayout(item).setVisibility(8);
+			RankRichViewItem.getListView(item).setVisibility(View.VISIBLE);
+			RankRichViewItem.getEmptyLayout(item).setVisibility(View.GONE);
 			return;
 		}
-		RankRichViewItem.getListView(item).setVisibility(8);
-		RankRichViewItem.getEmptyLayout(item).setVisibility(0);
+		RankRichViewItem.getListView(item).setVisibility(View.GONE);
+		RankRichViewItem.getEmptyLayout(item).setVisibility(View.VISIBLE);
 	}
 }

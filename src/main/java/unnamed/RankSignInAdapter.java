@@ -48,14 +48,14 @@ public class RankSignInAdapter extends ArrayAdapter<FriendInfo> {
         if (TextUtils.isEmpty(friendInfo.user_id)) {
             RankSignInViewItem.reload(this.item);
             View bottomView = convertView.findViewById(R.id.rank_item_content);
-            bottomView.setVisibility(8);
+            bottomView.setVisibility(View.GONE);
             View middleView = convertView.findViewById(R.id.rank_item_loading);
-            middleView.setVisibility(0);
+            middleView.setVisibility(View.VISIBLE);
         } else {
             View bottomView = convertView.findViewById(R.id.rank_item_content);
-            bottomView.setVisibility(0);
+            bottomView.setVisibility(View.VISIBLE);
             View middleView = convertView.findViewById(R.id.rank_item_loading);
-            middleView.setVisibility(8);
+            middleView.setVisibility(View.GONE);
             RankSignInViewItem.getImageLoader(this.item).displayImage(friendInfo.logo, logoView, RankSignInViewItem.getImageOptions(this.item));
             // The first three positions get a cup image and their own border colour, and the
             // numeric rank is hidden.

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.View;
 
 import wellaza.bean.ComFriendListResp;
 import wellaza.view.RankSignInViewItem;
@@ -37,24 +38,24 @@ public class RankSignInHandler extends Handler {
                 // Both badges are set either way, so a header refilled by a later load keeps no
                 // stale badge.
                 if ("1".equals(comFriendListResp.userInfo.is_vip)) {
-                    RankSignInViewItem.getFirstBadge(this.item).setVisibility(0);
+                    RankSignInViewItem.getFirstBadge(this.item).setVisibility(View.VISIBLE);
                 } else {
-                    RankSignInViewItem.getFirstBadge(this.item).setVisibility(8);
+                    RankSignInViewItem.getFirstBadge(this.item).setVisibility(View.GONE);
                 }
                 if ("1".equals(comFriendListResp.userInfo.is_talent)) {
-                    RankSignInViewItem.getSecondBadge(this.item).setVisibility(0);
+                    RankSignInViewItem.getSecondBadge(this.item).setVisibility(View.VISIBLE);
                 } else {
-                    RankSignInViewItem.getSecondBadge(this.item).setVisibility(8);
+                    RankSignInViewItem.getSecondBadge(this.item).setVisibility(View.GONE);
                 }
             }
             // On success the list is shown even if this page adds no rows. Any success value other
             // than 1 shows the empty layout.
             RankSignInViewItem.handleResponse(this.item, comFriendListResp);
-            RankSignInViewItem.getListView(this.item).setVisibility(0);
-            RankSignInViewItem.getEmptyLayout(this.item).setVisibility(8);
+            RankSignInViewItem.getListView(this.item).setVisibility(View.VISIBLE);
+            RankSignInViewItem.getEmptyLayout(this.item).setVisibility(View.GONE);
             return;
         }
-        RankSignInViewItem.getListView(this.item).setVisibility(8);
-        RankSignInViewItem.getEmptyLayout(this.item).setVisibility(0);
+        RankSignInViewItem.getListView(this.item).setVisibility(View.GONE);
+        RankSignInViewItem.getEmptyLayout(this.item).setVisibility(View.VISIBLE);
     }
 }

@@ -20,7 +20,7 @@ public class SlideBackKeyListener
   public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
   {
     // back key: return from the second list to the first one, otherwise close the dialog
-    if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
       if (PersonalIntensionActivity.isSecondPageShown(this.activity))
       {
         PersonalIntensionActivity.getSlideAnimator(this.activity).slideRightOut(PersonalIntensionActivity.getSecondListView(this.activity), 1000L, 0L);

@@ -130,12 +130,12 @@ public class TopicListAdapter3
       }
       // The topic body and the load-more footer swap visibility. Both are set on every bind, in
       // both branches, so a recycled row never shows both or neither.
-      view.findViewById(2131296647).setVisibility(8);
-      view.findViewById(2131296644).setVisibility(0);
+      view.findViewById(2131296647).setVisibility(View.GONE);
+      view.findViewById(2131296644).setVisibility(View.VISIBLE);
     } else
     {
-      view.findViewById(2131296647).setVisibility(0);
-      view.findViewById(2131296644).setVisibility(8);
+      view.findViewById(2131296647).setVisibility(View.VISIBLE);
+      view.findViewById(2131296644).setVisibility(View.GONE);
       truename.setText(item.true_name);
       addtimeshow.setText(item.add_time_show);
       // Attached on every topic bind to replace the listener from the previous item.
@@ -183,7 +183,7 @@ public class TopicListAdapter3
       // cells keep whatever they had before.
       if ((item.photos != null) && (item.photos.size() > 0))
       {
-        photo.setVisibility(0);
+        photo.setVisibility(View.VISIBLE);
         // The null check repeats the outer one. Only sizes other than 1 reach the grid code.
         if ((item.photos != null) && (item.photos.size() != 1))
         {
@@ -201,37 +201,37 @@ public class TopicListAdapter3
             params.rightMargin = Common.dip2px(activity, 8.0F);
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo0.setVisibility(0);
+            photo0.setVisibility(View.VISIBLE);
             // The placeholder is set before the async load. Until the load finishes, a recycled
             // cell shows the placeholder, not the previous row's image.
             photo0.setImageResource(2130838619);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo1.setVisibility(0);
+            photo1.setVisibility(View.VISIBLE);
             photo1.setImageResource(2130838619);
 
             // Hidden cells still get the placeholder. If a later bind shows the cell again, it
             // does not flash an old image.
-            photo2.setVisibility(8);
+            photo2.setVisibility(View.GONE);
             photo2.setImageResource(2130838619);
 
-            photo3.setVisibility(8);
+            photo3.setVisibility(View.GONE);
             photo3.setImageResource(2130838619);
 
-            photo4.setVisibility(8);
+            photo4.setVisibility(View.GONE);
             photo4.setImageResource(2130838619);
 
-            photo5.setVisibility(8);
+            photo5.setVisibility(View.GONE);
             photo5.setImageResource(2130838619);
 
-            photo6.setVisibility(8);
+            photo6.setVisibility(View.GONE);
             photo6.setImageResource(2130838619);
 
-            photo7.setVisibility(8);
+            photo7.setVisibility(View.GONE);
             photo7.setImageResource(2130838619);
 
-            photo8.setVisibility(8);
+            photo8.setVisibility(View.GONE);
             photo8.setImageResource(2130838619);
 
             // Grid cells load small_url with the options from UserDynamicInfoActivity.t and no
@@ -245,35 +245,35 @@ public class TopicListAdapter3
             params.rightMargin = Common.dip2px(activity, 8.0F);
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo0.setVisibility(0);
+            photo0.setVisibility(View.VISIBLE);
             photo0.setImageResource(2130838619);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo1.setVisibility(0);
+            photo1.setVisibility(View.VISIBLE);
             photo1.setImageResource(2130838619);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo2.setVisibility(0);
+            photo2.setVisibility(View.VISIBLE);
             photo2.setImageResource(2130838619);
 
-            photo3.setVisibility(8);
+            photo3.setVisibility(View.GONE);
             photo3.setImageResource(2130838619);
 
-            photo4.setVisibility(8);
+            photo4.setVisibility(View.GONE);
             photo4.setImageResource(2130838619);
 
-            photo5.setVisibility(8);
+            photo5.setVisibility(View.GONE);
             photo5.setImageResource(2130838619);
 
-            photo6.setVisibility(8);
+            photo6.setVisibility(View.GONE);
             photo6.setImageResource(2130838619);
 
-            photo7.setVisibility(8);
+            photo7.setVisibility(View.GONE);
             photo7.setImageResource(2130838619);
 
-            photo8.setVisibility(8);
+            photo8.setVisibility(View.GONE);
             photo8.setImageResource(2130838619);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
@@ -287,37 +287,37 @@ public class TopicListAdapter3
             params.rightMargin = Common.dip2px(activity, 8.0F);
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo0.setVisibility(0);
+            photo0.setVisibility(View.VISIBLE);
             photo0.setImageResource(2130838619);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo1.setVisibility(0);
+            photo1.setVisibility(View.VISIBLE);
             photo1.setImageResource(2130838619);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo2.setVisibility(0);
+            photo2.setVisibility(View.VISIBLE);
             photo2.setImageResource(2130838619);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo3.setVisibility(0);
+            photo3.setVisibility(View.VISIBLE);
             photo3.setImageResource(2130838619);
 
-            photo4.setVisibility(8);
+            photo4.setVisibility(View.GONE);
             photo4.setImageResource(2130838619);
 
-            photo5.setVisibility(8);
+            photo5.setVisibility(View.GONE);
             photo5.setImageResource(2130838619);
 
-            photo6.setVisibility(8);
+            photo6.setVisibility(View.GONE);
             photo6.setImageResource(2130838619);
 
-            photo7.setVisibility(8);
+            photo7.setVisibility(View.GONE);
             photo7.setImageResource(2130838619);
 
-            photo8.setVisibility(8);
+            photo8.setVisibility(View.GONE);
             photo8.setImageResource(2130838619);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
@@ -333,39 +333,39 @@ public class TopicListAdapter3
             params.rightMargin = Common.dip2px(activity, 8.0F);
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo0.setVisibility(0);
+            photo0.setVisibility(View.VISIBLE);
             photo0.setImageResource(2130838619);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo1.setVisibility(0);
+            photo1.setVisibility(View.VISIBLE);
             photo1.setImageResource(2130838619);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo2.setVisibility(0);
+            photo2.setVisibility(View.VISIBLE);
             photo2.setImageResource(2130838619);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo3.setVisibility(0);
+            photo3.setVisibility(View.VISIBLE);
             photo3.setImageResource(2130838619);
 
             photo4.setLayoutParams(params);
             photo4.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo4.setVisibility(0);
+            photo4.setVisibility(View.VISIBLE);
             photo4.setImageResource(2130838619);
 
-            photo5.setVisibility(8);
+            photo5.setVisibility(View.GONE);
             photo5.setImageResource(2130838619);
 
-            photo6.setVisibility(8);
+            photo6.setVisibility(View.GONE);
             photo6.setImageResource(2130838619);
 
-            photo7.setVisibility(8);
+            photo7.setVisibility(View.GONE);
             photo7.setImageResource(2130838619);
 
-            photo8.setVisibility(8);
+            photo8.setVisibility(View.GONE);
             photo8.setImageResource(2130838619);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
@@ -383,41 +383,41 @@ public class TopicListAdapter3
             params.rightMargin = Common.dip2px(activity, 8.0F);
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo0.setVisibility(0);
+            photo0.setVisibility(View.VISIBLE);
             photo0.setImageResource(2130838619);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo1.setVisibility(0);
+            photo1.setVisibility(View.VISIBLE);
             photo1.setImageResource(2130838619);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo2.setVisibility(0);
+            photo2.setVisibility(View.VISIBLE);
             photo2.setImageResource(2130838619);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo3.setVisibility(0);
+            photo3.setVisibility(View.VISIBLE);
             photo3.setImageResource(2130838619);
 
             photo4.setLayoutParams(params);
             photo4.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo4.setVisibility(0);
+            photo4.setVisibility(View.VISIBLE);
             photo4.setImageResource(2130838619);
 
             photo5.setLayoutParams(params);
             photo5.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo5.setVisibility(0);
+            photo5.setVisibility(View.VISIBLE);
             photo5.setImageResource(2130838619);
 
-            photo6.setVisibility(8);
+            photo6.setVisibility(View.GONE);
             photo6.setImageResource(2130838619);
 
-            photo7.setVisibility(8);
+            photo7.setVisibility(View.GONE);
             photo7.setImageResource(2130838619);
 
-            photo8.setVisibility(8);
+            photo8.setVisibility(View.GONE);
             photo8.setImageResource(2130838619);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
@@ -437,43 +437,43 @@ public class TopicListAdapter3
             params.rightMargin = Common.dip2px(activity, 8.0F);
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo0.setVisibility(0);
+            photo0.setVisibility(View.VISIBLE);
             photo0.setImageResource(2130838619);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo1.setVisibility(0);
+            photo1.setVisibility(View.VISIBLE);
             photo1.setImageResource(2130838619);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo2.setVisibility(0);
+            photo2.setVisibility(View.VISIBLE);
             photo2.setImageResource(2130838619);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo3.setVisibility(0);
+            photo3.setVisibility(View.VISIBLE);
             photo3.setImageResource(2130838619);
 
             photo4.setLayoutParams(params);
             photo4.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo4.setVisibility(0);
+            photo4.setVisibility(View.VISIBLE);
             photo4.setImageResource(2130838619);
 
             photo5.setLayoutParams(params);
             photo5.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo5.setVisibility(0);
+            photo5.setVisibility(View.VISIBLE);
             photo5.setImageResource(2130838619);
 
             photo6.setLayoutParams(params);
             photo6.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo6.setVisibility(0);
+            photo6.setVisibility(View.VISIBLE);
             photo6.setImageResource(2130838619);
 
-            photo7.setVisibility(8);
+            photo7.setVisibility(View.GONE);
             photo7.setImageResource(2130838619);
 
-            photo8.setVisibility(8);
+            photo8.setVisibility(View.GONE);
             photo8.setImageResource(2130838619);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
@@ -495,45 +495,45 @@ public class TopicListAdapter3
             params.rightMargin = Common.dip2px(activity, 8.0F);
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo0.setVisibility(0);
+            photo0.setVisibility(View.VISIBLE);
             photo0.setImageResource(2130838619);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo1.setVisibility(0);
+            photo1.setVisibility(View.VISIBLE);
             photo1.setImageResource(2130838619);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo2.setVisibility(0);
+            photo2.setVisibility(View.VISIBLE);
             photo2.setImageResource(2130838619);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo3.setVisibility(0);
+            photo3.setVisibility(View.VISIBLE);
             photo3.setImageResource(2130838619);
 
             photo4.setLayoutParams(params);
             photo4.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo4.setVisibility(0);
+            photo4.setVisibility(View.VISIBLE);
             photo4.setImageResource(2130838619);
 
             photo5.setLayoutParams(params);
             photo5.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo5.setVisibility(0);
+            photo5.setVisibility(View.VISIBLE);
             photo5.setImageResource(2130838619);
 
             photo6.setLayoutParams(params);
             photo6.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo6.setVisibility(0);
+            photo6.setVisibility(View.VISIBLE);
             photo6.setImageResource(2130838619);
 
             photo7.setLayoutParams(params);
             photo7.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo7.setVisibility(0);
+            photo7.setVisibility(View.VISIBLE);
             photo7.setImageResource(2130838619);
 
-            photo8.setVisibility(8);
+            photo8.setVisibility(View.GONE);
             photo8.setImageResource(2130838619);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
@@ -557,47 +557,47 @@ public class TopicListAdapter3
             params.rightMargin = Common.dip2px(activity, 8.0F);
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo0.setVisibility(0);
+            photo0.setVisibility(View.VISIBLE);
             photo0.setImageResource(2130838619);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo1.setVisibility(0);
+            photo1.setVisibility(View.VISIBLE);
             photo1.setImageResource(2130838619);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo2.setVisibility(0);
+            photo2.setVisibility(View.VISIBLE);
             photo2.setImageResource(2130838619);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo3.setVisibility(0);
+            photo3.setVisibility(View.VISIBLE);
             photo3.setImageResource(2130838619);
 
             photo4.setLayoutParams(params);
             photo4.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo4.setVisibility(0);
+            photo4.setVisibility(View.VISIBLE);
             photo4.setImageResource(2130838619);
 
             photo5.setLayoutParams(params);
             photo5.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo5.setVisibility(0);
+            photo5.setVisibility(View.VISIBLE);
             photo5.setImageResource(2130838619);
 
             photo6.setLayoutParams(params);
             photo6.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo6.setVisibility(0);
+            photo6.setVisibility(View.VISIBLE);
             photo6.setImageResource(2130838619);
 
             photo7.setLayoutParams(params);
             photo7.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo7.setVisibility(0);
+            photo7.setVisibility(View.VISIBLE);
             photo7.setImageResource(2130838619);
 
             photo8.setLayoutParams(params);
             photo8.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            photo8.setVisibility(0);
+            photo8.setVisibility(View.VISIBLE);
             photo8.setImageResource(2130838619);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
@@ -623,37 +623,37 @@ public class TopicListAdapter3
           // Single photo. Cells 1 to 8 are hidden and reset, and only photo0 is shown. photo0
           // keeps the LayoutParams it already has, so the loading listener below receives the view
           // itself.
-          photo1.setVisibility(8);
+          photo1.setVisibility(View.GONE);
           photo1.setImageResource(2130838619);
 
-          photo2.setVisibility(8);
+          photo2.setVisibility(View.GONE);
           photo2.setImageResource(2130838619);
 
-          photo3.setVisibility(8);
+          photo3.setVisibility(View.GONE);
           photo3.setImageResource(2130838619);
 
-          photo4.setVisibility(8);
+          photo4.setVisibility(View.GONE);
           photo4.setImageResource(2130838619);
 
-          photo5.setVisibility(8);
+          photo5.setVisibility(View.GONE);
           photo5.setImageResource(2130838619);
 
-          photo6.setVisibility(8);
+          photo6.setVisibility(View.GONE);
           photo6.setImageResource(2130838619);
 
-          photo7.setVisibility(8);
+          photo7.setVisibility(View.GONE);
           photo7.setImageResource(2130838619);
 
-          photo8.setVisibility(8);
+          photo8.setVisibility(View.GONE);
           photo8.setImageResource(2130838619);
 
-          photo0.setVisibility(0);
+          photo0.setVisibility(View.VISIBLE);
           photo0.setImageResource(2130838619);
 
           // small_url must be non-null here, since endsWith on a null value throws. The match is
           // case-sensitive, so ".GIF" does not show the mark.
           if (item.photos.get(0).small_url.endsWith(".gif"))
-            ivGifSign.setVisibility(0);
+            ivGifSign.setVisibility(View.VISIBLE);
 
           // Uses the display options from UserDynamicInfoActivity.q and a listener that gets the
           // item and photo0.
@@ -663,7 +663,7 @@ public class TopicListAdapter3
       {
         // Only the container is hidden. The individual cells keep their previous state and are
         // rewritten the next time this row binds an item with photos.
-        photo.setVisibility(8);
+        photo.setVisibility(View.GONE);
       }
 
       // Set only for topic rows. The load-more row keeps whatever row listener its recycled view

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import wellaza.UserDynamicInfoActivity;
@@ -26,12 +27,12 @@ extends Handler {
         UserDynamicInfoActivity.getRefreshLayout(this.activity).setRefreshing(false);
         boolean success = UserDynamicInfoActivity.getResponse(this.activity).success == 1;
         if (success) {
-            UserDynamicInfoActivity.getListView(this.activity).setVisibility(0);
-            UserDynamicInfoActivity.getEmptyLayout(this.activity).setVisibility(8);
+            UserDynamicInfoActivity.getListView(this.activity).setVisibility(View.VISIBLE);
+            UserDynamicInfoActivity.getEmptyLayout(this.activity).setVisibility(View.GONE);
             // Success with a null or empty list keeps the list visible but shows a toast instead
             // of new rows.
             if (UserDynamicInfoActivity.getResponse(this.activity).list != null && UserDynamicInfoActivity.getResponse(this.activity).list.size() > 0) {
-                UserDynamicInfoActivity.getListView(this.activity).setVisibility(0);
+                UserDynamicInfoActivity.getListView(this.activity).setVisibility(View.VISIBLE);
                 // Only page 1 is cached and replaces the old rows; later pages are appended.
                 if (UserDynamicInfoActivity.getPageId(this.activity) == 1) {
                     this.activity.mCache.put("TopicListResp", UserDynamicInfoActivity.getResponse(this.activity));
@@ -41,15 +42,15 @@ extends Handler {
                 }
                 UserDynamicInfoActivity.handleResponse(this.activity, UserDynamicInfoActivity.getResponse(this.activity));
             } else {
-                Toast.makeText(this.activity, "\u5237\u65b0\u5931\u8d25", 0).show();
+                Toast.makeText(this.activity, "\u5237\u65b0\u5931\u8d25", Toast.LENGTH_SHORT).show();
             }
             // Reopens refreshing, which RefreshListener turned off, but only when the response
             // succeeded.
             UserDynamicInfoActivity.setHasMore(this.activity, true);
         } else {
             // On failure hasMore stays false, so pull-to-refresh stays blocked.
-            UserDynamicInfoActivity.getListView(this.activity).setVisibility(8);
-            UserDynamicInfoActivity.getEmptyLayout(this.activity).setVisibility(0);
+            UserDynamicInfoActivity.getListView(this.activity).setVisibility(View.GONE);
+            UserDynamicInfoActivity.getEmptyLayout(this.activity).setVisibility(View.VISIBLE);
         }
     }
 }

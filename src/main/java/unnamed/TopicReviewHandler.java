@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import wellaza.TopicNewDetailActivity;
@@ -49,8 +50,8 @@ public class TopicReviewHandler
     if (TopicNewDetailActivity.isOpenCommentPending(this.activity))
     {
       TopicNewDetailActivity.setOpenCommentPending(this.activity, false);
-      TopicNewDetailActivity.getBottomBar(this.activity).setVisibility(8);
-      TopicNewDetailActivity.getInputBar(this.activity).setVisibility(0);
+      TopicNewDetailActivity.getBottomBar(this.activity).setVisibility(View.GONE);
+      TopicNewDetailActivity.getInputBar(this.activity).setVisibility(View.VISIBLE);
       TopicNewDetailActivity.setInputShowing(this.activity, true);
       TopicNewDetailActivity.getCommentInput(this.activity).setFocusable(true);
       TopicNewDetailActivity.getCommentInput(this.activity).requestFocus();

@@ -22,7 +22,7 @@ public class TopicRewardConfirmClickListener implements View.OnClickListener {
 		TopicNewDetailActivity.setShareSource(ac, TopicNewDetailActivity.getRewardDialog(ac).getPoint()+"");
 		
 		if(TextUtils.isEmpty(TopicNewDetailActivity.getShareSource(ac))||TextUtils.equals(TopicNewDetailActivity.getShareSource(ac),"0")){
-			Toast.makeText(ac, "请选择打赏分数", 0).show();
+			Toast.makeText(ac, "请选择打赏分数", Toast.LENGTH_SHORT).show();
 		}else{
 		   	LinkedHashMap<String, String> resultMap = new LinkedHashMap<String, String>();
     	   	resultMap.put("from_user_id", SharedPreferenceUtil.getInfoString(ac, "userId"));

@@ -30,8 +30,8 @@ public class TouchHideInputListener
         TopicNewDetailActivity.getEmojiKeyboard(this.activity).hideEmojiKeyBoard();
         TopicNewDetailActivity.getEmojiButton(this.activity).setBackgroundResource(2130837673);
       }
-      TopicNewDetailActivity.getBottomBar(this.activity).setVisibility(0);
-      TopicNewDetailActivity.getInputBar(this.activity).setVisibility(8);
+      TopicNewDetailActivity.getBottomBar(this.activity).setVisibility(View.VISIBLE);
+      TopicNewDetailActivity.getInputBar(this.activity).setVisibility(View.GONE);
       TopicNewDetailActivity.setInputShowing(this.activity, false);
     }
     return false;

@@ -13,7 +13,7 @@ class UpdateBackKeyListener implements android.content.DialogInterface.OnKeyList
     }
 
     public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             owner.activity.myDialog.dismiss();
             SplashActivity.scheduleStart(owner.activity);
         }

@@ -724,9 +724,9 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		this.titleView.setText("帖子详情");
 		this.backButton = (ImageView) this.findViewById(2131296609);
 		this.rightIconView = (ImageView) this.findViewById(2131296654);
-		this.backButton.setVisibility(0);
+		this.backButton.setVisibility(View.VISIBLE);
 		this.backButton.setOnClickListener(new ExitClickListener2(this));
-		this.rightIconView.setVisibility(0);
+		this.rightIconView.setVisibility(View.VISIBLE);
 		this.rightIconView.setImageResource(2130837911);
 		this.rightIconView.setOnClickListener(new LoginCheckClickListener(this));
 		this.commentInput = (EditText) this.findViewById(2131296640);
@@ -781,13 +781,13 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		String showTime = this.mCache.getAsString("show_time");
 		if (TextUtils.isEmpty(showTime)) {
 			if (!ApkUtils.isInstalled(this, "com.socks.meizi.walker")) {
-				this.bonusBanner.setVisibility(8);
+				this.bonusBanner.setVisibility(View.GONE);
 				this.mCache.put("show_time", "show_time", 3600);
 			} else {
-				this.bonusBanner.setVisibility(8);
+				this.bonusBanner.setVisibility(View.GONE);
 			}
 		} else {
-			this.bonusBanner.setVisibility(8);
+			this.bonusBanner.setVisibility(View.GONE);
 		}
 
 		this.shareButtonLayout.setOnClickListener(new PraiseClickListener(this));
@@ -901,13 +901,13 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		if ("1".equals(data.is_vip)) {
 			this.vipBadge.setVisibility(View.VISIBLE);
 		} else {
-			this.vipBadge.setVisibility(8);
+			this.vipBadge.setVisibility(View.GONE);
 		}
 
 		if ("1".equals(data.is_talent)) {
 			this.talentBadge.setVisibility(View.VISIBLE);
 		} else {
-			this.talentBadge.setVisibility(8);
+			this.talentBadge.setVisibility(View.GONE);
 		}
 
 		this.addTimeView.setText(data.add_time_show);
@@ -916,9 +916,9 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		// A group_id of "0" means the topic belongs to no group, so the group row and both
 		// dividers are hidden.
 		if ("0".equals(data.group_id)) {
-			this.groupLayout.setVisibility(8);
-			this.groupDividerTop.setVisibility(8);
-			this.groupDividerBottom.setVisibility(8);
+			this.groupLayout.setVisibility(View.GONE);
+			this.groupDividerTop.setVisibility(View.GONE);
+			this.groupDividerBottom.setVisibility(View.GONE);
 		} else {
 			this.groupTextView.setText(Html.fromHtml(this.formatGroupText("该话题来自  ",
 					"#" + data.group_title + "#")));
@@ -943,14 +943,14 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		// A publish_type of "2" hides the follow button. The author's own topic hides the whole
 		// follow row.
 		if (TextUtils.equals(this.publishType, "2")) {
-			this.followButton.setVisibility(8);
+			this.followButton.setVisibility(View.GONE);
 		} else {
 			this.followButton.setVisibility(View.VISIBLE);
 		}
 
 		if (SharedPreferenceUtil.getInfoString(this, "userId")
 				.equals(this.topicUserId)) {
-			this.followLayout.setVisibility(8);
+			this.followLayout.setVisibility(View.GONE);
 		}
 
 		// Only the liked state sets the icon here. The default icon comes from the layout.
@@ -987,19 +987,19 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView2.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView2.setVisibility(View.VISIBLE);
 						this.photoView2.setImageResource(2130838619);
-						this.photoView3.setVisibility(8);
+						this.photoView3.setVisibility(View.GONE);
 						this.photoView3.setImageResource(2130838619);
-						this.photoView4.setVisibility(8);
+						this.photoView4.setVisibility(View.GONE);
 						this.photoView4.setImageResource(2130838619);
-						this.photoView5.setVisibility(8);
+						this.photoView5.setVisibility(View.GONE);
 						this.photoView5.setImageResource(2130838619);
-						this.photoView6.setVisibility(8);
+						this.photoView6.setVisibility(View.GONE);
 						this.photoView6.setImageResource(2130838619);
-						this.photoView7.setVisibility(8);
+						this.photoView7.setVisibility(View.GONE);
 						this.photoView7.setImageResource(2130838619);
-						this.photoView8.setVisibility(8);
+						this.photoView8.setVisibility(View.GONE);
 						this.photoView8.setImageResource(2130838619);
-						this.photoView9.setVisibility(8);
+						this.photoView9.setVisibility(View.GONE);
 						this.photoView9.setImageResource(2130838619);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
@@ -1020,17 +1020,17 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView3.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView3.setVisibility(View.VISIBLE);
 						this.photoView3.setImageResource(2130838619);
-						this.photoView4.setVisibility(8);
+						this.photoView4.setVisibility(View.GONE);
 						this.photoView4.setImageResource(2130838619);
-						this.photoView5.setVisibility(8);
+						this.photoView5.setVisibility(View.GONE);
 						this.photoView5.setImageResource(2130838619);
-						this.photoView6.setVisibility(8);
+						this.photoView6.setVisibility(View.GONE);
 						this.photoView6.setImageResource(2130838619);
-						this.photoView7.setVisibility(8);
+						this.photoView7.setVisibility(View.GONE);
 						this.photoView7.setImageResource(2130838619);
-						this.photoView8.setVisibility(8);
+						this.photoView8.setVisibility(View.GONE);
 						this.photoView8.setImageResource(2130838619);
-						this.photoView9.setVisibility(8);
+						this.photoView9.setVisibility(View.GONE);
 						this.photoView9.setImageResource(2130838619);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
@@ -1057,15 +1057,15 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView4.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView4.setVisibility(View.VISIBLE);
 						this.photoView4.setImageResource(2130838619);
-						this.photoView5.setVisibility(8);
+						this.photoView5.setVisibility(View.GONE);
 						this.photoView5.setImageResource(2130838619);
-						this.photoView6.setVisibility(8);
+						this.photoView6.setVisibility(View.GONE);
 						this.photoView6.setImageResource(2130838619);
-						this.photoView7.setVisibility(8);
+						this.photoView7.setVisibility(View.GONE);
 						this.photoView7.setImageResource(2130838619);
-						this.photoView8.setVisibility(8);
+						this.photoView8.setVisibility(View.GONE);
 						this.photoView8.setImageResource(2130838619);
-						this.photoView9.setVisibility(8);
+						this.photoView9.setVisibility(View.GONE);
 						this.photoView9.setImageResource(2130838619);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
@@ -1098,13 +1098,13 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView5.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView5.setVisibility(View.VISIBLE);
 						this.photoView5.setImageResource(2130838619);
-						this.photoView6.setVisibility(8);
+						this.photoView6.setVisibility(View.GONE);
 						this.photoView6.setImageResource(2130838619);
-						this.photoView7.setVisibility(8);
+						this.photoView7.setVisibility(View.GONE);
 						this.photoView7.setImageResource(2130838619);
-						this.photoView8.setVisibility(8);
+						this.photoView8.setVisibility(View.GONE);
 						this.photoView8.setImageResource(2130838619);
-						this.photoView9.setVisibility(8);
+						this.photoView9.setVisibility(View.GONE);
 						this.photoView9.setImageResource(2130838619);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
@@ -1143,11 +1143,11 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView6.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView6.setVisibility(View.VISIBLE);
 						this.photoView6.setImageResource(2130838619);
-						this.photoView7.setVisibility(8);
+						this.photoView7.setVisibility(View.GONE);
 						this.photoView7.setImageResource(2130838619);
-						this.photoView8.setVisibility(8);
+						this.photoView8.setVisibility(View.GONE);
 						this.photoView8.setImageResource(2130838619);
-						this.photoView9.setVisibility(8);
+						this.photoView9.setVisibility(View.GONE);
 						this.photoView9.setImageResource(2130838619);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
@@ -1192,9 +1192,9 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView7.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView7.setVisibility(View.VISIBLE);
 						this.photoView7.setImageResource(2130838619);
-						this.photoView8.setVisibility(8);
+						this.photoView8.setVisibility(View.GONE);
 						this.photoView8.setImageResource(2130838619);
-						this.photoView9.setVisibility(8);
+						this.photoView9.setVisibility(View.GONE);
 						this.photoView9.setImageResource(2130838619);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
@@ -1245,7 +1245,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView8.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView8.setVisibility(View.VISIBLE);
 						this.photoView8.setImageResource(2130838619);
-						this.photoView9.setVisibility(8);
+						this.photoView9.setVisibility(View.GONE);
 						this.photoView9.setImageResource(2130838619);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
@@ -1322,25 +1322,25 @@ public class TopicNewDetailActivity extends BaseActivity implements
 								this.photoView9, this.photoOptions);
 					}
 				} else {
-					this.photoView2.setVisibility(8);
+					this.photoView2.setVisibility(View.GONE);
 					this.photoView2.setImageResource(2130838619);
-					this.photoView3.setVisibility(8);
+					this.photoView3.setVisibility(View.GONE);
 					this.photoView3.setImageResource(2130838619);
-					this.photoView4.setVisibility(8);
+					this.photoView4.setVisibility(View.GONE);
 					this.photoView4.setImageResource(2130838619);
-					this.photoView5.setVisibility(8);
+					this.photoView5.setVisibility(View.GONE);
 					this.photoView5.setImageResource(2130838619);
-					this.photoView6.setVisibility(8);
+					this.photoView6.setVisibility(View.GONE);
 					this.photoView6.setImageResource(2130838619);
-					this.photoView7.setVisibility(8);
+					this.photoView7.setVisibility(View.GONE);
 					this.photoView7.setImageResource(2130838619);
-					this.photoView8.setVisibility(8);
+					this.photoView8.setVisibility(View.GONE);
 					this.photoView8.setImageResource(2130838619);
-					this.photoView9.setVisibility(8);
+					this.photoView9.setVisibility(View.GONE);
 					this.photoView9.setImageResource(2130838619);
 					this.photoView1.setVisibility(View.VISIBLE);
 					this.photoView1.setImageResource(2130838619);
-					this.thumbnailView.setVisibility(8);
+					this.thumbnailView.setVisibility(View.GONE);
 					this.imageLoader.displayImage(data.photos.get(0).photos,
 							this.thumbnailView, this.thumbnailOptions, new TopicImageSizeListener(
 									this, data));
@@ -1352,7 +1352,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 							new TopicImageSizeDuplicateListener(this, data));
 				}
 			} else {
-				this.photoContainer.setVisibility(8);
+				this.photoContainer.setVisibility(View.GONE);
 			}
 		}
 
@@ -1447,23 +1447,23 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						filler.setTag("more");
 						// The fillers use INVISIBLE rather than GONE, so they keep their weight
 						// and space.
-						filler.setVisibility(4);
+						filler.setVisibility(View.INVISIBLE);
 						TextView filler2 = new TextView(this);
 						filler2.setLayoutParams(params);
 						filler2.setTag("more");
-						filler2.setVisibility(4);
+						filler2.setVisibility(View.INVISIBLE);
 						TextView filler3 = new TextView(this);
 						filler3.setLayoutParams(params);
 						filler3.setTag("more");
-						filler3.setVisibility(4);
+						filler3.setVisibility(View.INVISIBLE);
 						TextView filler4 = new TextView(this);
 						filler4.setLayoutParams(params);
 						filler4.setTag("more");
-						filler4.setVisibility(4);
+						filler4.setVisibility(View.INVISIBLE);
 						TextView filler5 = new TextView(this);
 						filler5.setLayoutParams(params);
 						filler5.setTag("more");
-						filler5.setVisibility(4);
+						filler5.setVisibility(View.INVISIBLE);
 						((LinearLayout) this.rewardUserContainer
 								.getChildAt(this.rewardUserContainer.getChildCount() - 1))
 								.addView(filler);
@@ -1483,19 +1483,19 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						filler = new TextView(this);
 						filler.setLayoutParams(params);
 						filler.setTag("more");
-						filler.setVisibility(4);
+						filler.setVisibility(View.INVISIBLE);
 						TextView filler2 = new TextView(this);
 						filler2.setLayoutParams(params);
 						filler2.setTag("more");
-						filler2.setVisibility(4);
+						filler2.setVisibility(View.INVISIBLE);
 						TextView filler3 = new TextView(this);
 						filler3.setLayoutParams(params);
 						filler3.setTag("more");
-						filler3.setVisibility(4);
+						filler3.setVisibility(View.INVISIBLE);
 						TextView filler4 = new TextView(this);
 						filler4.setLayoutParams(params);
 						filler4.setTag("more");
-						filler4.setVisibility(4);
+						filler4.setVisibility(View.INVISIBLE);
 						((LinearLayout) this.rewardUserContainer
 								.getChildAt(this.rewardUserContainer.getChildCount() - 1))
 								.addView(filler);
@@ -1512,15 +1512,15 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						filler = new TextView(this);
 						filler.setLayoutParams(params);
 						filler.setTag("more");
-						filler.setVisibility(4);
+						filler.setVisibility(View.INVISIBLE);
 						TextView filler2 = new TextView(this);
 						filler2.setLayoutParams(params);
 						filler2.setTag("more");
-						filler2.setVisibility(4);
+						filler2.setVisibility(View.INVISIBLE);
 						TextView filler3 = new TextView(this);
 						filler3.setLayoutParams(params);
 						filler3.setTag("more");
-						filler3.setVisibility(4);
+						filler3.setVisibility(View.INVISIBLE);
 						((LinearLayout) this.rewardUserContainer
 								.getChildAt(this.rewardUserContainer.getChildCount() - 1))
 								.addView(filler);
@@ -1534,11 +1534,11 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						filler = new TextView(this);
 						filler.setLayoutParams(params);
 						filler.setTag("more");
-						filler.setVisibility(4);
+						filler.setVisibility(View.INVISIBLE);
 						TextView filler2 = new TextView(this);
 						filler2.setLayoutParams(params);
 						filler2.setTag("more");
-						filler2.setVisibility(4);
+						filler2.setVisibility(View.INVISIBLE);
 						((LinearLayout) this.rewardUserContainer
 								.getChildAt(this.rewardUserContainer.getChildCount() - 1))
 								.addView(filler);
@@ -1549,7 +1549,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						filler = new TextView(this);
 						filler.setLayoutParams(params);
 						filler.setTag("more");
-						filler.setVisibility(4);
+						filler.setVisibility(View.INVISIBLE);
 						((LinearLayout) this.rewardUserContainer
 								.getChildAt(this.rewardUserContainer.getChildCount() - 1))
 								.addView(filler);
