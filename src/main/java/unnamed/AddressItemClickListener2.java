@@ -19,7 +19,7 @@ class AddressItemClickListener2 implements AddressItemClickEvent {
                 bean.city_id);
         InputPersonalInfoFromHomeActivity.setPositionTitle(handler.activity,
                 bean.title);
-        int color = handler.activity.getResources().getColor(2131165301);
+        int color = handler.activity.getResources().getColor(R.color.default_highlight_color);
         if (InputPersonalInfoFromHomeActivity.getSelectedIndex(
                 handler.activity) == 0) {
             InputPersonalInfoFromHomeActivity.setTextWithAnimation(

@@ -31,26 +31,26 @@ public class AllImageSelectClickListener implements View.OnClickListener {
         // grids build, or one file could be selected twice.
         if (adapter.activity.mSelectedImage.contains(fileName)) {
             adapter.activity.mSelectedImage.remove(fileName);
-            checkView.setImageResource(2130838022);
+            checkView.setImageResource(R.drawable.ic_picture_unselected);
             coverView.setColorFilter(null);
             // When the last selection is removed, both buttons return to the disabled colour and
             // plain labels.
             if(adapter.activity.mSelectedImage.size()==0){
-                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165310));
+                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.default_sure_color));
                 PhotoSelectActivity.getDoneView(adapter.activity).setClickable(false);
                 PhotoSelectActivity
                         .getDoneView(adapter.activity).setText("完成");
-                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165310));
+                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.default_sure_color));
                 PhotoSelectActivity.getPreviewView(adapter.activity).setClickable(false);
                 PhotoSelectActivity
                         .getPreviewView(adapter.activity).setText("预览");
             }else {
                 // Label example: 3 selected with a limit of 5 gives "完成(3/5)".
-                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165444));
+                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.white));
                 PhotoSelectActivity.getDoneView(adapter.activity).setClickable(true);
                 PhotoSelectActivity
                         .getDoneView(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getTotalCount(adapter.activity) + ")");
-                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165444));
+                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.white));
                 PhotoSelectActivity.getPreviewView(adapter.activity).setClickable(true);
                 PhotoSelectActivity
                         .getPreviewView(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getTotalCount(adapter.activity) + ")");
@@ -63,13 +63,13 @@ public class AllImageSelectClickListener implements View.OnClickListener {
                 // Only reached below the limit, so the size never goes above getTotalCount through
                 // this path.
                 adapter.activity.mSelectedImage.add(fileName);
-                checkView.setImageResource(2130838024);
+                checkView.setImageResource(R.drawable.ic_picture_selected);
                 coverView.setColorFilter(Color.parseColor("#77000000"));
-                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165444));
+                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.white));
                 PhotoSelectActivity.getDoneView(adapter.activity).setClickable(true);
                 PhotoSelectActivity
                         .getDoneView(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getTotalCount(adapter.activity) + ")");
-                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165444));
+                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.white));
                 PhotoSelectActivity.getPreviewView(adapter.activity).setClickable(true);
                 PhotoSelectActivity
                         .getPreviewView(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getTotalCount(adapter.activity) + ")");

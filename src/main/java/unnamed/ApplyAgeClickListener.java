@@ -16,7 +16,7 @@ public class ApplyAgeClickListener implements OnClickListener{
 	
 	@Override
 	public void onClick(View view) {
-		int color = activity.getResources().getColor(2131165342);
+		int color = activity.getResources().getColor(R.color.input_value_font_color);
 		RegisterActivity.startTextAnimation(activity,RegisterActivity.getBirthdayTextView(activity),RegisterActivity.getWheelMain(activity).getTime(),color);
 		RegisterActivity.getBirthdayTextView(activity).setTag(RegisterActivity.getWheelMain(activity).getAge());
 		dialog.dismiss();

@@ -23,22 +23,22 @@ public class ApplyResultHandler extends Handler {
 
             JobDetailActivityNewFrist.getApplyText(frist).setText("电话联系");
             JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(View.VISIBLE);
-            JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
+            JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(R.drawable.ic_apply_phone);
 
             try {
                 if (JobDetailActivityNewFrist.getJobDetail(frist).all_action == 1) {
                     JobDetailActivityNewFrist.getApplyText(frist).setText(" 电话联系 ");
-                    JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(R.drawable.ic_apply_phone);
                     JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(View.VISIBLE);
                     JobDetailActivityNewFrist.getApplyLayout(frist).setClickable(true);
                 } else if (JobDetailActivityNewFrist.getJobDetail(frist).list.action == 1) {
                     JobDetailActivityNewFrist.getApplyText(frist).setText(" 电话联系 ");
-                    JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(R.drawable.ic_apply_phone);
                     JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(View.VISIBLE);
                     JobDetailActivityNewFrist.getApplyLayout(frist).setClickable(true);
                 } else {
                     JobDetailActivityNewFrist.getApplyText(frist).setText(" 已投递  ");
-                    JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(2130837604);
+                    JobDetailActivityNewFrist.getApplyIcon(frist).setImageResource(R.drawable.ic_apply_phone);
                     JobDetailActivityNewFrist.getApplyIcon(frist).setVisibility(View.GONE);
                     JobDetailActivityNewFrist.getApplyLayout(frist).setClickable(false);
                 }

@@ -24,7 +24,7 @@ class AreaItemClickListener
 	PersonalIntensionActivity.setAreaId(owner.activity, item.area_id);
 	
 	PersonalIntensionActivity.getAreaText(owner.activity).setText(PersonalIntensionActivity.getAreaTextPrefix(owner.activity) + " " + item.title);
-	PersonalIntensionActivity.getAreaText(owner.activity).setTextColor(owner.activity.getResources().getColor(2131165419));
+	PersonalIntensionActivity.getAreaText(owner.activity).setTextColor(owner.activity.getResources().getColor(R.color.select_value_font_color));
 	PersonalIntensionActivity.getAreaDialog(owner.activity).cancel();
   }
 }

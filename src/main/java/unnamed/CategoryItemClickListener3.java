@@ -22,9 +22,9 @@ public class CategoryItemClickListener3 implements ItemClickEvent {
 
         int color;
         if (bean.name.equals("不限")) {
-            color = activity.getResources().getColor(2131165418);
+            color = activity.getResources().getColor(R.color.select_tips_font_color);
         } else {
-            color = activity.getResources().getColor(2131165301);
+            color = activity.getResources().getColor(R.color.default_highlight_color);
         }
         if (bean.type == 13) {
             if (!bean.name.contains("以上")) {

@@ -26,15 +26,15 @@ class CategoryItemToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         if (InputPersonalInfoFromHomeActivity.getLanguageList(adapter.activity).get(position).isShow) {
             layout.setBackgroundColor(adapter.activity.getResources().getColor(
-                    2131165370));
+                    R.color.multi_select_list_noraml_background_color));
             label.setTextColor(adapter.activity.getResources().getColor(
-                    2131165371));
+                    R.color.multi_select_list_noraml_font_color));
             InputPersonalInfoFromHomeActivity.getLanguageList(adapter.activity).get(position).isShow = false;
         } else {
             layout.setBackgroundColor(adapter.activity.getResources().getColor(
-                    2131165372));
+                    R.color.multi_select_list_selected_background_color));
             label.setTextColor(adapter.activity.getResources().getColor(
-                    2131165373));
+                    R.color.multi_select_list_selected_font_color));
             InputPersonalInfoFromHomeActivity.getLanguageList(adapter.activity).get(position).isShow = true;
         }
     }

@@ -21,9 +21,9 @@ public class CategoryPickItemClickListener implements ItemClickEvent {
 		// "不限" is shown in a different color from real choices.
 		int color;
 		if (categoryBean.name.equals("不限")) {
-			color = activity.getResources().getColor(2131165418);
+			color = activity.getResources().getColor(R.color.select_tips_font_color);
 		} else {
-			color = activity.getResources().getColor(2131165301);
+			color = activity.getResources().getColor(R.color.default_highlight_color);
 		}
 		// Only the name is stored for most types. Types with no branch change nothing, but the
 		// dialog still closes.

@@ -40,11 +40,11 @@ public class CategorySelectAdapter extends ArrayAdapter<CategoryItemBean> {
         RelativeLayout layout = ViewHolder.get(convertView, R.id.category_item_frame);
         name.setText(item.name);
         if (item.isShow) {
-            layout.setBackgroundColor(activity.getResources().getColor(2131165372));
-            name.setTextColor(activity.getResources().getColor(2131165373));
+            layout.setBackgroundColor(activity.getResources().getColor(R.color.multi_select_list_selected_background_color));
+            name.setTextColor(activity.getResources().getColor(R.color.multi_select_list_selected_font_color));
         } else {
-            layout.setBackgroundColor(activity.getResources().getColor(2131165370));
-            name.setTextColor(activity.getResources().getColor(2131165371));
+            layout.setBackgroundColor(activity.getResources().getColor(R.color.multi_select_list_noraml_background_color));
+            name.setTextColor(activity.getResources().getColor(R.color.multi_select_list_noraml_font_color));
         }
         layout.setOnClickListener(new CategoryItemToggleListener(this, position, layout, name));
         return convertView;

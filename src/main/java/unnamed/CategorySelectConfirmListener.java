@@ -60,7 +60,7 @@ public class CategorySelectConfirmListener implements View.OnClickListener
 					// With nothing checked the id becomes "-1" and the prompt text returns.
 					PersonalIntensionActivity.setCategoryIds(activity, "-1");
 					PersonalIntensionActivity.getPositionText(activity).setText("请选择");
-				    PersonalIntensionActivity.getPositionText(activity).setTextColor(activity.getResources().getColor(2131165426));
+				    PersonalIntensionActivity.getPositionText(activity).setTextColor(activity.getResources().getColor(R.color.table_inner_border_color));
 				} else {
 					// More than three checked items show a summary label instead of the joined
 					// names.
@@ -71,7 +71,7 @@ public class CategorySelectConfirmListener implements View.OnClickListener
 					else {
 						PersonalIntensionActivity.getPositionText(activity).setText(PersonalIntensionActivity.getPositionNames(activity));
 					}
-					PersonalIntensionActivity.getPositionText(activity).setTextColor(activity.getResources().getColor(2131165420));
+					PersonalIntensionActivity.getPositionText(activity).setTextColor(activity.getResources().getColor(R.color.select_value_highlight_font_color));
 				}
 			}
 			// The dialog stays open when categories is null.

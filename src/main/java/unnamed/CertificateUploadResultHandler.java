@@ -31,7 +31,7 @@ public class CertificateUploadResultHandler extends Handler {
 			// Hides the upload area and shows the in-review status.
 			CertificateActivity.getUploadLayout(activity).setVisibility(View.GONE);
 			CertificateActivity.getStatusText(activity).setVisibility(View.VISIBLE);
-            CertificateActivity.getStatusIcon(activity).setImageResource(2130837692);
+            CertificateActivity.getStatusIcon(activity).setImageResource(R.drawable.ic_cert_reviewing);
             CertificateActivity.getSubmitButton(activity).setText("审核中，请耐心等待");
             CertificateActivity.getSubmitButton(activity).setBootstrapType("inverse");
             // Making the button unclickable stops a second upload while the review runs.

@@ -42,11 +42,11 @@ public class CircleListAdapter extends ArrayAdapter<CircleGroupItem> {
         }
 
         TextView memberCount = (TextView) ViewHolder.get(convertView,
-				2131296482);
+				R.id.tv_circle_member_count);
         TextView title = (TextView) ViewHolder.get(convertView,
 				R.id.iv_hot_circle_name);
         TextView topic = (TextView) ViewHolder.get(convertView,
-				2131296484);
+				R.id.tv_circle_topic_count);
         TextView follow = (TextView) ViewHolder.get(convertView,
 				R.id.iv_hot_circle_follow);
         TextView shuoshuo = (TextView) ViewHolder.get(convertView,

@@ -30,9 +30,9 @@ class CityItemClickListener2
 	  PersonalIntensionActivity.getDistrictHandler(owner.activity), AddressResp.class);
 	  // The area text resets to its prompt because an earlier area no longer fits the new city.
 	  PersonalIntensionActivity.getCityText(owner.activity).setText(PersonalIntensionActivity.getCityTextPrefix(owner.activity) + " " + item.title);
-	  PersonalIntensionActivity.getCityText(owner.activity).setTextColor(owner.activity.getResources().getColor(2131165342));
+	  PersonalIntensionActivity.getCityText(owner.activity).setTextColor(owner.activity.getResources().getColor(R.color.input_value_font_color));
 	  PersonalIntensionActivity.getAreaText(owner.activity).setText("选择商圈");
-	  PersonalIntensionActivity.getAreaText(owner.activity).setTextColor(owner.activity.getResources().getColor(2131165301));
+	  PersonalIntensionActivity.getAreaText(owner.activity).setTextColor(owner.activity.getResources().getColor(R.color.default_highlight_color));
 	  // The dialog closes right after posting; the district reply arrives later through the
 	  // district handler.
 	  PersonalIntensionActivity.getCityDialog(owner.activity).cancel();

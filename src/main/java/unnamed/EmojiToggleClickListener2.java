@@ -23,13 +23,13 @@ public class EmojiToggleClickListener2
       TopicNewDetailActivity.getEmojiKeyboard(this.activity).showEmojiKeyBoard();
       TopicNewDetailActivity.getEmojiKeyboard(this.activity).hideSoftKeyboard();
       TopicNewDetailActivity.getBottomBar(this.activity).setVisibility(View.GONE);
-      TopicNewDetailActivity.getEmojiButton(this.activity).setBackgroundResource(2130837674);
+      TopicNewDetailActivity.getEmojiButton(this.activity).setBackgroundResource(R.drawable.ic_emoji_keyboard);
     }
     else
     {
       TopicNewDetailActivity.getEmojiKeyboard(this.activity).hideEmojiKeyBoard();
       TopicNewDetailActivity.getEmojiKeyboard(this.activity).showSoftKeyboard(TopicNewDetailActivity.getCommentInput(this.activity));
-      TopicNewDetailActivity.getEmojiButton(this.activity).setBackgroundResource(2130837673);
+      TopicNewDetailActivity.getEmojiButton(this.activity).setBackgroundResource(R.drawable.ic_emoji_face);
     }
   }
 }

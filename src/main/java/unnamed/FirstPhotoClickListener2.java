@@ -41,6 +41,6 @@ public class FirstPhotoClickListener2
     localIntent.putExtra("topiclist_photos", localArrayList);
     localIntent.putExtra("topiclist_photo_position", 0);
     this.activity.startActivity(localIntent);
-    this.activity.overridePendingTransition(2130968584, 2130968587);
+    this.activity.overridePendingTransition(R.anim.activity_zoom_in, R.anim.activity_hold);
   }
 }

@@ -14,7 +14,7 @@ public class FolderPopupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PhotoSelectActivity.getDirPopup(activity).setAnimationStyle(2131493046);
+        PhotoSelectActivity.getDirPopup(activity).setAnimationStyle(R.style.BottomSheetAnim);
         // Drops the folder popup below the folder bar with no offset.
         PhotoSelectActivity.getDirPopup(activity).showAsDropDown(PhotoSelectActivity.getFolderBar(activity), 0, 0);
         //设置背景颜色变暗

@@ -29,12 +29,12 @@ public class FollowStatusHandler extends Handler {
             // unfollowed style.
             if ("1".equals(bb.list.status)) {
                 TopicNewDetailActivity.getFollowButton(activity).setText("已关注");
-                TopicNewDetailActivity.getFollowButton(activity).setTextColor(activity.getResources().getColor(2131165274));
-                TopicNewDetailActivity.getFollowButton(activity).setBackgroundResource(2130838263);
+                TopicNewDetailActivity.getFollowButton(activity).setTextColor(activity.getResources().getColor(R.color.circle_text_color));
+                TopicNewDetailActivity.getFollowButton(activity).setBackgroundResource(R.drawable.bg_follow_done);
             } else {
                 TopicNewDetailActivity.getFollowButton(activity).setText("+关注");
-                TopicNewDetailActivity.getFollowButton(activity).setTextColor(activity.getResources().getColor(2131165428));
-                TopicNewDetailActivity.getFollowButton(activity).setBackgroundResource(2130838265);
+                TopicNewDetailActivity.getFollowButton(activity).setTextColor(activity.getResources().getColor(R.color.text_blue));
+                TopicNewDetailActivity.getFollowButton(activity).setBackgroundResource(R.drawable.bg_follow_add);
             }
             // The rewards dialog appears only on success and only when RewardsMsg is present.
             if (bb.list.RewardsMsg != null) {

@@ -34,20 +34,20 @@ public class FriendListAdapter2 extends ArrayAdapter<FriendInfo> {
         if (convertView == null) {
             convertView = this.inflater.inflate(this.resource, parent, false);
         }
-        TextView textView = (TextView) ViewHolder.get(convertView, 2131296694);
-        TextView textView2 = (TextView) ViewHolder.get(convertView, 2131296480);
-        TextView textView3 = (TextView) ViewHolder.get(convertView, 2131296503);
-        TextView textView4 = (TextView) ViewHolder.get(convertView, 2131296504);
-        TextView textView5 = (TextView) ViewHolder.get(convertView, 2131296792);
-        TextView textView6 = (TextView) ViewHolder.get(convertView, 2131296726);
-        TextView textView7 = (TextView) ViewHolder.get(convertView, 2131297336);
-        ImageView imageView = (ImageView) ViewHolder.get(convertView, 2131296500);
-        ImageView imageView2 = (ImageView) ViewHolder.get(convertView, 2131296499);
-        ImageView imageView3 = (ImageView) ViewHolder.get(convertView, 2131296495);
-        convertView.findViewById(2131296647).setVisibility(View.VISIBLE);
-        convertView.findViewById(2131296644).setVisibility(View.GONE);
+        TextView textView = (TextView) ViewHolder.get(convertView, R.id.tv_item_subtitle);
+        TextView textView2 = (TextView) ViewHolder.get(convertView, R.id.tv_item_title);
+        TextView textView3 = (TextView) ViewHolder.get(convertView, R.id.tv_topic_count);
+        TextView textView4 = (TextView) ViewHolder.get(convertView, R.id.topic_feedback);
+        TextView textView5 = (TextView) ViewHolder.get(convertView, R.id.tv_impact_count);
+        TextView textView6 = (TextView) ViewHolder.get(convertView, R.id.tv_invite);
+        TextView textView7 = (TextView) ViewHolder.get(convertView, R.id.tv_avatar_char);
+        ImageView imageView = (ImageView) ViewHolder.get(convertView, R.id.iv_vip_badge);
+        ImageView imageView2 = (ImageView) ViewHolder.get(convertView, R.id.iv_talent_badge);
+        ImageView imageView3 = (ImageView) ViewHolder.get(convertView, R.id.iv_user_logo);
+        convertView.findViewById(R.id.item_content_layout).setVisibility(View.VISIBLE);
+        convertView.findViewById(R.id.item_loading_layout).setVisibility(View.GONE);
         if (TextUtils.isEmpty(item.logo)) {
-            imageView3.setImageResource(2130837808);
+            imageView3.setImageResource(R.drawable.ic_friend_avatar_default);
         } else {
             this.activity.imageLoader.displayImage(item.logo, imageView3, UserFriendListActivity.getAvatarOptions(this.activity));
         }
@@ -78,11 +78,11 @@ public class FriendListAdapter2 extends ArrayAdapter<FriendInfo> {
             textView6.setVisibility(View.VISIBLE);
             textView6.setText("邀请加入");
             if ("1".equals(item.is_invitation)) {
-                textView6.setTextColor(this.activity.getResources().getColor(2131165274));
-                textView6.setBackgroundResource(2130838263);
+                textView6.setTextColor(this.activity.getResources().getColor(R.color.circle_text_color));
+                textView6.setBackgroundResource(R.drawable.bg_follow_done);
             } else {
-                textView6.setTextColor(this.activity.getResources().getColor(2131165428));
-                textView6.setBackgroundResource(2130838265);
+                textView6.setTextColor(this.activity.getResources().getColor(R.color.text_blue));
+                textView6.setBackgroundResource(R.drawable.bg_follow_add);
             }
         } else {
             textView6.setVisibility(View.GONE);

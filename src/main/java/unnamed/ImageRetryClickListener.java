@@ -25,7 +25,7 @@ public class ImageRetryClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// The image is set before the call, so it changes even if the flow fails.
-		imageView.setImageResource(2130837900);
+		imageView.setImageResource(R.drawable.ic_dialog_back_arrow);
 	    activity.dealSecond(PersonalIntensionActivity.getAreaDialog(this.activity), PersonalIntensionActivity.getSlideAnimator(this.activity), PersonalIntensionActivity.getFirstPage(this.activity), PersonalIntensionActivity.getSecondListView(this.activity));
 	}
 }

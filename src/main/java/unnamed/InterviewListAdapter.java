@@ -41,66 +41,66 @@ public class InterviewListAdapter extends ArrayAdapter<JobListItem> {
         if (view == null) {
             view = inflater.inflate(layoutResId, viewgroup, false);
         }
-        TextView jobTitleView = (TextView) ViewHolder.get(view, 2131296929);
-        TextView headCountView = (TextView) ViewHolder.get(view, 2131296969);
-        TextView treatmentView = (TextView) ViewHolder.get(view, 2131296970);
-        TextView companyTitleView = (TextView) ViewHolder.get(view, 2131296973);
-        TextView subTitleView = (TextView) ViewHolder.get(view, 2131296971);
-        TextView unitView = (TextView) ViewHolder.get(view, 2131296972);
-        TextView distanceView = (TextView) ViewHolder.get(view, 2131296976);
-        ImageView bonusIcon = (ImageView) ViewHolder.get(view, 2131296979);
-        ImageView resTimeIcon = (ImageView) ViewHolder.get(view, 2131296983);
-        ImageView mealsIcon = (ImageView) ViewHolder.get(view, 2131296980);
-        ImageView accommodationIcon = (ImageView) ViewHolder.get(view, 2131296981);
-        ImageView experienceIcon = (ImageView) ViewHolder.get(view, 2131296982);
-        ImageView insuranceIcon = (ImageView) ViewHolder.get(view, 2131296984);
-        ImageView logoView = (ImageView) ViewHolder.get(view, 2131296757);
-        TextView statusView = (TextView) ViewHolder.get(view, 2131296974);
+        TextView jobTitleView = (TextView) ViewHolder.get(view, R.id.job_title_name);
+        TextView headCountView = (TextView) ViewHolder.get(view, R.id.job_item_head_count);
+        TextView treatmentView = (TextView) ViewHolder.get(view, R.id.job_item_pay);
+        TextView companyTitleView = (TextView) ViewHolder.get(view, R.id.job_item_company);
+        TextView subTitleView = (TextView) ViewHolder.get(view, R.id.job_item_treatment);
+        TextView unitView = (TextView) ViewHolder.get(view, R.id.job_item_unit);
+        TextView distanceView = (TextView) ViewHolder.get(view, R.id.job_item_distance);
+        ImageView bonusIcon = (ImageView) ViewHolder.get(view, R.id.job_icon_bonus);
+        ImageView resTimeIcon = (ImageView) ViewHolder.get(view, R.id.job_icon_rest_time);
+        ImageView mealsIcon = (ImageView) ViewHolder.get(view, R.id.job_icon_meals);
+        ImageView accommodationIcon = (ImageView) ViewHolder.get(view, R.id.job_icon_accommodation);
+        ImageView experienceIcon = (ImageView) ViewHolder.get(view, R.id.job_icon_experience);
+        ImageView insuranceIcon = (ImageView) ViewHolder.get(view, R.id.job_icon_insurance);
+        ImageView logoView = (ImageView) ViewHolder.get(view, R.id.job_item_logo);
+        TextView statusView = (TextView) ViewHolder.get(view, R.id.job_item_status);
         // An item with a null resume_id is treated as a placeholder row. Binding it asks the
         // activity to refresh the list, so each bind of such a row requests another refresh.
         if (joblistitem.resume_id == null) {
             JobInterviewActivity.refreshInterviewList(activity);
             // Exactly one of the two row layouts is visible. Both are set every time, because rows
             // are recycled.
-            view.findViewById(2131296647).setVisibility(View.GONE);
-            view.findViewById(2131296644).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.item_content_layout).setVisibility(View.GONE);
+            view.findViewById(R.id.item_loading_layout).setVisibility(View.VISIBLE);
         } else {
-            view.findViewById(2131296647).setVisibility(View.VISIBLE);
-            view.findViewById(2131296644).setVisibility(View.GONE);
+            view.findViewById(R.id.item_content_layout).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.item_loading_layout).setVisibility(View.GONE);
             // When icons is null, the icon images are not set, so a recycled row keeps the images
             // from its earlier item.
             if (joblistitem.icons != null) {
                 // Each icon shows one of two images. An empty field selects the first image and a
                 // non-empty field selects the second.
                 if (TextUtils.isEmpty(joblistitem.icons.is_bonus)) {
-                    bonusIcon.setImageResource(2130838230);
+                    bonusIcon.setImageResource(R.drawable.ic_welfare_bonus_gray);
                 } else {
-                    bonusIcon.setImageResource(2130838229);
+                    bonusIcon.setImageResource(R.drawable.ic_welfare_bonus);
                 }
                 if (TextUtils.isEmpty(joblistitem.icons.res_time)) {
-                    resTimeIcon.setImageResource(2130838232);
+                    resTimeIcon.setImageResource(R.drawable.ic_welfare_rest_time_gray);
                 } else {
-                    resTimeIcon.setImageResource(2130838231);
+                    resTimeIcon.setImageResource(R.drawable.ic_welfare_rest_time);
                 }
                 if (TextUtils.isEmpty(joblistitem.icons.meals)) {
-                    mealsIcon.setImageResource(2130838234);
+                    mealsIcon.setImageResource(R.drawable.ic_welfare_meals_gray);
                 } else {
-                    mealsIcon.setImageResource(2130838233);
+                    mealsIcon.setImageResource(R.drawable.ic_welfare_meals);
                 }
                 if (TextUtils.isEmpty(joblistitem.icons.is_accommodation)) {
-                    accommodationIcon.setImageResource(2130838240);
+                    accommodationIcon.setImageResource(R.drawable.ic_welfare_accommodation_gray);
                 } else {
-                    accommodationIcon.setImageResource(2130838239);
+                    accommodationIcon.setImageResource(R.drawable.ic_welfare_accommodation);
                 }
                 if (TextUtils.isEmpty(joblistitem.icons.work_experience_type)) {
-                    experienceIcon.setImageResource(2130838236);
+                    experienceIcon.setImageResource(R.drawable.ic_welfare_experience_gray);
                 } else {
-                    experienceIcon.setImageResource(2130838235);
+                    experienceIcon.setImageResource(R.drawable.ic_welfare_experience);
                 }
                 if (TextUtils.isEmpty(joblistitem.icons.insurance)) {
-                    insuranceIcon.setImageResource(2130838238);
+                    insuranceIcon.setImageResource(R.drawable.ic_welfare_insurance_gray);
                 } else {
-                    insuranceIcon.setImageResource(2130838237);
+                    insuranceIcon.setImageResource(R.drawable.ic_welfare_insurance);
                 }
             }
             jobTitleView.setText(joblistitem.job_title);
@@ -118,22 +118,22 @@ public class InterviewListAdapter extends ArrayAdapter<JobListItem> {
             // the status, as 0 does.
             if (joblistitem.apply_status.equals("2")) {
                 statusView.setText("\u9762\u8BD5");
-                statusView.setBackgroundResource(2130837925);
+                statusView.setBackgroundResource(R.drawable.bg_status_interview);
             } else if (joblistitem.apply_status.equals("3")) {
                 statusView.setText("\u5DF2\u53D6\u6D88");
-                statusView.setBackgroundResource(2130837899);
+                statusView.setBackgroundResource(R.drawable.bg_status_cancelled);
             } else if (joblistitem.apply_status.equals("0")) {
                 statusView.setVisibility(View.GONE);
             } else if (joblistitem.apply_status.equals("4")) {
                 statusView.setText("\u653E\u5F03");
-                statusView.setBackgroundResource(2130837924);
+                statusView.setBackgroundResource(R.drawable.bg_status_given_up);
             } else {
                 statusView.setVisibility(View.GONE);
             }
             // Only the content row gets a click listener, so placeholder rows do nothing when
             // tapped.
             activity.imageLoader.displayImage(joblistitem.logo, logoView, JobInterviewActivity.getImageOptions(activity));
-            ((RelativeLayout) ViewHolder.get(view, 2131296647)).setOnClickListener(new InterviewItemClickListener(this, joblistitem, i));
+            ((RelativeLayout) ViewHolder.get(view, R.id.item_content_layout)).setOnClickListener(new InterviewItemClickListener(this, joblistitem, i));
         }
         return view;
     }

@@ -33,13 +33,13 @@ class ItemToggleClickListener implements View.OnClickListener
 		// The flag in the stored response is the only selection state; the confirm listener reads
 		// it.
 		if (PersonalIntensionActivity.getWaitingWorkResp(adapter.activity).list.positionList.get(position).is_check == 1) {
-			layout.setBackgroundColor(adapter.activity.getResources().getColor(2131165370));
-			textView.setTextColor(adapter.activity.getResources().getColor(2131165371));
+			layout.setBackgroundColor(adapter.activity.getResources().getColor(R.color.multi_select_list_noraml_background_color));
+			textView.setTextColor(adapter.activity.getResources().getColor(R.color.multi_select_list_noraml_font_color));
 			PersonalIntensionActivity.getWaitingWorkResp(adapter.activity).list.positionList.get(position).is_check = 0;
 		}
 		else {
-			layout.setBackgroundColor(adapter.activity.getResources().getColor(2131165372));
-			textView.setTextColor(adapter.activity.getResources().getColor(2131165373));
+			layout.setBackgroundColor(adapter.activity.getResources().getColor(R.color.multi_select_list_selected_background_color));
+			textView.setTextColor(adapter.activity.getResources().getColor(R.color.multi_select_list_selected_font_color));
 			PersonalIntensionActivity.getWaitingWorkResp(adapter.activity).list.positionList.get(position).is_check = 1;
 		}
 	}

@@ -38,15 +38,15 @@ public class JobDetailListAdapter extends ArrayAdapter<JobListItem> {
         if (view == null) {
             view = inflater.inflate(layoutResId, viewgroup, false);
         }
-        TextView unitView = (TextView) ViewHolder.get(view, 2131296972);
-        TextView treatmentView = (TextView) ViewHolder.get(view, 2131296971);
-        TextView subTitleView = (TextView) ViewHolder.get(view, 2131296650);
-        TextView titleView = (TextView) ViewHolder.get(view, 2131296977);
-        TextView jobTitleView = (TextView) ViewHolder.get(view, 2131296929);
-        TextView headCountView = (TextView) ViewHolder.get(view, 2131296969);
-        TextView distanceView = (TextView) ViewHolder.get(view, 2131296976);
-        ImageView logoView = (ImageView) ViewHolder.get(view, 2131296757);
-        TextView appliedView = (TextView) ViewHolder.get(view, 2131296974);
+        TextView unitView = (TextView) ViewHolder.get(view, R.id.job_item_unit);
+        TextView treatmentView = (TextView) ViewHolder.get(view, R.id.job_item_treatment);
+        TextView subTitleView = (TextView) ViewHolder.get(view, R.id.tv_sub_title);
+        TextView titleView = (TextView) ViewHolder.get(view, R.id.job_item_title);
+        TextView jobTitleView = (TextView) ViewHolder.get(view, R.id.job_title_name);
+        TextView headCountView = (TextView) ViewHolder.get(view, R.id.job_item_head_count);
+        TextView distanceView = (TextView) ViewHolder.get(view, R.id.job_item_distance);
+        ImageView logoView = (ImageView) ViewHolder.get(view, R.id.job_item_logo);
+        TextView appliedView = (TextView) ViewHolder.get(view, R.id.job_item_status);
         activity.imageLoader.displayImage(joblistitem.logo, logoView, JobDetailActivityNewSecond.getImageOptions(activity));
         jobTitleView.setText(joblistitem.job_title);
         titleView.setText(joblistitem.title);

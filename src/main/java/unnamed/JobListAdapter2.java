@@ -36,23 +36,23 @@ public class JobListAdapter2 extends ArrayAdapter<JobListItem> {
         if (view == null) {
             view = inflater.inflate(layoutResId, viewgroup, false);
         }
-        TextView subTitleView = (TextView) ViewHolder.get(view, 2131296694);
-        TextView jobTitleView = (TextView) ViewHolder.get(view, 2131296480);
-        TextView treatmentView = (TextView) ViewHolder.get(view, 2131296971);
-        TextView headCountView = (TextView) ViewHolder.get(view, 2131297061);
-        TextView titleView = (TextView) ViewHolder.get(view, 2131296417);
-        TextView distanceView = (TextView) ViewHolder.get(view, 2131296976);
-        ImageView logoView = (ImageView) ViewHolder.get(view, 2131296495);
+        TextView subTitleView = (TextView) ViewHolder.get(view, R.id.tv_item_subtitle);
+        TextView jobTitleView = (TextView) ViewHolder.get(view, R.id.tv_item_title);
+        TextView treatmentView = (TextView) ViewHolder.get(view, R.id.job_item_treatment);
+        TextView headCountView = (TextView) ViewHolder.get(view, R.id.job_list_head_count);
+        TextView titleView = (TextView) ViewHolder.get(view, R.id.tv_merchant_name);
+        TextView distanceView = (TextView) ViewHolder.get(view, R.id.job_item_distance);
+        ImageView logoView = (ImageView) ViewHolder.get(view, R.id.iv_user_logo);
         // When job_id is null, the placeholder layout is shown and the list is refreshed. Each
         // bind of that row starts another refresh.
         if (joblistitem.job_id == null) {
             // The two layouts are always set as a pair, so a recycled row shows only one of them.
-            view.findViewById(2131296644).setVisibility(View.VISIBLE);
-            view.findViewById(2131296647).setVisibility(View.GONE);
+            view.findViewById(R.id.item_loading_layout).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.item_content_layout).setVisibility(View.GONE);
             JobListAcitivty.refreshJobList(activity);
         } else {
-            view.findViewById(2131296647).setVisibility(View.VISIBLE);
-            view.findViewById(2131296644).setVisibility(View.GONE);
+            view.findViewById(R.id.item_content_layout).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.item_loading_layout).setVisibility(View.GONE);
             activity.imageLoader.displayImage(joblistitem.logo, logoView, JobListAcitivty.getImageOptions(activity));
             subTitleView.setText(joblistitem.sub_title);
             jobTitleView.setText(joblistitem.job_title);

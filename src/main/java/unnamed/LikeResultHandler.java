@@ -41,7 +41,7 @@ extends Handler {
                 }
                 // The drawable marks the liked state and the one in the other branch marks the
                 // unliked state.
-                UserDynamicInfoActivity.getCountText(this.activity).setCompoundDrawablesWithIntrinsicBounds(2130837928, 0, 0, 0);
+                UserDynamicInfoActivity.getCountText(this.activity).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_pressed, 0, 0, 0);
                 UserDynamicInfoActivity.getCountText(this.activity).setText(UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good);
             } else {
                 UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).good_for_me = 2;
@@ -54,7 +54,7 @@ extends Handler {
                 } else {
                     UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good = "";
                 }
-                UserDynamicInfoActivity.getCountText(this.activity).setCompoundDrawablesWithIntrinsicBounds(2130837926, 0, 0, 0);
+                UserDynamicInfoActivity.getCountText(this.activity).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_normal, 0, 0, 0);
                 UserDynamicInfoActivity.getCountText(this.activity).setText(UserDynamicInfoActivity.getListItems(this.activity).get(UserDynamicInfoActivity.getSelectedIndex(this.activity)).count_good);
             }
         } else {

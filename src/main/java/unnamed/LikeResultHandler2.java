@@ -51,7 +51,7 @@ public class LikeResultHandler2 extends Handler
                 }
 
                 CircleFragmentViewItem.getTitleView( this.owner ).setCompoundDrawablesWithIntrinsicBounds(
-                        2130837928 , 0 , 0 , 0 );
+                        R.drawable.ic_like_pressed , 0 , 0 , 0 );
                 CircleFragmentViewItem.getTitleView( this.owner ).setText(
                         ( CircleFragmentViewItem.getTopicItems( this.owner )
                                 .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good );
@@ -75,7 +75,7 @@ public class LikeResultHandler2 extends Handler
                             .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good = "";
 
                 CircleFragmentViewItem.getTitleView( this.owner ).setCompoundDrawablesWithIntrinsicBounds(
-                        2130837926 , 0 , 0 , 0 );
+                        R.drawable.ic_like_normal , 0 , 0 , 0 );
                 CircleFragmentViewItem.getTitleView( this.owner ).setText(
                         ( CircleFragmentViewItem.getTopicItems( this.owner )
                                 .get( CircleFragmentViewItem.getCurrentIndex( this.owner ) ) ).count_good );

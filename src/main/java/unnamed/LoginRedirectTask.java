@@ -25,8 +25,8 @@ public class LoginRedirectTask implements Runnable {
 							activity, "rcloud_token"))) {
 				Intent intent = new Intent(activity, MainActivity.class);
 				activity.startActivity(intent);
-				activity.overridePendingTransition(2130968584,
-						2130968585);
+				activity.overridePendingTransition(R.anim.activity_zoom_in,
+						R.anim.activity_fade_out);
 				activity.finish();
 			} else {
 				Intent intent = new Intent(activity, LoginActivity.class);

@@ -60,14 +60,14 @@ public class MarkMeFriendAdapter extends ArrayAdapter<FriendInfo> {
 			MarkMeListActivity.requestFansPage(activity);
 			// Both branches toggle the same two views: one for a normal row and one for the
 			// loading footer.
-			convertView.findViewById(2131296647).setVisibility(
+			convertView.findViewById(R.id.item_content_layout).setVisibility(
 																			View.GONE);
-			convertView.findViewById(2131296644).setVisibility(
+			convertView.findViewById(R.id.item_loading_layout).setVisibility(
 																		View.VISIBLE);
 		} else {
-			convertView.findViewById(2131296647).setVisibility(
+			convertView.findViewById(R.id.item_content_layout).setVisibility(
 																			View.VISIBLE);
-			convertView.findViewById(2131296644).setVisibility(
+			convertView.findViewById(R.id.item_loading_layout).setVisibility(
 																		View.GONE);
 
 			activity.imageLoader.displayImage(mFriendInfo.logo,

@@ -50,7 +50,7 @@ public class MoreMerchantListAdapter extends ArrayAdapter<JobListItem> {
 
 		TextView salary = ViewHolder.get(convertView, R.id.more_merchant_list_salary);
 		TextView fast_time_img = ViewHolder.get(convertView, R.id.fast_time_img);
-		FrameLayout mFl = ViewHolder.get(convertView, 2131296643);
+		FrameLayout mFl = ViewHolder.get(convertView, R.id.fl_job_item);
 		ImageView mTeamIv = ViewHolder.get(convertView, R.id.merchant_list_iv);
 
 		// Drawing the footer asks for the next page and changes the footer text. The null-id item
@@ -58,14 +58,14 @@ public class MoreMerchantListAdapter extends ArrayAdapter<JobListItem> {
 		if (job.job_id == null) {
 			MoreMechantListActtivity.requestJobPage(activity);
 			MoreMechantListActtivity.getListView(activity).changeText();
-			convertView.findViewById(2131296647).setVisibility(
+			convertView.findViewById(R.id.item_content_layout).setVisibility(
 																		View.GONE);
-			convertView.findViewById(2131296644).setVisibility(
+			convertView.findViewById(R.id.item_loading_layout).setVisibility(
 																		View.VISIBLE);
 		} else {
-			convertView.findViewById(2131296647).setVisibility(
+			convertView.findViewById(R.id.item_content_layout).setVisibility(
 																		View.VISIBLE);
-			convertView.findViewById(2131296644).setVisibility(
+			convertView.findViewById(R.id.item_loading_layout).setVisibility(
 																		View.GONE);
 			jobname.setText(job.job_title);
 			recrut_people_name.setText(job.title);

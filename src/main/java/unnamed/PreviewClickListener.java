@@ -20,7 +20,7 @@ public class PreviewClickListener implements View.OnClickListener {
         intent.putExtra("topiclist_photos",activity.mSelectedImage);
         activity.startActivity(intent);
         // Numeric resource ids select the enter and exit animations.
-        activity.overridePendingTransition(2130968584,
-                2130968585);
+        activity.overridePendingTransition(R.anim.activity_zoom_in,
+                R.anim.activity_fade_out);
     }
 }

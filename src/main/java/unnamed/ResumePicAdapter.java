@@ -50,7 +50,7 @@ public class ResumePicAdapter extends ArrayAdapter<ResumePhotoListItem> {
                 activity.imageLoader.displayImage(bean.content, thumbView, ResumeUploadPicActivity.getImageOptions(activity));
             }
         } else {
-            thumbView.setImageResource(2130837960);
+            thumbView.setImageResource(R.drawable.ic_photo_default);
         }
 
         // Delete badges show only in edit mode (odd count) and never on the last cell, which is

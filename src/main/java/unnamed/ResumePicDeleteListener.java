@@ -32,7 +32,7 @@ class ResumePicDeleteListener implements View.OnClickListener {
       // This TextView is never added to the dialog; the dialog uses its own message text.
       TextView tv = new TextView(adapter.activity);
       tv.setText("确认删除吗?");
-      tv.setTextColor(adapter.activity.getResources().getColor(2131165253));
+      tv.setTextColor(adapter.activity.getResources().getColor(R.color.black));
       adapter.activity.myDialog =
               new MyDialog(adapter.activity, "提示", "确认删除吗?", new ResumePicDeleteConfirmListener(this));
       adapter.activity.myDialog.show();

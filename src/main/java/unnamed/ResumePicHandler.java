@@ -46,7 +46,7 @@ public class ResumePicHandler extends Handler {
         // A new adapter is built over the shared photoList, so later edits to that list show after
         // notifyDataSetChanged.
         ResumeUploadPicActivity.setPhotoAdapter(activity, new ResumePicAdapter(activity,
-                activity, 2130903213, activity.photoList));
+                activity, R.layout.item_resume_photo, activity.photoList));
         ResumeUploadPicActivity.getPhotoGrid(activity).setAdapter(ResumeUploadPicActivity.getPhotoAdapter(activity));
     }
 }

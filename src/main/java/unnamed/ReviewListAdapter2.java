@@ -96,15 +96,15 @@ public class ReviewListAdapter2 extends ArrayAdapter<TopicDetailReviewItem>{
             if ("1".equals(reviewItem.good_for_me)) {
                 // The icon shows whether the current user has liked this review: good_for_me "1"
                 // picks the liked icon.
-                goodForMe.setImageResource(2130837928);
+                goodForMe.setImageResource(R.drawable.ic_like_pressed);
             } else {
-                goodForMe.setImageResource(2130837926);
+                goodForMe.setImageResource(R.drawable.ic_like_normal);
             }
             author.setText(reviewItem.true_name);
             subtitle.setText(reviewItem.subtitle);
             addTime.setText(reviewItem.add_time);
             if ("1".equals(reviewItem.is_recommend)) {
-                recommend.setBackgroundResource(2130837626);
+                recommend.setBackgroundResource(R.drawable.bg_recommend_tag);
                 recommend.setVisibility(View.VISIBLE);
             } else {
                 recommend.setVisibility(View.GONE);

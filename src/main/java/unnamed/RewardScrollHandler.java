@@ -32,22 +32,22 @@ class RewardScrollHandler extends Handler {
 
                 if (scroller.getScrollY() >= owner.scrollThreshold) {
                     RewardActivity.getRootLayout(owner.activity).setBackgroundColor(owner.activity
-                            .getResources().getColor(2131165437));
+                            .getResources().getColor(R.color.top_bg));
                     RewardActivity.getTitleView(owner.activity).setText("已成功邀请");
                 } else {
                     RewardActivity.getRootLayout(owner.activity).setBackgroundColor(owner.activity
-                            .getResources().getColor(2131165439));
+                            .getResources().getColor(R.color.transparent));
                     RewardActivity.getTitleView(owner.activity).setText("");
                 }
             } else {
                 Log.e("aab", "scroller.getScrollY() = " + scroller.getScrollY());
                 if (scroller.getScrollY() >= owner.scrollThreshold) {
                     RewardActivity.getRootLayout(owner.activity).setBackgroundColor(owner.activity
-                            .getResources().getColor(2131165437));
+                            .getResources().getColor(R.color.top_bg));
                     RewardActivity.getTitleView(owner.activity).setText("已成功邀请");
                 } else {
                     RewardActivity.getRootLayout(owner.activity).setBackgroundColor(owner.activity
-                            .getResources().getColor(2131165439));
+                            .getResources().getColor(R.color.transparent));
                     RewardActivity.getTitleView(owner.activity).setText("");
                 }
 

@@ -38,22 +38,22 @@ public class RewardScrollTouchListener implements View.OnTouchListener {
                 // above it.
                 if (v.getScrollY() >= scrollThreshold) {
                     RewardActivity.getRootLayout(activity).setBackgroundColor(activity
-                            .getResources().getColor(2131165437));
+                            .getResources().getColor(R.color.top_bg));
                     RewardActivity.getTitleView(activity).setText("已成功邀请");
                 } else {
                     RewardActivity.getRootLayout(activity).setBackgroundColor(activity
-                            .getResources().getColor(2131165439));
+                            .getResources().getColor(R.color.transparent));
                     RewardActivity.getTitleView(activity).setText("");
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 if (v.getScrollY() >= scrollThreshold) {
                     RewardActivity.getRootLayout(activity).setBackgroundColor(activity
-                            .getResources().getColor(2131165437));
+                            .getResources().getColor(R.color.top_bg));
                     RewardActivity.getTitleView(activity).setText("已成功邀请");
                 } else {
                     RewardActivity.getRootLayout(activity).setBackgroundColor(activity
-                            .getResources().getColor(2131165439));
+                            .getResources().getColor(R.color.transparent));
                     RewardActivity.getTitleView(activity).setText("");
                 }
                 // Fling keeps scrolling after the finger lifts, so the handler polls every 5ms

@@ -25,7 +25,7 @@ class ScrollHandler extends Handler {
 				// 移动速度一致，说明已经停止
 				if (owner.lastScrollY == scrollView.getScrollY()) {
 					owner.activity.titleBar.setBackgroundColor(owner.activity.getResources().getColor(
-							2131165437));
+							R.color.top_bg));
 
 					float alpha = (float) scrollView.getScrollY()
 							/ owner.titleThreshold;
@@ -46,7 +46,7 @@ class ScrollHandler extends Handler {
 				} else {
 					// 未停止滚动
 					owner.activity.titleBar.setBackgroundColor(owner.activity.getResources().getColor(
-							2131165437));
+							R.color.top_bg));
 
 					float alpha = (float) scrollView.getScrollY()
 							/ owner.titleThreshold;

@@ -28,7 +28,7 @@ public class ScrollTouchListener implements View.OnTouchListener {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_MOVE:
 				activity.titleBar.setBackgroundColor(activity.getResources().getColor(
-						2131165437));
+						R.color.top_bg));
 
 				if (Build.VERSION.SDK_INT > 11) {
 					activity.titleBar.setAlpha((float) v.getScrollY() / titleThreshold);
@@ -48,7 +48,7 @@ public class ScrollTouchListener implements View.OnTouchListener {
 			case MotionEvent.ACTION_UP:
 
 				activity.titleBar.setBackgroundColor(activity.getResources().getColor(
-						2131165437));
+						R.color.top_bg));
 
 				float alpha = (float) v.getScrollY() / titleThreshold;
 				if (Build.VERSION.SDK_INT > 11) {

@@ -47,12 +47,12 @@ public class SelectableItemAdapter extends ArrayAdapter<CategoryItemBean>
         textView.setText(item.name);
         // The position list must hold an entry for every index this adapter shows.
         if (PersonalIntensionActivity.getWaitingWorkResp(activity).list.positionList.get(position).is_check == 1) {
-        	layout.setBackgroundColor(activity.getResources().getColor(2131165372));
-			textView.setTextColor(activity.getResources().getColor(2131165373));
+        	layout.setBackgroundColor(activity.getResources().getColor(R.color.multi_select_list_selected_background_color));
+			textView.setTextColor(activity.getResources().getColor(R.color.multi_select_list_selected_font_color));
 		}
 		else {
-			layout.setBackgroundColor(activity.getResources().getColor(2131165370));
-			textView.setTextColor(activity.getResources().getColor(2131165371));
+			layout.setBackgroundColor(activity.getResources().getColor(R.color.multi_select_list_noraml_background_color));
+			textView.setTextColor(activity.getResources().getColor(R.color.multi_select_list_noraml_font_color));
 		}
         // A new listener per bind keeps the position tied to the current row.
         layout.setOnClickListener(new ItemToggleClickListener(this, position,layout,textView));

@@ -31,7 +31,7 @@ public class TopicGoodHandler extends Handler {
 			if (ac.map.get("status").equals("1")) {
 				TopicNewDetailActivity.getTopicDetailResp(ac).list.good_for_me=1;
 				TopicNewDetailActivity.setFollowState(ac, 1);
-				TopicNewDetailActivity.getLikeIcon(ac).setImageResource(2130837928);
+				TopicNewDetailActivity.getLikeIcon(ac).setImageResource(R.drawable.ic_like_pressed);
 				
 				String text = TopicNewDetailActivity.getLikeCountView(ac).getText().toString();
 				if(TextUtils.isEmpty(text)){
@@ -43,7 +43,7 @@ public class TopicGoodHandler extends Handler {
 			} else {
 				TopicNewDetailActivity.getTopicDetailResp(ac).list.good_for_me=2;
 				TopicNewDetailActivity.setFollowState(ac, 2);
-				TopicNewDetailActivity.getLikeIcon(ac).setImageResource(2130837926);
+				TopicNewDetailActivity.getLikeIcon(ac).setImageResource(R.drawable.ic_like_normal);
 				
 				String text = TopicNewDetailActivity.getLikeCountView(ac).getText().toString();
 				if(!TextUtils.isEmpty(text)){

@@ -66,25 +66,25 @@ public class TopicListAdapter3
       view = this.inflater.inflate(this.layoutResId, parent, false);
     }
     // ViewHolder.get looks the child up by id on this row view. The ids are used as they stand.
-    TextView truename = ViewHolder.get(view, 2131296496);
-    TextView addtimeshow = ViewHolder.get(view, 2131296791);
-    RelativeLayout photo = ViewHolder.get(view, 2131296836);
-    TextView content = ViewHolder.get(view, 2131296835);
-    final TextView countgood = ViewHolder.get(view, 2131296822);
-    TextView countreview = ViewHolder.get(view, 2131297086);
-    final TextView friendinfo = ViewHolder.get(view, 2131297015);
-    ImageView logo = ViewHolder.get(view, 2131296495);
-    ImageView photo0 = ViewHolder.get(view, 2131296839);
-    ImageView photo1 = ViewHolder.get(view, 2131296842);
-    ImageView photo2 = ViewHolder.get(view, 2131296844);
-    ImageView photo3 = ViewHolder.get(view, 2131296847);
-    ImageView photo4 = ViewHolder.get(view, 2131296849);
-    ImageView photo5 = ViewHolder.get(view, 2131296851);
-    ImageView photo6 = ViewHolder.get(view, 2131296854);
-    ImageView photo7 = ViewHolder.get(view, 2131296856);
-    ImageView photo8 = ViewHolder.get(view, 2131296858);
-    TextView photo1Count = ViewHolder.get(view, 2131296832);
-    ImageView ivGifSign = ViewHolder.get(view, 2131296840);
+    TextView truename = ViewHolder.get(view, R.id.tv_user_name);
+    TextView addtimeshow = ViewHolder.get(view, R.id.tv_add_time);
+    RelativeLayout photo = ViewHolder.get(view, R.id.rl_topic_photos);
+    TextView content = ViewHolder.get(view, R.id.tv_topic_content);
+    final TextView countgood = ViewHolder.get(view, R.id.like_count);
+    TextView countreview = ViewHolder.get(view, R.id.tv_review_count);
+    final TextView friendinfo = ViewHolder.get(view, R.id.tv_view_count);
+    ImageView logo = ViewHolder.get(view, R.id.iv_user_logo);
+    ImageView photo0 = ViewHolder.get(view, R.id.iv_photo_1);
+    ImageView photo1 = ViewHolder.get(view, R.id.iv_photo_2);
+    ImageView photo2 = ViewHolder.get(view, R.id.iv_photo_3);
+    ImageView photo3 = ViewHolder.get(view, R.id.iv_photo_4);
+    ImageView photo4 = ViewHolder.get(view, R.id.iv_photo_5);
+    ImageView photo5 = ViewHolder.get(view, R.id.iv_photo_6);
+    ImageView photo6 = ViewHolder.get(view, R.id.iv_photo_7);
+    ImageView photo7 = ViewHolder.get(view, R.id.iv_photo_8);
+    ImageView photo8 = ViewHolder.get(view, R.id.iv_photo_9);
+    TextView photo1Count = ViewHolder.get(view, R.id.tv_follow_btn);
+    ImageView ivGifSign = ViewHolder.get(view, R.id.iv_gif_sign);
 
     // Listeners are set before the load-more check, so they are replaced on every bind. Even the
     // load-more row gets them, and no stale item from a recycled row survives.
@@ -130,12 +130,12 @@ public class TopicListAdapter3
       }
       // The topic body and the load-more footer swap visibility. Both are set on every bind, in
       // both branches, so a recycled row never shows both or neither.
-      view.findViewById(2131296647).setVisibility(View.GONE);
-      view.findViewById(2131296644).setVisibility(View.VISIBLE);
+      view.findViewById(R.id.item_content_layout).setVisibility(View.GONE);
+      view.findViewById(R.id.item_loading_layout).setVisibility(View.VISIBLE);
     } else
     {
-      view.findViewById(2131296647).setVisibility(View.VISIBLE);
-      view.findViewById(2131296644).setVisibility(View.GONE);
+      view.findViewById(R.id.item_content_layout).setVisibility(View.VISIBLE);
+      view.findViewById(R.id.item_loading_layout).setVisibility(View.GONE);
       truename.setText(item.true_name);
       addtimeshow.setText(item.add_time_show);
       // Attached on every topic bind to replace the listener from the previous item.
@@ -160,10 +160,10 @@ public class TopicListAdapter3
       // drawable is set on every bind so recycled rows do not keep the old state.
       if (item.good_for_me == 1)
       {
-        countgood.setCompoundDrawablesWithIntrinsicBounds(2130837928, 0, 0, 0);
+        countgood.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_pressed, 0, 0, 0);
       } else
       {
-        countgood.setCompoundDrawablesWithIntrinsicBounds(2130837926, 0, 0, 0);
+        countgood.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_like_normal, 0, 0, 0);
       }
       // Cleared to "" when the count is empty, so a recycled row never shows the previous item's
       // count.
@@ -204,35 +204,35 @@ public class TopicListAdapter3
             photo0.setVisibility(View.VISIBLE);
             // The placeholder is set before the async load. Until the load finishes, a recycled
             // cell shows the placeholder, not the previous row's image.
-            photo0.setImageResource(2130838619);
+            photo0.setImageResource(R.drawable.ic_topic_image_default);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo1.setVisibility(View.VISIBLE);
-            photo1.setImageResource(2130838619);
+            photo1.setImageResource(R.drawable.ic_topic_image_default);
 
             // Hidden cells still get the placeholder. If a later bind shows the cell again, it
             // does not flash an old image.
             photo2.setVisibility(View.GONE);
-            photo2.setImageResource(2130838619);
+            photo2.setImageResource(R.drawable.ic_topic_image_default);
 
             photo3.setVisibility(View.GONE);
-            photo3.setImageResource(2130838619);
+            photo3.setImageResource(R.drawable.ic_topic_image_default);
 
             photo4.setVisibility(View.GONE);
-            photo4.setImageResource(2130838619);
+            photo4.setImageResource(R.drawable.ic_topic_image_default);
 
             photo5.setVisibility(View.GONE);
-            photo5.setImageResource(2130838619);
+            photo5.setImageResource(R.drawable.ic_topic_image_default);
 
             photo6.setVisibility(View.GONE);
-            photo6.setImageResource(2130838619);
+            photo6.setImageResource(R.drawable.ic_topic_image_default);
 
             photo7.setVisibility(View.GONE);
-            photo7.setImageResource(2130838619);
+            photo7.setImageResource(R.drawable.ic_topic_image_default);
 
             photo8.setVisibility(View.GONE);
-            photo8.setImageResource(2130838619);
+            photo8.setImageResource(R.drawable.ic_topic_image_default);
 
             // Grid cells load small_url with the options from UserDynamicInfoActivity.t and no
             // callback. The single-photo branch uses different options and a listener.
@@ -246,35 +246,35 @@ public class TopicListAdapter3
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo0.setVisibility(View.VISIBLE);
-            photo0.setImageResource(2130838619);
+            photo0.setImageResource(R.drawable.ic_topic_image_default);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo1.setVisibility(View.VISIBLE);
-            photo1.setImageResource(2130838619);
+            photo1.setImageResource(R.drawable.ic_topic_image_default);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo2.setVisibility(View.VISIBLE);
-            photo2.setImageResource(2130838619);
+            photo2.setImageResource(R.drawable.ic_topic_image_default);
 
             photo3.setVisibility(View.GONE);
-            photo3.setImageResource(2130838619);
+            photo3.setImageResource(R.drawable.ic_topic_image_default);
 
             photo4.setVisibility(View.GONE);
-            photo4.setImageResource(2130838619);
+            photo4.setImageResource(R.drawable.ic_topic_image_default);
 
             photo5.setVisibility(View.GONE);
-            photo5.setImageResource(2130838619);
+            photo5.setImageResource(R.drawable.ic_topic_image_default);
 
             photo6.setVisibility(View.GONE);
-            photo6.setImageResource(2130838619);
+            photo6.setImageResource(R.drawable.ic_topic_image_default);
 
             photo7.setVisibility(View.GONE);
-            photo7.setImageResource(2130838619);
+            photo7.setImageResource(R.drawable.ic_topic_image_default);
 
             photo8.setVisibility(View.GONE);
-            photo8.setImageResource(2130838619);
+            photo8.setImageResource(R.drawable.ic_topic_image_default);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
 
@@ -288,37 +288,37 @@ public class TopicListAdapter3
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo0.setVisibility(View.VISIBLE);
-            photo0.setImageResource(2130838619);
+            photo0.setImageResource(R.drawable.ic_topic_image_default);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo1.setVisibility(View.VISIBLE);
-            photo1.setImageResource(2130838619);
+            photo1.setImageResource(R.drawable.ic_topic_image_default);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo2.setVisibility(View.VISIBLE);
-            photo2.setImageResource(2130838619);
+            photo2.setImageResource(R.drawable.ic_topic_image_default);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo3.setVisibility(View.VISIBLE);
-            photo3.setImageResource(2130838619);
+            photo3.setImageResource(R.drawable.ic_topic_image_default);
 
             photo4.setVisibility(View.GONE);
-            photo4.setImageResource(2130838619);
+            photo4.setImageResource(R.drawable.ic_topic_image_default);
 
             photo5.setVisibility(View.GONE);
-            photo5.setImageResource(2130838619);
+            photo5.setImageResource(R.drawable.ic_topic_image_default);
 
             photo6.setVisibility(View.GONE);
-            photo6.setImageResource(2130838619);
+            photo6.setImageResource(R.drawable.ic_topic_image_default);
 
             photo7.setVisibility(View.GONE);
-            photo7.setImageResource(2130838619);
+            photo7.setImageResource(R.drawable.ic_topic_image_default);
 
             photo8.setVisibility(View.GONE);
-            photo8.setImageResource(2130838619);
+            photo8.setImageResource(R.drawable.ic_topic_image_default);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
 
@@ -334,39 +334,39 @@ public class TopicListAdapter3
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo0.setVisibility(View.VISIBLE);
-            photo0.setImageResource(2130838619);
+            photo0.setImageResource(R.drawable.ic_topic_image_default);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo1.setVisibility(View.VISIBLE);
-            photo1.setImageResource(2130838619);
+            photo1.setImageResource(R.drawable.ic_topic_image_default);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo2.setVisibility(View.VISIBLE);
-            photo2.setImageResource(2130838619);
+            photo2.setImageResource(R.drawable.ic_topic_image_default);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo3.setVisibility(View.VISIBLE);
-            photo3.setImageResource(2130838619);
+            photo3.setImageResource(R.drawable.ic_topic_image_default);
 
             photo4.setLayoutParams(params);
             photo4.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo4.setVisibility(View.VISIBLE);
-            photo4.setImageResource(2130838619);
+            photo4.setImageResource(R.drawable.ic_topic_image_default);
 
             photo5.setVisibility(View.GONE);
-            photo5.setImageResource(2130838619);
+            photo5.setImageResource(R.drawable.ic_topic_image_default);
 
             photo6.setVisibility(View.GONE);
-            photo6.setImageResource(2130838619);
+            photo6.setImageResource(R.drawable.ic_topic_image_default);
 
             photo7.setVisibility(View.GONE);
-            photo7.setImageResource(2130838619);
+            photo7.setImageResource(R.drawable.ic_topic_image_default);
 
             photo8.setVisibility(View.GONE);
-            photo8.setImageResource(2130838619);
+            photo8.setImageResource(R.drawable.ic_topic_image_default);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
 
@@ -384,41 +384,41 @@ public class TopicListAdapter3
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo0.setVisibility(View.VISIBLE);
-            photo0.setImageResource(2130838619);
+            photo0.setImageResource(R.drawable.ic_topic_image_default);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo1.setVisibility(View.VISIBLE);
-            photo1.setImageResource(2130838619);
+            photo1.setImageResource(R.drawable.ic_topic_image_default);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo2.setVisibility(View.VISIBLE);
-            photo2.setImageResource(2130838619);
+            photo2.setImageResource(R.drawable.ic_topic_image_default);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo3.setVisibility(View.VISIBLE);
-            photo3.setImageResource(2130838619);
+            photo3.setImageResource(R.drawable.ic_topic_image_default);
 
             photo4.setLayoutParams(params);
             photo4.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo4.setVisibility(View.VISIBLE);
-            photo4.setImageResource(2130838619);
+            photo4.setImageResource(R.drawable.ic_topic_image_default);
 
             photo5.setLayoutParams(params);
             photo5.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo5.setVisibility(View.VISIBLE);
-            photo5.setImageResource(2130838619);
+            photo5.setImageResource(R.drawable.ic_topic_image_default);
 
             photo6.setVisibility(View.GONE);
-            photo6.setImageResource(2130838619);
+            photo6.setImageResource(R.drawable.ic_topic_image_default);
 
             photo7.setVisibility(View.GONE);
-            photo7.setImageResource(2130838619);
+            photo7.setImageResource(R.drawable.ic_topic_image_default);
 
             photo8.setVisibility(View.GONE);
-            photo8.setImageResource(2130838619);
+            photo8.setImageResource(R.drawable.ic_topic_image_default);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
 
@@ -438,43 +438,43 @@ public class TopicListAdapter3
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo0.setVisibility(View.VISIBLE);
-            photo0.setImageResource(2130838619);
+            photo0.setImageResource(R.drawable.ic_topic_image_default);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo1.setVisibility(View.VISIBLE);
-            photo1.setImageResource(2130838619);
+            photo1.setImageResource(R.drawable.ic_topic_image_default);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo2.setVisibility(View.VISIBLE);
-            photo2.setImageResource(2130838619);
+            photo2.setImageResource(R.drawable.ic_topic_image_default);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo3.setVisibility(View.VISIBLE);
-            photo3.setImageResource(2130838619);
+            photo3.setImageResource(R.drawable.ic_topic_image_default);
 
             photo4.setLayoutParams(params);
             photo4.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo4.setVisibility(View.VISIBLE);
-            photo4.setImageResource(2130838619);
+            photo4.setImageResource(R.drawable.ic_topic_image_default);
 
             photo5.setLayoutParams(params);
             photo5.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo5.setVisibility(View.VISIBLE);
-            photo5.setImageResource(2130838619);
+            photo5.setImageResource(R.drawable.ic_topic_image_default);
 
             photo6.setLayoutParams(params);
             photo6.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo6.setVisibility(View.VISIBLE);
-            photo6.setImageResource(2130838619);
+            photo6.setImageResource(R.drawable.ic_topic_image_default);
 
             photo7.setVisibility(View.GONE);
-            photo7.setImageResource(2130838619);
+            photo7.setImageResource(R.drawable.ic_topic_image_default);
 
             photo8.setVisibility(View.GONE);
-            photo8.setImageResource(2130838619);
+            photo8.setImageResource(R.drawable.ic_topic_image_default);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
 
@@ -496,45 +496,45 @@ public class TopicListAdapter3
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo0.setVisibility(View.VISIBLE);
-            photo0.setImageResource(2130838619);
+            photo0.setImageResource(R.drawable.ic_topic_image_default);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo1.setVisibility(View.VISIBLE);
-            photo1.setImageResource(2130838619);
+            photo1.setImageResource(R.drawable.ic_topic_image_default);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo2.setVisibility(View.VISIBLE);
-            photo2.setImageResource(2130838619);
+            photo2.setImageResource(R.drawable.ic_topic_image_default);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo3.setVisibility(View.VISIBLE);
-            photo3.setImageResource(2130838619);
+            photo3.setImageResource(R.drawable.ic_topic_image_default);
 
             photo4.setLayoutParams(params);
             photo4.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo4.setVisibility(View.VISIBLE);
-            photo4.setImageResource(2130838619);
+            photo4.setImageResource(R.drawable.ic_topic_image_default);
 
             photo5.setLayoutParams(params);
             photo5.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo5.setVisibility(View.VISIBLE);
-            photo5.setImageResource(2130838619);
+            photo5.setImageResource(R.drawable.ic_topic_image_default);
 
             photo6.setLayoutParams(params);
             photo6.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo6.setVisibility(View.VISIBLE);
-            photo6.setImageResource(2130838619);
+            photo6.setImageResource(R.drawable.ic_topic_image_default);
 
             photo7.setLayoutParams(params);
             photo7.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo7.setVisibility(View.VISIBLE);
-            photo7.setImageResource(2130838619);
+            photo7.setImageResource(R.drawable.ic_topic_image_default);
 
             photo8.setVisibility(View.GONE);
-            photo8.setImageResource(2130838619);
+            photo8.setImageResource(R.drawable.ic_topic_image_default);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
 
@@ -558,47 +558,47 @@ public class TopicListAdapter3
             photo0.setLayoutParams(params);
             photo0.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo0.setVisibility(View.VISIBLE);
-            photo0.setImageResource(2130838619);
+            photo0.setImageResource(R.drawable.ic_topic_image_default);
 
             photo1.setLayoutParams(params);
             photo1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo1.setVisibility(View.VISIBLE);
-            photo1.setImageResource(2130838619);
+            photo1.setImageResource(R.drawable.ic_topic_image_default);
 
             photo2.setLayoutParams(params);
             photo2.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo2.setVisibility(View.VISIBLE);
-            photo2.setImageResource(2130838619);
+            photo2.setImageResource(R.drawable.ic_topic_image_default);
 
             photo3.setLayoutParams(params);
             photo3.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo3.setVisibility(View.VISIBLE);
-            photo3.setImageResource(2130838619);
+            photo3.setImageResource(R.drawable.ic_topic_image_default);
 
             photo4.setLayoutParams(params);
             photo4.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo4.setVisibility(View.VISIBLE);
-            photo4.setImageResource(2130838619);
+            photo4.setImageResource(R.drawable.ic_topic_image_default);
 
             photo5.setLayoutParams(params);
             photo5.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo5.setVisibility(View.VISIBLE);
-            photo5.setImageResource(2130838619);
+            photo5.setImageResource(R.drawable.ic_topic_image_default);
 
             photo6.setLayoutParams(params);
             photo6.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo6.setVisibility(View.VISIBLE);
-            photo6.setImageResource(2130838619);
+            photo6.setImageResource(R.drawable.ic_topic_image_default);
 
             photo7.setLayoutParams(params);
             photo7.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo7.setVisibility(View.VISIBLE);
-            photo7.setImageResource(2130838619);
+            photo7.setImageResource(R.drawable.ic_topic_image_default);
 
             photo8.setLayoutParams(params);
             photo8.setScaleType(ImageView.ScaleType.CENTER_CROP);
             photo8.setVisibility(View.VISIBLE);
-            photo8.setImageResource(2130838619);
+            photo8.setImageResource(R.drawable.ic_topic_image_default);
 
             activity.imageLoader.displayImage(item.photos.get(0).small_url, photo0, UserDynamicInfoActivity.t(activity));
 
@@ -624,31 +624,31 @@ public class TopicListAdapter3
           // keeps the LayoutParams it already has, so the loading listener below receives the view
           // itself.
           photo1.setVisibility(View.GONE);
-          photo1.setImageResource(2130838619);
+          photo1.setImageResource(R.drawable.ic_topic_image_default);
 
           photo2.setVisibility(View.GONE);
-          photo2.setImageResource(2130838619);
+          photo2.setImageResource(R.drawable.ic_topic_image_default);
 
           photo3.setVisibility(View.GONE);
-          photo3.setImageResource(2130838619);
+          photo3.setImageResource(R.drawable.ic_topic_image_default);
 
           photo4.setVisibility(View.GONE);
-          photo4.setImageResource(2130838619);
+          photo4.setImageResource(R.drawable.ic_topic_image_default);
 
           photo5.setVisibility(View.GONE);
-          photo5.setImageResource(2130838619);
+          photo5.setImageResource(R.drawable.ic_topic_image_default);
 
           photo6.setVisibility(View.GONE);
-          photo6.setImageResource(2130838619);
+          photo6.setImageResource(R.drawable.ic_topic_image_default);
 
           photo7.setVisibility(View.GONE);
-          photo7.setImageResource(2130838619);
+          photo7.setImageResource(R.drawable.ic_topic_image_default);
 
           photo8.setVisibility(View.GONE);
-          photo8.setImageResource(2130838619);
+          photo8.setImageResource(R.drawable.ic_topic_image_default);
 
           photo0.setVisibility(View.VISIBLE);
-          photo0.setImageResource(2130838619);
+          photo0.setImageResource(R.drawable.ic_topic_image_default);
 
           // small_url must be non-null here, since endsWith on a null value throws. The match is
           // case-sensitive, so ".GIF" does not show the mark.

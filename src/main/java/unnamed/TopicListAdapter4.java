@@ -45,39 +45,39 @@ public class TopicListAdapter4 extends ArrayAdapter<TopicListItem> {
         // when the view is first inflated.
         if (convertView == null)
             convertView = this.inflater.inflate(this.layoutResource, parent, false);
-        final TextView tv_name = ViewHolder.get(convertView, 2131296496);
-        final TextView tv_time = ViewHolder.get(convertView, 2131296791);
-        final RelativeLayout ll_photos = ViewHolder.get(convertView, 2131296836);
-        final TweetTextView tv_content = ViewHolder.get(convertView, 2131296835);
-        final TextView tv_thumb = ViewHolder.get(convertView, 2131296822);
-        final TextView tv_comment = ViewHolder.get(convertView, 2131297086);
-        final TextView tv_toggle = ViewHolder.get(convertView, 2131297085);
-        final TextView tv_view = ViewHolder.get(convertView, 2131297015);
-        final TextView tv_subtitle = ViewHolder.get(convertView, 2131296694);
+        final TextView tv_name = ViewHolder.get(convertView, R.id.tv_user_name);
+        final TextView tv_time = ViewHolder.get(convertView, R.id.tv_add_time);
+        final RelativeLayout ll_photos = ViewHolder.get(convertView, R.id.rl_topic_photos);
+        final TweetTextView tv_content = ViewHolder.get(convertView, R.id.tv_topic_content);
+        final TextView tv_thumb = ViewHolder.get(convertView, R.id.like_count);
+        final TextView tv_comment = ViewHolder.get(convertView, R.id.tv_review_count);
+        final TextView tv_toggle = ViewHolder.get(convertView, R.id.tv_expand_toggle);
+        final TextView tv_view = ViewHolder.get(convertView, R.id.tv_view_count);
+        final TextView tv_subtitle = ViewHolder.get(convertView, R.id.tv_item_subtitle);
 
-        final ImageView v = ViewHolder.get(convertView, 2131296500);
-        final ImageView v1 = ViewHolder.get(convertView, 2131296499);
+        final ImageView v = ViewHolder.get(convertView, R.id.iv_vip_badge);
+        final ImageView v1 = ViewHolder.get(convertView, R.id.iv_talent_badge);
 
-        final TextView pBestReviewPronName = ViewHolder.get(convertView, 2131297089);
-        final TweetTextView pBestReview = ViewHolder.get(convertView, 2131297090);
-        final RelativeLayout pBestReviewRela = ViewHolder.get(convertView, 2131297087);
+        final TextView pBestReviewPronName = ViewHolder.get(convertView, R.id.tv_best_review_name);
+        final TweetTextView pBestReview = ViewHolder.get(convertView, R.id.tv_best_review);
+        final RelativeLayout pBestReviewRela = ViewHolder.get(convertView, R.id.rl_best_review);
 
-        final ImageView imageView_logo = ViewHolder.get(convertView, 2131296495);
+        final ImageView imageView_logo = ViewHolder.get(convertView, R.id.iv_user_logo);
 
-        final ImageView imageView1 = ViewHolder.get(convertView, 2131296839);
-        final ImageView imageView2 = ViewHolder.get(convertView, 2131296842);
-        final ImageView imageView3 = ViewHolder.get(convertView, 2131296844);
-        final ImageView imageView4 = ViewHolder.get(convertView, 2131296847);
-        final ImageView imageView5 = ViewHolder.get(convertView, 2131296849);
-        final ImageView imageView6 = ViewHolder.get(convertView, 2131296851);
-        final ImageView imageView7 = ViewHolder.get(convertView, 2131296854);
-        final ImageView imageView8 = ViewHolder.get(convertView, 2131296856);
-        final ImageView imageView9 = ViewHolder.get(convertView, 2131296858);
-        final TextView pFollowTv = ViewHolder.get(convertView, 2131296832);
-        final RelativeLayout pFollowRela = ViewHolder.get(convertView, 2131296831);
+        final ImageView imageView1 = ViewHolder.get(convertView, R.id.iv_photo_1);
+        final ImageView imageView2 = ViewHolder.get(convertView, R.id.iv_photo_2);
+        final ImageView imageView3 = ViewHolder.get(convertView, R.id.iv_photo_3);
+        final ImageView imageView4 = ViewHolder.get(convertView, R.id.iv_photo_4);
+        final ImageView imageView5 = ViewHolder.get(convertView, R.id.iv_photo_5);
+        final ImageView imageView6 = ViewHolder.get(convertView, R.id.iv_photo_6);
+        final ImageView imageView7 = ViewHolder.get(convertView, R.id.iv_photo_7);
+        final ImageView imageView8 = ViewHolder.get(convertView, R.id.iv_photo_8);
+        final ImageView imageView9 = ViewHolder.get(convertView, R.id.iv_photo_9);
+        final TextView pFollowTv = ViewHolder.get(convertView, R.id.tv_follow_btn);
+        final RelativeLayout pFollowRela = ViewHolder.get(convertView, R.id.follow_layout);
         
-        final ImageView gifIv = ViewHolder.get(convertView, 2131296840);
-        final ImageView adIv = ViewHolder.get(convertView, 2131297064);
+        final ImageView gifIv = ViewHolder.get(convertView, R.id.iv_gif_sign);
+        final ImageView adIv = ViewHolder.get(convertView, R.id.iv_topic_ad);
         
         if (TextUtils.equals(item.info_type, "ad")) {
             // The ad image fills the screen width and keeps the item's own aspect ratio, so

@@ -38,7 +38,7 @@ public class TopicPhotoClickListener implements View.OnClickListener {
             intent.putExtra("topiclist_photos",topicPhotos);
             intent.putExtra("topiclist_photo_position", 0);
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130968584, 2130968587);
+            activity.overridePendingTransition(R.anim.activity_zoom_in, R.anim.activity_hold);
 		}
 	}
 

@@ -43,7 +43,7 @@ class TopicPhotoClickListener3 implements View.OnClickListener
             localIntent.putExtra( "topiclist_photo_position" , 0 );
 			CircleFragmentViewItem.getContext( this.adapter.owner ).startActivity( localIntent );
 			// Must run after startActivity, so the custom transition applies to this launch.
-			CircleFragmentViewItem.getActivity( this.adapter.owner ).overridePendingTransition( 2130968584 , 2130968587 );
+			CircleFragmentViewItem.getActivity( this.adapter.owner ).overridePendingTransition( R.anim.activity_zoom_in , R.anim.activity_hold );
 		}
 
 		return;

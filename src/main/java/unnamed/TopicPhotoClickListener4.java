@@ -33,6 +33,6 @@ public class TopicPhotoClickListener4 implements View.OnClickListener {
 		intent.putExtra("topiclist_photos", photos);
 		intent.putExtra("topiclist_photo_position", 4);
 		ac.startActivity(intent);
-		ac.overridePendingTransition(2130968584,2130968587);
+		ac.overridePendingTransition(R.anim.activity_zoom_in,R.anim.activity_hold);
 	}
 }

@@ -37,7 +37,7 @@ implements View.OnClickListener {
             // Index 0 is the photo the viewer opens on.
             intent.putExtra("topiclist_photo_position", 0);
             this.adapter.activity.startActivity(intent);
-            this.adapter.activity.overridePendingTransition(2130968584, 2130968587);
+            this.adapter.activity.overridePendingTransition(R.anim.activity_zoom_in, R.anim.activity_hold);
         }
     }
 }

@@ -35,7 +35,7 @@ class TopicPhotoListener7 implements View.OnClickListener {
             cc.putExtra("topiclist_photos", photos);
             cc.putExtra("topiclist_photo_position", 7);
             CircleFragmentViewItem.getContext(this.owner.owner).startActivity(cc);
-            CircleFragmentViewItem.getActivity(this.owner.owner).overridePendingTransition(2130968584, 2130968587);
+            CircleFragmentViewItem.getActivity(this.owner.owner).overridePendingTransition(R.anim.activity_zoom_in, R.anim.activity_hold);
         }
     }
 }

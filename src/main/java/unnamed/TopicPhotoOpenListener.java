@@ -32,7 +32,7 @@ class TopicPhotoOpenListener implements View.OnClickListener {
 			intent.putExtra("topiclist_photos", new ArrayList<Object>(item.photos));
 			intent.putExtra("topiclist_photo_position", index);
 			adapter.activity.startActivity(intent);
-			adapter.activity.overridePendingTransition(2130968584, 2130968587);
+			adapter.activity.overridePendingTransition(R.anim.activity_zoom_in, R.anim.activity_hold);
 		}
 	}
 }

@@ -30,7 +30,7 @@ class TopicPhotoPosition8Listener implements View.OnClickListener {
             intent.putExtra("topiclist_photos", arrayList);
             intent.putExtra("topiclist_photo_position", 8);
             this.adapter.activity.startActivity(intent);
-            this.adapter.activity.overridePendingTransition(2130968584, 2130968585);
+            this.adapter.activity.overridePendingTransition(R.anim.activity_zoom_in, R.anim.activity_fade_out);
         }
     }
 }

@@ -31,7 +31,7 @@ class TopicPhotoPreviewListener3 implements android.view.View.OnClickListener {
             intent.putExtra("topiclist_photos", liststring);
             intent.putExtra("topiclist_photo_position", 3);
             holder.fragment.startActivity(intent);
-            holder.fragment.activity.overridePendingTransition(2130968584, 2130968587);
+            holder.fragment.activity.overridePendingTransition(R.anim.activity_zoom_in, R.anim.activity_hold);
         }
     }
 }

@@ -40,7 +40,7 @@ class TopicPhotoSecondClickListener2 implements View.OnClickListener
             // Index 1 assumes the topic has at least two photos.
             localIntent.putExtra( "topiclist_photo_position" , 1 );
             CircleFragmentViewItem.getContext( this.adapter.owner ).startActivity( localIntent );
-            CircleFragmentViewItem.getActivity( this.adapter.owner ).overridePendingTransition( 2130968584 , 2130968587 );
+            CircleFragmentViewItem.getActivity( this.adapter.owner ).overridePendingTransition( R.anim.activity_zoom_in , R.anim.activity_hold );
         }
     }
 }

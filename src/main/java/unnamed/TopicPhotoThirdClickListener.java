@@ -37,7 +37,7 @@ implements View.OnClickListener {
             // Index 2 assumes the item has at least three photos.
             intent.putExtra("topiclist_photo_position", 2);
             this.adapter.activity.startActivity(intent);
-            this.adapter.activity.overridePendingTransition(2130968584, 2130968587);
+            this.adapter.activity.overridePendingTransition(R.anim.activity_zoom_in, R.anim.activity_hold);
         }
     }
 }

@@ -43,7 +43,7 @@ public class TopicReviewHandler
         TopicNewDetailActivity.setReviewList(this.activity, new ArrayList());
       }
       TopicNewDetailActivity.getReviewList(this.activity).add(localTopicDetailReviewItem);
-      TopicNewDetailActivity.setReviewAdapter(this.activity, new ReviewListAdapter2(this.activity, this.activity, 2130903321, TopicNewDetailActivity.getReviewList(this.activity)));
+      TopicNewDetailActivity.setReviewAdapter(this.activity, new ReviewListAdapter2(this.activity, this.activity, R.layout.item_topic_detail_review, TopicNewDetailActivity.getReviewList(this.activity)));
       TopicNewDetailActivity.getReviewListView(this.activity).setAdapter(TopicNewDetailActivity.getReviewAdapter(this.activity));
       TopicNewDetailActivity.getReviewListView(this.activity).setDividerHeight(0);
     }

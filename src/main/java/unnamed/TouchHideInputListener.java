@@ -28,7 +28,7 @@ public class TouchHideInputListener
       if (TopicNewDetailActivity.getEmojiKeyboard(this.activity).isShow())
       {
         TopicNewDetailActivity.getEmojiKeyboard(this.activity).hideEmojiKeyBoard();
-        TopicNewDetailActivity.getEmojiButton(this.activity).setBackgroundResource(2130837673);
+        TopicNewDetailActivity.getEmojiButton(this.activity).setBackgroundResource(R.drawable.ic_emoji_face);
       }
       TopicNewDetailActivity.getBottomBar(this.activity).setVisibility(View.VISIBLE);
       TopicNewDetailActivity.getInputBar(this.activity).setVisibility(View.GONE);

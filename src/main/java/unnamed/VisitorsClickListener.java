@@ -30,27 +30,27 @@ public class VisitorsClickListener implements View.OnClickListener {
         // all-images grid matches here.
         if (adapter.activity.mSelectedImage.contains(PhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/" + fileName)) {
             adapter.activity.mSelectedImage.remove(PhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/" + fileName);
-            checkView.setImageResource(2130838022);
+            checkView.setImageResource(R.drawable.ic_picture_unselected);
             coverView.setColorFilter(null);
             // With nothing selected, Done and Preview are greyed out, made unclickable and lose
             // their counter.
             if(adapter.activity.mSelectedImage.size()==0){
-                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165310));
+                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.default_sure_color));
                 PhotoSelectActivity.getDoneView(adapter.activity).setClickable(false);
                 PhotoSelectActivity
                         .getDoneView(adapter.activity).setText("完成");
-                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165310));
+                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.default_sure_color));
                 PhotoSelectActivity.getPreviewView(adapter.activity).setClickable(false);
                 PhotoSelectActivity
                         .getPreviewView(adapter.activity).setText("预览");
             }else {
                 // The labels show a count such as 2/9: items selected out of the activity's total
                 // allowed.
-                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165444));
+                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.white));
                 PhotoSelectActivity.getDoneView(adapter.activity).setClickable(true);
                 PhotoSelectActivity
                         .getDoneView(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getTotalCount(adapter.activity) + ")");
-                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165444));
+                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.white));
                 PhotoSelectActivity.getPreviewView(adapter.activity).setClickable(true);
                 PhotoSelectActivity
                         .getPreviewView(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getTotalCount(adapter.activity) + ")");
@@ -62,14 +62,14 @@ public class VisitorsClickListener implements View.OnClickListener {
                 MentionUtil.showToast(adapter.activity, "您已选择了" + PhotoSelectActivity.getTotalCount(adapter.activity) + "张");
             } else {
                 adapter.activity.mSelectedImage.add(PhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/" + fileName);
-                checkView.setImageResource(2130838024);
+                checkView.setImageResource(R.drawable.ic_picture_selected);
                 // A semi-transparent black overlay marks the thumbnail as selected.
                 coverView.setColorFilter(Color.parseColor("#77000000"));
-                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165444));
+                PhotoSelectActivity.getDoneView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.white));
                 PhotoSelectActivity.getDoneView(adapter.activity).setClickable(true);
                 PhotoSelectActivity
                         .getDoneView(adapter.activity).setText("完成(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getTotalCount(adapter.activity) + ")");
-                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131165444));
+                PhotoSelectActivity.getPreviewView(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.white));
                 PhotoSelectActivity.getPreviewView(adapter.activity).setClickable(true);
                 PhotoSelectActivity
                         .getPreviewView(adapter.activity).setText("预览(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getTotalCount(adapter.activity) + ")");
