@@ -341,21 +341,21 @@ public class AcountActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		fadeAnimation = AnimationUtils.loadAnimation(this, 2130968586);
+		fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.text_fade_in);
 		tempUri = Uri.parse("file:///sdcard/temp.jpg");
 		int cornerRadius = Common.dip2px(this,
 				Constants.ROUNDERCORNERSIZE.doubleValue());
 		avatarOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2130837960)
-				.showImageForEmptyUri(2130837960)
-				.showImageOnFail(2130837960)
+				.showImageOnLoading(R.drawable.ic_photo_default)
+				.showImageForEmptyUri(R.drawable.ic_photo_default)
+				.showImageOnFail(R.drawable.ic_photo_default)
 				.displayer(new RoundedBitmapDisplayer(cornerRadius))
 				.considerExifParams(true).cacheInMemory(true)
 				.cacheOnDisc(true).build();
 		bgOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2130837708)
-				.showImageForEmptyUri(2130837708)
-				.showImageOnFail(2130837708)
+				.showImageOnLoading(R.drawable.bg_cover_default)
+				.showImageForEmptyUri(R.drawable.bg_cover_default)
+				.showImageOnFail(R.drawable.bg_cover_default)
 				.cacheInMemory(true).cacheOnDisc(true).considerExifParams(true)
 				.build();
 		map.put("user_id",
@@ -419,7 +419,7 @@ public class AcountActivity extends BaseActivity {
 
 	@Override
 	public void loadViewLayout() {
-		setContentView(2130903066);
+		setContentView(R.layout.activity_acount);
 	}
 
 	@Override
@@ -430,7 +430,7 @@ public class AcountActivity extends BaseActivity {
 	private void showLogoutDialog() {
 		TextView textView = new TextView(AcountActivity.this);
 		textView.setText("确认退出登录吗?");
-		textView.setTextColor(getResources().getColor(2131165253));
+		textView.setTextColor(getResources().getColor(R.color.black));
 		myDialog = new MyDialog(AcountActivity.this, "提示", "确认退出登录吗?",
 				new LogoutClickListener(AcountActivity.this));
 		myDialog.show();
@@ -438,70 +438,70 @@ public class AcountActivity extends BaseActivity {
 
 	@Override
 	public void init() {
-		birthdayView = (TextView) findViewById(2131296412);
-		backView = (ImageView) findViewById(2131296609);
+		birthdayView = (TextView) findViewById(R.id.tv_account_birthday);
+		backView = (ImageView) findViewById(R.id.iv_title_back);
 		backView.setVisibility(View.VISIBLE);
 		backView.setOnClickListener(new FinishActivityClickListener(AcountActivity.this));
-		rightButton = (ImageView) findViewById(2131297290);
+		rightButton = (ImageView) findViewById(R.id.iv_header_right);
 		rightButton.setOnClickListener(new BackClickListener(AcountActivity.this));
-		titleView = (TextView) findViewById(2131296652);
-		positionView = (TextView) findViewById(2131296421);
-		merchantView = (TextView) findViewById(2131296417);
-		toggleView = (TextView) findViewById(2131296437);
+		titleView = (TextView) findViewById(R.id.tv_bar_title);
+		positionView = (TextView) findViewById(R.id.tv_account_position);
+		merchantView = (TextView) findViewById(R.id.tv_merchant_name);
+		toggleView = (TextView) findViewById(R.id.tv_change_avatar);
 
 		toggleView.setOnClickListener(new ToggleClickListener(AcountActivity.this));
-		bgTextView = (TextView) findViewById(2131296438);
+		bgTextView = (TextView) findViewById(R.id.tv_change_bg);
 		bgId = getIntent().getStringExtra("info_bg_id");
 		bgTextView.setOnClickListener(new BgClickListener(AcountActivity.this));
-		nameEdit = (EditText) findViewById(2131296408);
-		inviteEdit = (EditText) findViewById(2131296429);
-		genderView = (TextView) findViewById(2131296410);
-		workStatusView = (TextView) findViewById(2131296414);
-		saveNameView = (TextView) findViewById(2131296613);
+		nameEdit = (EditText) findViewById(R.id.et_account_name);
+		inviteEdit = (EditText) findViewById(R.id.et_invite_code);
+		genderView = (TextView) findViewById(R.id.tv_account_gender);
+		workStatusView = (TextView) findViewById(R.id.tv_work_status);
+		saveNameView = (TextView) findViewById(R.id.tv_save_name);
 		saveNameView.setText("保存");
 		saveNameView.setOnClickListener(new SaveNameClickListener(AcountActivity.this));
-		saveTopView = (TextView) findViewById(2131297292);
+		saveTopView = (TextView) findViewById(R.id.tv_header_save);
 		saveTopView.setText("保存");
 		saveTopView.setOnClickListener(new SaveTopClickListener(AcountActivity.this));
 
-		avatarView = (ImageView) findViewById(2131296405);
-		bgImageView = (ImageView) findViewById(2131296436);
+		avatarView = (ImageView) findViewById(R.id.iv_account_avatar);
+		bgImageView = (ImageView) findViewById(R.id.iv_account_bg);
 
-		toggleSwitch = (SlipButton) findViewById(2131296432);
+		toggleSwitch = (SlipButton) findViewById(R.id.slip_toggle);
 		toggleSwitch.setChecked(true);
 
-		merchantDivider = findViewById(2131296415);
-		positionDivider = findViewById(2131296418);
-		headerLayout = (RelativeLayout) findViewById(2131297282);
+		merchantDivider = findViewById(R.id.merchant_divider);
+		positionDivider = findViewById(R.id.position_divider);
+		headerLayout = (RelativeLayout) findViewById(R.id.rl_account_header);
 		headerLayout.setBackgroundColor(getResources()
-				.getColor(2131165437));
+				.getColor(R.color.top_bg));
 		if (Build.VERSION.SDK_INT > 11) {
 			headerLayout.setAlpha(1.0f);
 		}
 		titleView.setText("个人资料");
 
-		scrollView = (ScrollView) findViewById(2131296401);
-		findViewById(2131296434).setOnClickListener(
+		scrollView = (ScrollView) findViewById(R.id.sv_account);
+		findViewById(R.id.rl_account_avatar).setOnClickListener(
 				new AvatarClickListener(AcountActivity.this));
-		findViewById(2131296433).setOnClickListener(
+		findViewById(R.id.btn_dialog_action).setOnClickListener(
 				new DialogCancelClickListener(AcountActivity.this));
-		findViewById(2131296407).setOnClickListener(
+		findViewById(R.id.rl_edit_name).setOnClickListener(
 				new EditNameClickListener(AcountActivity.this));
-		findViewById(2131296402).setOnClickListener(
+		findViewById(R.id.account_confirm).setOnClickListener(
 				new ConfirmClickListener(AcountActivity.this));
-		findViewById(2131296411).setOnClickListener(
+		findViewById(R.id.rl_account_gender).setOnClickListener(
 				new GenderClickListener(AcountActivity.this));
-		findViewById(2131296409).setOnClickListener(
+		findViewById(R.id.rl_account_birthday).setOnClickListener(
 				new BirthdayClickListener(AcountActivity.this));
-		merchantLayout = (RelativeLayout) findViewById(2131296419);
+		merchantLayout = (RelativeLayout) findViewById(R.id.rl_account_merchant);
 		merchantLayout.setOnClickListener(new MerchantClickListener(AcountActivity.this));
-		workLayout = (RelativeLayout) findViewById(2131296416);
+		workLayout = (RelativeLayout) findViewById(R.id.rl_account_work);
 		workLayout.setOnClickListener(new VerifyEditClickListener(AcountActivity.this));
-		findViewById(2131296413).setOnClickListener(
+		findViewById(R.id.rl_work_status).setOnClickListener(
 				new MerchantVerifyClickListener(AcountActivity.this));
-		findViewById(2131296423).setOnClickListener(
+		findViewById(R.id.rl_set_password).setOnClickListener(
 				new SetPasswordClickListener(AcountActivity.this));
-		inviteLayout = (LinearLayout) findViewById(2131296426);
+		inviteLayout = (LinearLayout) findViewById(R.id.ll_invite_code);
 		if (TextUtils.equals(getIntent().getStringExtra("invitation_code"), "1")) {
 			inviteLayout.setVisibility(View.VISIBLE);
 		} else {
@@ -555,23 +555,23 @@ public class AcountActivity extends BaseActivity {
 	}
 
 	private void showBirthdayPicker() {
-		View localView = getLayoutInflater().inflate(2130903107, null);
+		View localView = getLayoutInflater().inflate(R.layout.dialog_account_birthday, null);
 		final Dialog drawableDialog = new Dialog(this,
-				2131493053);
-		((ImageView) localView.findViewById(2131296653))
+				R.style.PickerDialogStyle);
+		((ImageView) localView.findViewById(R.id.iv_header_back))
 				.setVisibility(View.GONE);
-		TextView textView = (TextView) localView.findViewById(2131296652);
+		TextView textView = (TextView) localView.findViewById(R.id.tv_bar_title);
 		RelativeLayout rightRl = (RelativeLayout) localView
-				.findViewById(2131296651);
+				.findViewById(R.id.rl_header_right);
 		textView.setText("设置生日");
 		rightRl.setOnClickListener(new DialogDismissClickListener(this,
 				drawableDialog));
 
-		TextView dateEdit = (TextView) localView.findViewById(2131296655);
+		TextView dateEdit = (TextView) localView.findViewById(R.id.tv_date_value);
 		dateEdit.setTypeface(Common.getTypeFace(this));
 
 		View saveDate = localView
-				.findViewById(2131296433);
+				.findViewById(R.id.btn_dialog_action);
 		saveDate.setOnClickListener(new BirthdaySaveClickListener(this, drawableDialog));
 
 		datePicker = new WheelMain(localView, new DateUpdateListener(this, dateEdit), this);
@@ -593,7 +593,7 @@ public class AcountActivity extends BaseActivity {
 				-1));
 
 		Window window = drawableDialog.getWindow();
-		window.setWindowAnimations(2131493046);
+		window.setWindowAnimations(R.style.BottomSheetAnim);
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.width = -1;
 		lp.height = -1;
@@ -611,16 +611,16 @@ public class AcountActivity extends BaseActivity {
 	}
 
 	private void showStatusDialog() {
-		View view = getLayoutInflater().inflate(2130903171, null);
-		workStatusDialog = new Dialog(this, 2131493053);
-		statusList = (ListView) view.findViewById(2131296868);
-		positionList = (ListView) view.findViewById(2131296867);
-		ImageView l = (ImageView) view.findViewById(2131296609);
+		View view = getLayoutInflater().inflate(R.layout.dialog_work_status_picker, null);
+		workStatusDialog = new Dialog(this, R.style.PickerDialogStyle);
+		statusList = (ListView) view.findViewById(R.id.lv_picker_status);
+		positionList = (ListView) view.findViewById(R.id.lv_picker_position);
+		ImageView l = (ImageView) view.findViewById(R.id.iv_title_back);
 		l.setVisibility(View.VISIBLE);
-		l.setImageResource(2130837900);
-		TextView title = (TextView) view.findViewById(2131296652);
+		l.setImageResource(R.drawable.ic_dialog_back_arrow);
+		TextView title = (TextView) view.findViewById(R.id.tv_bar_title);
 		RelativeLayout rightRl = (RelativeLayout) view
-				.findViewById(2131296866);
+				.findViewById(R.id.rl_picker_header);
 		title.setText("请选择工作状态");
 		listSelected = false;
 		rightRl.setOnClickListener(new PopupDismissListener(this));
@@ -632,7 +632,7 @@ public class AcountActivity extends BaseActivity {
 
 		if (strings != null && strings.size() > 0) {
 			CategoryArrayAdapter adapter = new CategoryArrayAdapter(this,
-					this, 2130903113, strings);
+					this, R.layout.item_work_status, strings);
 			statusList.setAdapter(adapter);
 		}
 
@@ -641,11 +641,11 @@ public class AcountActivity extends BaseActivity {
 				-1));
 
 		Window window = workStatusDialog.getWindow();
-		window.setWindowAnimations(2131493046);
+		window.setWindowAnimations(R.style.BottomSheetAnim);
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.width = -1;
 		lp.height = -1;
-		view.findViewById(2131296441).setOnClickListener(
+		view.findViewById(R.id.btn_sheet_cancel).setOnClickListener(
 				new PopupCancelClickListener(this));
 		workStatusDialog.onWindowAttributesChanged(lp);
 		workStatusDialog.setCanceledOnTouchOutside(true);
@@ -677,12 +677,12 @@ public class AcountActivity extends BaseActivity {
 				tempFile.delete();
 			}
 		}
-		View view = getLayoutInflater().inflate(2130903207, null);
+		View view = getLayoutInflater().inflate(R.layout.dialog_select_avatar, null);
 		Dialog dialog = new Dialog(AcountActivity.this,
-				2131493054);
+				R.style.BottomSheetDialogStyle);
 		dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -2));
 		Window localWindow1 = dialog.getWindow();
-		localWindow1.setWindowAnimations(2131493046);
+		localWindow1.setWindowAnimations(R.style.BottomSheetAnim);
 		WindowManager.LayoutParams localLayoutParams = localWindow1
 				.getAttributes();
 		localLayoutParams.x = 0;
@@ -691,11 +691,11 @@ public class AcountActivity extends BaseActivity {
 		localLayoutParams.height = -2;
 		View.OnClickListener cancelClickListener = new DialogCancelClickListener2(
 				this, dialog);
-		view.findViewById(2131296441).setOnClickListener(
+		view.findViewById(R.id.btn_sheet_cancel).setOnClickListener(
 				cancelClickListener);
-		view.findViewById(2131297092).setOnClickListener(
+		view.findViewById(R.id.btn_pick_album).setOnClickListener(
 				new PhotoAlbumClickListener(this, dialog));
-		view.findViewById(2131296795).setOnClickListener(
+		view.findViewById(R.id.btn_take_photo).setOnClickListener(
 				new CameraCaptureClickListener(this, dialog));
 
 		dialog.onWindowAttributesChanged(localLayoutParams);
@@ -704,16 +704,16 @@ public class AcountActivity extends BaseActivity {
 	}
 
 	private void showPositionDialog() {
-		View view = getLayoutInflater().inflate(2130903171, null);
-		workStatusDialog = new Dialog(this, 2131493053);
-		statusList = (ListView) view.findViewById(2131296868);
-		positionList = (ListView) view.findViewById(2131296867);
-		ImageView l = (ImageView) view.findViewById(2131296609);
+		View view = getLayoutInflater().inflate(R.layout.dialog_work_status_picker, null);
+		workStatusDialog = new Dialog(this, R.style.PickerDialogStyle);
+		statusList = (ListView) view.findViewById(R.id.lv_picker_status);
+		positionList = (ListView) view.findViewById(R.id.lv_picker_position);
+		ImageView l = (ImageView) view.findViewById(R.id.iv_title_back);
 		l.setVisibility(View.VISIBLE);
-		l.setImageResource(2130837900);
-		TextView title = (TextView) view.findViewById(2131296652);
+		l.setImageResource(R.drawable.ic_dialog_back_arrow);
+		TextView title = (TextView) view.findViewById(R.id.tv_bar_title);
 		RelativeLayout rightRl = (RelativeLayout) view
-				.findViewById(2131296866);
+				.findViewById(R.id.rl_picker_header);
 		title.setText("请选择职业");
 		listSelected = false;
 		rightRl.setOnClickListener(new PickerDismissClickListener(this));
@@ -729,11 +729,11 @@ public class AcountActivity extends BaseActivity {
 				-1));
 
 		Window window = workStatusDialog.getWindow();
-		window.setWindowAnimations(2131493046);
+		window.setWindowAnimations(R.style.BottomSheetAnim);
 		WindowManager.LayoutParams lp = window.getAttributes();
 		lp.width = -1;
 		lp.height = -1;
-		view.findViewById(2131296441).setOnClickListener(
+		view.findViewById(R.id.btn_sheet_cancel).setOnClickListener(
 				new PickerCancelClickListener(this));
 		workStatusDialog.onWindowAttributesChanged(lp);
 		workStatusDialog.setCanceledOnTouchOutside(true);
@@ -850,23 +850,23 @@ public class AcountActivity extends BaseActivity {
 	}
 
 	private void showGenderDialog() {
-		View localView = getLayoutInflater().inflate(2130903067, null);
+		View localView = getLayoutInflater().inflate(R.layout.dialog_select_gender, null);
 		Dialog dialog = new Dialog(AcountActivity.this,
-				2131493054);
+				R.style.BottomSheetDialogStyle);
 		dialog.setContentView(localView, new ViewGroup.LayoutParams(-1, -2));
 		Window localWindow1 = dialog.getWindow();
-		localWindow1.setWindowAnimations(2131493046);
+		localWindow1.setWindowAnimations(R.style.BottomSheetAnim);
 		WindowManager.LayoutParams localLayoutParams = localWindow1
 				.getAttributes();
 		localLayoutParams.x = 0;
 		localLayoutParams.y = getWindowManager().getDefaultDisplay().getHeight();
 		localLayoutParams.width = -1;
 		localLayoutParams.height = -2;
-		localView.findViewById(2131296441).setOnClickListener(
+		localView.findViewById(R.id.btn_sheet_cancel).setOnClickListener(
 				new GenderDialogCancelListener(this, dialog));
-		localView.findViewById(2131296439).setOnClickListener(
+		localView.findViewById(R.id.btn_female).setOnClickListener(
 				new FemaleSelectClickListener(this, dialog));
-		localView.findViewById(2131296440).setOnClickListener(
+		localView.findViewById(R.id.btn_male).setOnClickListener(
 				new MaleSelectClickListener(this, dialog));
 
 		dialog.onWindowAttributesChanged(localLayoutParams);

@@ -160,7 +160,7 @@ public class CircleActivity extends BaseActivity implements PlatformActionListen
         todayCountView = (TextView) headerView.findViewById(R.id.today_count_tv);
         joinView = (TextView) headerView.findViewById(R.id.join_tv);
         joinView.setOnClickListener(new CircleGroupClickListener(this));
-        listView = (ListView) findViewById(2131296487);
+        listView = (ListView) findViewById(R.id.lv_circle);
         listView.addHeaderView(headerView);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
         refreshLayout.setColorScheme(R.color.blue_end_color, R.color.blue_color,

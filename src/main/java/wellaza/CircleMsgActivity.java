@@ -118,7 +118,7 @@ public class CircleMsgActivity extends BaseActivity {
         backButton = (ImageView) findViewById(R.id.header_back);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new CircleMsgCloseListener(this));
-        emptyLayout = (LinearLayout) findViewById(2131296478);
+        emptyLayout = (LinearLayout) findViewById(R.id.ll_msg_empty);
         contentLayout = (RelativeLayout) findViewById(R.id.content_layout);
         ((TextView) findViewById(R.id.load_fail_tip_tv)).setText("暂无消息");
         findViewById(R.id.reload_btn).setVisibility(View.GONE);

@@ -280,10 +280,10 @@ public class EducationDetailActivity extends BaseActivity {
 				new EducationDegreeClickListener(this));
 
 		// 选择开始时间
-		findViewById(2131296714).setOnClickListener(
+		findViewById(R.id.rl_edu_start_time).setOnClickListener(
 				new EducationStartTimeClickListener(this));
 		// 选择结束时间
-		findViewById(2131296716).setOnClickListener(
+		findViewById(R.id.rl_edu_end_time).setOnClickListener(
 				new EducationEndTimeClickListener(this));
 
 		saveButton.setOnClickListener(new EducationSaveClickListener(this));
@@ -315,7 +315,7 @@ public class EducationDetailActivity extends BaseActivity {
 				.findViewById(R.id.category_list);
 
 		ImageView mImageBack = (ImageView) contentView
-				.findViewById(2131296653);
+				.findViewById(R.id.iv_header_back);
 		mImageBack.setVisibility(View.VISIBLE);
 		mImageBack.setOnClickListener(new EducationDialogDismissListener2(this,dialog));
 		

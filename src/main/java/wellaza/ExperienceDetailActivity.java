@@ -264,7 +264,7 @@ public class ExperienceDetailActivity extends BaseActivity {
 		ListView listview = (ListView) dialog_view
 				.findViewById(R.id.school_platform_listview);
 		ImageView close = (ImageView) dialog_view
-				.findViewById(2131296653);
+				.findViewById(R.id.iv_header_back);
 		close.setVisibility(View.VISIBLE);
 		close.setOnClickListener(new ExperienceTimeDismissListener(this,
 				dialog));

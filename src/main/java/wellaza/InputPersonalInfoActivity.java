@@ -762,7 +762,7 @@ public class InputPersonalInfoActivity extends BaseActivity {
         View layout = getLayoutInflater().inflate(R.layout.category_pick_layout, null);
         final Dialog dialog = new Dialog(InputPersonalInfoActivity.this, R.style.ActionSheet);
         ListView lv = (ListView) layout.findViewById(R.id.items_lv);
-        ((ImageView) layout.findViewById(2131296653)).setVisibility(View.VISIBLE);
+        ((ImageView) layout.findViewById(R.id.iv_header_back)).setVisibility(View.VISIBLE);
 
         TextView titleTxt = (TextView) layout.findViewById(R.id.txt_title);
         titleTxt.setText(title);
@@ -855,7 +855,7 @@ public class InputPersonalInfoActivity extends BaseActivity {
         TextView titleTxt = (TextView) outerView.findViewById(R.id.txt_title);
         titleTxt.setText("设置生日");
         outerView.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogClickListener(InputPersonalInfoActivity.this, dialog));
-        final TextView valueTxt = (TextView) outerView.findViewById(2131296655);
+        final TextView valueTxt = (TextView) outerView.findViewById(R.id.tv_date_value);
         valueTxt.setTypeface(Common.getTypeFace(this));
         outerView.findViewById(R.id.btn_ok).setOnClickListener(new BirthdayConfirmListener(this, dialog));
 

@@ -384,7 +384,7 @@ public class JobDetailActivityNewSecond extends BaseActivity {
 		this.scrollView = ((ScrollView) findViewById(R.id.Sv_jobInDetailPage));
 		this.contentLayout = ((LinearLayout) findViewById(R.id.layout_jobDetail_top));
 
-		this.extraText = ((TextView) findViewById(2131296929));
+		this.extraText = ((TextView) findViewById(R.id.job_title_name));
 		this.welfareText = ((TextView) findViewById(R.id.workblity_pians_welbene));
 		this.requireText = ((TextView) findViewById(R.id.workblity_pians_job_editionQUE));
 		this.awardText = ((TextView) findViewById(R.id.text_welaward));

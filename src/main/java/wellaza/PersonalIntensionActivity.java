@@ -450,7 +450,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 		ListView categoryList = (ListView) categoryLayout
 				.findViewById(R.id.lv_wellaza_province);
 		ImageView backButton = (ImageView) categoryLayout
-				.findViewById(2131296653);
+				.findViewById(R.id.iv_header_back);
 		RelativeLayout title_bar = (RelativeLayout) categoryLayout
 				.findViewById(R.id.rl_title_bar);
 		backButton.setVisibility(View.VISIBLE);
@@ -500,7 +500,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 		ImageView backButton = (ImageView) provinceLayout
 				.findViewById(R.id.imgBtnback);
 		RelativeLayout title_bar = (RelativeLayout) provinceLayout
-				.findViewById(2131296866);
+				.findViewById(R.id.rl_picker_header);
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setImageResource(R.drawable.w_h_back);
 		TextView title_text = (TextView) provinceLayout
@@ -541,7 +541,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 		ImageView backButton = (ImageView) cityLayout
 				.findViewById(R.id.imgBtnback);
 		RelativeLayout title_bar = (RelativeLayout) cityLayout
-				.findViewById(2131296866);
+				.findViewById(R.id.rl_picker_header);
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setImageResource(R.drawable.w_h_back);
 		TextView title_text = (TextView) cityLayout
@@ -592,7 +592,7 @@ public class PersonalIntensionActivity extends BaseActivity {
 		ListView cateList = (ListView) cateLayout
 				.findViewById(R.id.lv_wellaza_province);
 		ImageView backButton = (ImageView) cateLayout
-				.findViewById(2131296653);
+				.findViewById(R.id.iv_header_back);
 		RelativeLayout title_bar = (RelativeLayout) cateLayout
 				.findViewById(R.id.rl_title_bar);
 		backButton.setVisibility(View.VISIBLE);

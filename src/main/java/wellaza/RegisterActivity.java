@@ -375,7 +375,7 @@ public class RegisterActivity extends BaseActivity {
 		birthdayLayout.setOnClickListener(new ShowOptionPickerClickListener(this));
 		birthdayView = (TextView) findViewById(R.id.txt_user_birthday);
 		nameHint = findViewById(R.id.txt_hint_receiver);
-		passwordView = findViewById(2131296418);
+		passwordView = findViewById(R.id.position_divider);
 		submitTextView = (TextView) findViewById(R.id.btn_submit_txt);
 		submitButton.setOnClickListener(new RegisterSubmitClickListener(this));
 		findViewById(R.id.hint_position).setOnClickListener(new ShowPositionPickerClickListener(this));
@@ -430,7 +430,7 @@ public class RegisterActivity extends BaseActivity {
 		View view = getLayoutInflater().inflate(R.layout.dialog_time, null);
 		final Dialog dialog = new Dialog(this, R.style.MyDialog);
 		ImageView backImageView = (ImageView) view
-				.findViewById(2131296653);
+				.findViewById(R.id.iv_header_back);
 		backImageView.setVisibility(View.VISIBLE);
 		TextView txtView = (TextView) view.findViewById(R.id.txt_header);
 		txtView.setText("设置生日");

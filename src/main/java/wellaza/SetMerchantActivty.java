@@ -116,7 +116,7 @@ public class SetMerchantActivty extends BaseActivity
 		searchEdit = (EditText) findViewById(R.id.search_edit_text);
 		addressEdit = (EditText) findViewById(R.id.item_merchant_address);
 		phoneEdit = (EditText) findViewById(R.id.item_merchant_phone);
-		merchantList = (ListView) findViewById(2131296615);
+		merchantList = (ListView) findViewById(R.id.lv_merchant);
 		topLayout = (RelativeLayout) findViewById(R.id.layout_top_search);
 		bottomLayout = (RelativeLayout) findViewById(R.id.layout_bottom_merchant);
 		nearbyLayout = (RelativeLayout) findViewById(R.id.five_item_layout);
@@ -172,7 +172,7 @@ public class SetMerchantActivty extends BaseActivity
 		WindowManager.LayoutParams params = dialogWindow.getAttributes();
 		params.width = WindowManager.LayoutParams.MATCH_PARENT;
 		params.height = WindowManager.LayoutParams.MATCH_PARENT;
-		View selectBack = dialogView.findViewById(2131296441);
+		View selectBack = dialogView.findViewById(R.id.btn_sheet_cancel);
 		selectBack.setOnClickListener(new IndustryDialogCancelListener(SetMerchantActivty.this));
 		industryDialog.onWindowAttributesChanged(params);
 		industryDialog.setCanceledOnTouchOutside(true);

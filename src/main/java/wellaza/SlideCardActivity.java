@@ -40,14 +40,14 @@ public class SlideCardActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// 卡片的资源 id
 		cardQueue = new ConcurrentLinkedQueue<Integer>();
-		cardQueue.add(2131165444);
-		cardQueue.add(2131165254);
-		cardQueue.add(2131165254);
-		cardQueue.add(2131165444);
-		cardQueue.add(2131165254);
-		cardQueue.add(2131165444);
-		cardQueue.add(2131165254);
-		cardQueue.add(2131165444);
+		cardQueue.add(R.color.white);
+		cardQueue.add(R.color.blue);
+		cardQueue.add(R.color.blue);
+		cardQueue.add(R.color.white);
+		cardQueue.add(R.color.blue);
+		cardQueue.add(R.color.white);
+		cardQueue.add(R.color.blue);
+		cardQueue.add(R.color.white);
 		
 		cardContainer.setDataList(cardQueue);
 		cardContainer.setContainerInterface(new CardContainerInterface(this));

@@ -510,7 +510,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		// The adapter is created once, on the first response, and wraps allReviews itself. Later
 		// pages only add to that same list.
 		if (this.reviewAdapter == null) {
-			this.reviewAdapter = new ReviewListAdapter2(this, this, 2130903321,
+			this.reviewAdapter = new ReviewListAdapter2(this, this, R.layout.item_topic_detail_review,
 					this.allReviews);
 			this.reviewListView.setAdapter(this.reviewAdapter);
 		}
@@ -609,19 +609,19 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		// on disk.
 		int cornerRadius = Common.dip2px(this, Constants.ROUNDERCORNERSIZE.doubleValue());
 		this.avatarOptions = new DisplayImageOptions.Builder().showImageOnLoading(
-				2130838619).showImageForEmptyUri(2130838619).showImageOnFail(
-				2130838619).considerExifParams(true)
+				R.drawable.ic_topic_image_default).showImageForEmptyUri(R.drawable.ic_topic_image_default).showImageOnFail(
+				R.drawable.ic_topic_image_default).considerExifParams(true)
 				.displayer(new RoundedBitmapDisplayer(cornerRadius))
 				.cacheInMemory(true).cacheOnDisk(true).build();
 		this.photoOptions = new DisplayImageOptions.Builder().showImageOnLoading(
-				2130838619).showImageForEmptyUri(2130838619).showImageOnFail(
-				2130838619).cacheInMemory(true).cacheOnDisc(true)
+				R.drawable.ic_topic_image_default).showImageForEmptyUri(R.drawable.ic_topic_image_default).showImageOnFail(
+				R.drawable.ic_topic_image_default).cacheInMemory(true).cacheOnDisc(true)
 				.considerExifParams(true).build();
 		// resetViewBeforeLoading clears the view before each load, so a reused view never briefly
 		// shows the previous single image.
 		this.thumbnailOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2130837708).showImageForEmptyUri(2130837708)
-				.showImageOnFail(2130837708).cacheInMemory(true).cacheOnDisc(true)
+				.showImageOnLoading(R.drawable.bg_cover_default).showImageForEmptyUri(R.drawable.bg_cover_default)
+				.showImageOnFail(R.drawable.bg_cover_default).cacheInMemory(true).cacheOnDisc(true)
 				.considerExifParams(true).resetViewBeforeLoading(true)
 				.displayer(new SimpleBitmapDisplayer()).build();
 		// The full-width photo is the screen width minus 20dp of margins. Example: a 1080px screen
@@ -656,7 +656,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 
 	@Override
 	public void loadViewLayout() {
-		this.setContentView(2130903322);
+		this.setContentView(R.layout.activity_topic_new_detail);
 	}
 
 	@Override
@@ -717,65 +717,65 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		this.intentTopicId = this.getIntent().getStringExtra("topicId");
 		this.fromSource = this.getIntent().getStringExtra("from");
 		this.currentPosition = this.getIntent().getIntExtra("currentPosition", 0);
-		this.titleBar = (RelativeLayout) this.findViewById(2131297310);
-		this.titleView = (TextView) this.findViewById(2131296652);
-		this.submitView = (TextView) this.findViewById(2131296639);
-		this.moreButton = (TextView) this.findViewById(2131296641);
+		this.titleBar = (RelativeLayout) this.findViewById(R.id.title_bar);
+		this.titleView = (TextView) this.findViewById(R.id.tv_bar_title);
+		this.submitView = (TextView) this.findViewById(R.id.tv_submit);
+		this.moreButton = (TextView) this.findViewById(R.id.tv_emoji_toggle);
 		this.titleView.setText("帖子详情");
-		this.backButton = (ImageView) this.findViewById(2131296609);
-		this.rightIconView = (ImageView) this.findViewById(2131296654);
+		this.backButton = (ImageView) this.findViewById(R.id.iv_title_back);
+		this.rightIconView = (ImageView) this.findViewById(R.id.iv_title_right);
 		this.backButton.setVisibility(View.VISIBLE);
 		this.backButton.setOnClickListener(new ExitClickListener2(this));
 		this.rightIconView.setVisibility(View.VISIBLE);
-		this.rightIconView.setImageResource(2130837911);
+		this.rightIconView.setImageResource(R.drawable.ic_title_more);
 		this.rightIconView.setOnClickListener(new LoginCheckClickListener(this));
-		this.commentInput = (EditText) this.findViewById(2131296640);
-		this.emojiFragmentContainer = (FrameLayout) this.findViewById(2131296642);
+		this.commentInput = (EditText) this.findViewById(R.id.et_comment);
+		this.emojiFragmentContainer = (FrameLayout) this.findViewById(R.id.fl_emoji_container);
 		this.commentInput.setOnClickListener(new KeyboardToggleClickListener(this));
 		this.submitView.setOnClickListener(new CommentSubmitClickListener(this));
-		this.reviewListView = (ListView) this.findViewById(2131297308);
-		this.headerView = this.getLayoutInflater().inflate(2130903169, (ViewGroup) null);
-		this.thumbnailView = (ImageView) this.headerView.findViewById(2131296826);
-		this.userNameView = (TextView) this.headerView.findViewById(2131296496);
-		this.addTimeView = (TextView) this.headerView.findViewById(2131296791);
-		this.followButton = (TextView) this.headerView.findViewById(2131296832);
-		this.rewardEntryView = (TextView) this.headerView.findViewById(2131296860);
-		this.rewardInfoView = (TextView) this.headerView.findViewById(2131296861);
-		this.rewardGrid = (MyGridView) this.headerView.findViewById(2131296492);
+		this.reviewListView = (ListView) this.findViewById(R.id.lv_reviews);
+		this.headerView = this.getLayoutInflater().inflate(R.layout.topic_detail_header, (ViewGroup) null);
+		this.thumbnailView = (ImageView) this.headerView.findViewById(R.id.iv_thumbnail);
+		this.userNameView = (TextView) this.headerView.findViewById(R.id.tv_user_name);
+		this.addTimeView = (TextView) this.headerView.findViewById(R.id.tv_add_time);
+		this.followButton = (TextView) this.headerView.findViewById(R.id.tv_follow_btn);
+		this.rewardEntryView = (TextView) this.headerView.findViewById(R.id.tv_reward_entry);
+		this.rewardInfoView = (TextView) this.headerView.findViewById(R.id.tv_reward_info);
+		this.rewardGrid = (MyGridView) this.headerView.findViewById(R.id.gv_reward);
 		this.followLayout = (RelativeLayout) this.headerView
-				.findViewById(2131296831);
-		this.bonusBanner = (RelativeLayout) this.headerView.findViewById(2131296863);
-		this.contentView = (TweetTextView) this.headerView.findViewById(2131296835);
-		this.subtitleView = (TextView) this.headerView.findViewById(2131296650);
-		this.groupTextView = (TextView) this.headerView.findViewById(2131296828);
-		this.groupLayout = (RelativeLayout) this.headerView.findViewById(2131296827);
-		this.groupDividerBottom = this.headerView.findViewById(2131296830);
-		this.groupDividerTop = this.headerView.findViewById(2131296829);
-		this.likeCountView = (TextView) this.findViewById(2131296822);
-		this.reviewCountView = (TextView) this.findViewById(2131297086);
-		this.likeIcon = (ImageView) this.findViewById(2131297094);
-		this.shareButtonLayout = (RelativeLayout) this.findViewById(2131297299);
-		this.inputBar = (RelativeLayout) this.findViewById(2131296638);
-		this.toolbarLayout = (LinearLayout) this.findViewById(2131296493);
-		this.reviewLayout = (RelativeLayout) this.findViewById(2131297312);
-		this.commentLayout = (RelativeLayout) this.findViewById(2131297014);
-		this.headerTitleView = (TextView) this.headerView.findViewById(2131296949);
+				.findViewById(R.id.follow_layout);
+		this.bonusBanner = (RelativeLayout) this.headerView.findViewById(R.id.rl_bonus_banner);
+		this.contentView = (TweetTextView) this.headerView.findViewById(R.id.tv_topic_content);
+		this.subtitleView = (TextView) this.headerView.findViewById(R.id.tv_sub_title);
+		this.groupTextView = (TextView) this.headerView.findViewById(R.id.tv_group);
+		this.groupLayout = (RelativeLayout) this.headerView.findViewById(R.id.rl_group);
+		this.groupDividerBottom = this.headerView.findViewById(R.id.group_divider_bottom);
+		this.groupDividerTop = this.headerView.findViewById(R.id.group_divider_top);
+		this.likeCountView = (TextView) this.findViewById(R.id.like_count);
+		this.reviewCountView = (TextView) this.findViewById(R.id.tv_review_count);
+		this.likeIcon = (ImageView) this.findViewById(R.id.iv_like);
+		this.shareButtonLayout = (RelativeLayout) this.findViewById(R.id.rl_bottom_like);
+		this.inputBar = (RelativeLayout) this.findViewById(R.id.rl_input_bar);
+		this.toolbarLayout = (LinearLayout) this.findViewById(R.id.ll_bottom_toolbar);
+		this.reviewLayout = (RelativeLayout) this.findViewById(R.id.rl_bottom_review);
+		this.commentLayout = (RelativeLayout) this.findViewById(R.id.rl_bottom_share);
+		this.headerTitleView = (TextView) this.headerView.findViewById(R.id.tv_header_title);
 		this.photoContainer = (RelativeLayout) this.headerView
-				.findViewById(2131296836);
+				.findViewById(R.id.rl_topic_photos);
 		this.rewardUserContainer = (LinearLayout) this.headerView
-				.findViewById(2131296862);
-		this.avatarView = (ImageView) this.headerView.findViewById(2131296495);
-		this.vipBadge = (ImageView) this.headerView.findViewById(2131296500);
-		this.talentBadge = (ImageView) this.headerView.findViewById(2131296499);
-		this.photoView1 = (ImageView) this.headerView.findViewById(2131296839);
-		this.photoView2 = (ImageView) this.headerView.findViewById(2131296842);
-		this.photoView3 = (ImageView) this.headerView.findViewById(2131296844);
-		this.photoView4 = (ImageView) this.headerView.findViewById(2131296847);
-		this.photoView5 = (ImageView) this.headerView.findViewById(2131296849);
-		this.photoView6 = (ImageView) this.headerView.findViewById(2131296851);
-		this.photoView7 = (ImageView) this.headerView.findViewById(2131296854);
-		this.photoView8 = (ImageView) this.headerView.findViewById(2131296856);
-		this.photoView9 = (ImageView) this.headerView.findViewById(2131296858);
+				.findViewById(R.id.ll_reward_users);
+		this.avatarView = (ImageView) this.headerView.findViewById(R.id.iv_user_logo);
+		this.vipBadge = (ImageView) this.headerView.findViewById(R.id.iv_vip_badge);
+		this.talentBadge = (ImageView) this.headerView.findViewById(R.id.iv_talent_badge);
+		this.photoView1 = (ImageView) this.headerView.findViewById(R.id.iv_photo_1);
+		this.photoView2 = (ImageView) this.headerView.findViewById(R.id.iv_photo_2);
+		this.photoView3 = (ImageView) this.headerView.findViewById(R.id.iv_photo_3);
+		this.photoView4 = (ImageView) this.headerView.findViewById(R.id.iv_photo_4);
+		this.photoView5 = (ImageView) this.headerView.findViewById(R.id.iv_photo_5);
+		this.photoView6 = (ImageView) this.headerView.findViewById(R.id.iv_photo_6);
+		this.photoView7 = (ImageView) this.headerView.findViewById(R.id.iv_photo_7);
+		this.photoView8 = (ImageView) this.headerView.findViewById(R.id.iv_photo_8);
+		this.photoView9 = (ImageView) this.headerView.findViewById(R.id.iv_photo_9);
 		// The bonus banner ends up GONE in every branch. The cache key is written only when it is
 		// absent and that package is not installed.
 		String showTime = this.mCache.getAsString("show_time");
@@ -794,7 +794,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		this.reviewLayout.setOnClickListener(new CommentInputClickListener(this));
 		this.commentLayout.setOnClickListener(new ShareClickListener(this));
 		this.followLayout.setOnClickListener(new FollowClickListener(this));
-		this.headerView.findViewById(2131296865).setOnClickListener(
+		this.headerView.findViewById(R.id.btn_download_app).setOnClickListener(
 				new DownloadAppClickListener(this));
 		this.bonusBanner.setOnClickListener(new DownloadAppFallbackClickListener(this));
 		this.avatarView.setOnClickListener(new AuthorInfoClickListener(this));
@@ -807,7 +807,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		this.rewardEntryView.setOnClickListener(new ProgressDialogShowListener(this));
 		// The emoji keyboard fragment is placed into the container that emojiFragmentContainer
 		// refers to. The click listener is attached after the fragment is committed.
-		this.getSupportFragmentManager().beginTransaction().replace(2131296642,
+		this.getSupportFragmentManager().beginTransaction().replace(R.id.fl_emoji_container,
 				this.emojiKeyboard).commit();
 		this.emojiKeyboard.setOnEmojiClickListener(new EmojiInputListener2(this));
 	}
@@ -932,12 +932,12 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		this.reviewCountView.setText(data.count_review);
 		if ("0".equals(data.is_mark)) {
 			this.followButton.setText("+关注");
-			this.followButton.setTextColor(this.getResources().getColor(2131165428));
-			this.followButton.setBackgroundResource(2130838265);
+			this.followButton.setTextColor(this.getResources().getColor(R.color.text_blue));
+			this.followButton.setBackgroundResource(R.drawable.bg_follow_add);
 		} else {
 			this.followButton.setText("已关注");
-			this.followButton.setTextColor(this.getResources().getColor(2131165274));
-			this.followButton.setBackgroundResource(2130838263);
+			this.followButton.setTextColor(this.getResources().getColor(R.color.circle_text_color));
+			this.followButton.setBackgroundResource(R.drawable.bg_follow_done);
 		}
 
 		// A publish_type of "2" hides the follow button. The author's own topic hides the whole
@@ -955,7 +955,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 
 		// Only the liked state sets the icon here. The default icon comes from the layout.
 		if (data.good_for_me == 1) {
-			this.likeIcon.setImageResource(2130837928);
+			this.likeIcon.setImageResource(R.drawable.ic_like_pressed);
 		}
 
 		this.photoView1.setOnClickListener(new FirstPhotoClickListener2(this, data));
@@ -982,25 +982,25 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView1.setLayoutParams(params);
 						this.photoView1.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView1.setVisibility(View.VISIBLE);
-						this.photoView1.setImageResource(2130838619);
+						this.photoView1.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView2.setLayoutParams(params);
 						this.photoView2.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView2.setVisibility(View.VISIBLE);
-						this.photoView2.setImageResource(2130838619);
+						this.photoView2.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView3.setVisibility(View.GONE);
-						this.photoView3.setImageResource(2130838619);
+						this.photoView3.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView4.setVisibility(View.GONE);
-						this.photoView4.setImageResource(2130838619);
+						this.photoView4.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView5.setVisibility(View.GONE);
-						this.photoView5.setImageResource(2130838619);
+						this.photoView5.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView6.setVisibility(View.GONE);
-						this.photoView6.setImageResource(2130838619);
+						this.photoView6.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView7.setVisibility(View.GONE);
-						this.photoView7.setImageResource(2130838619);
+						this.photoView7.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView8.setVisibility(View.GONE);
-						this.photoView8.setImageResource(2130838619);
+						this.photoView8.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView9.setVisibility(View.GONE);
-						this.photoView9.setImageResource(2130838619);
+						this.photoView9.setImageResource(R.drawable.ic_topic_image_default);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
 						this.imageLoader.displayImage(data.photos.get(1).photos,
@@ -1011,27 +1011,27 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView1.setLayoutParams(params);
 						this.photoView1.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView1.setVisibility(View.VISIBLE);
-						this.photoView1.setImageResource(2130838619);
+						this.photoView1.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView2.setLayoutParams(params);
 						this.photoView2.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView2.setVisibility(View.VISIBLE);
-						this.photoView2.setImageResource(2130838619);
+						this.photoView2.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView3.setLayoutParams(params);
 						this.photoView3.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView3.setVisibility(View.VISIBLE);
-						this.photoView3.setImageResource(2130838619);
+						this.photoView3.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView4.setVisibility(View.GONE);
-						this.photoView4.setImageResource(2130838619);
+						this.photoView4.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView5.setVisibility(View.GONE);
-						this.photoView5.setImageResource(2130838619);
+						this.photoView5.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView6.setVisibility(View.GONE);
-						this.photoView6.setImageResource(2130838619);
+						this.photoView6.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView7.setVisibility(View.GONE);
-						this.photoView7.setImageResource(2130838619);
+						this.photoView7.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView8.setVisibility(View.GONE);
-						this.photoView8.setImageResource(2130838619);
+						this.photoView8.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView9.setVisibility(View.GONE);
-						this.photoView9.setImageResource(2130838619);
+						this.photoView9.setImageResource(R.drawable.ic_topic_image_default);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
 						this.imageLoader.displayImage(data.photos.get(1).photos,
@@ -1044,29 +1044,29 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView1.setLayoutParams(params);
 						this.photoView1.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView1.setVisibility(View.VISIBLE);
-						this.photoView1.setImageResource(2130838619);
+						this.photoView1.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView2.setLayoutParams(params);
 						this.photoView2.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView2.setVisibility(View.VISIBLE);
-						this.photoView2.setImageResource(2130838619);
+						this.photoView2.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView3.setLayoutParams(params);
 						this.photoView3.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView3.setVisibility(View.VISIBLE);
-						this.photoView3.setImageResource(2130838619);
+						this.photoView3.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView4.setLayoutParams(params);
 						this.photoView4.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView4.setVisibility(View.VISIBLE);
-						this.photoView4.setImageResource(2130838619);
+						this.photoView4.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView5.setVisibility(View.GONE);
-						this.photoView5.setImageResource(2130838619);
+						this.photoView5.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView6.setVisibility(View.GONE);
-						this.photoView6.setImageResource(2130838619);
+						this.photoView6.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView7.setVisibility(View.GONE);
-						this.photoView7.setImageResource(2130838619);
+						this.photoView7.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView8.setVisibility(View.GONE);
-						this.photoView8.setImageResource(2130838619);
+						this.photoView8.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView9.setVisibility(View.GONE);
-						this.photoView9.setImageResource(2130838619);
+						this.photoView9.setImageResource(R.drawable.ic_topic_image_default);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
 						this.imageLoader.displayImage(data.photos.get(1).photos,
@@ -1081,31 +1081,31 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView1.setLayoutParams(params);
 						this.photoView1.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView1.setVisibility(View.VISIBLE);
-						this.photoView1.setImageResource(2130838619);
+						this.photoView1.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView2.setLayoutParams(params);
 						this.photoView2.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView2.setVisibility(View.VISIBLE);
-						this.photoView2.setImageResource(2130838619);
+						this.photoView2.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView3.setLayoutParams(params);
 						this.photoView3.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView3.setVisibility(View.VISIBLE);
-						this.photoView3.setImageResource(2130838619);
+						this.photoView3.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView4.setLayoutParams(params);
 						this.photoView4.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView4.setVisibility(View.VISIBLE);
-						this.photoView4.setImageResource(2130838619);
+						this.photoView4.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView5.setLayoutParams(params);
 						this.photoView5.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView5.setVisibility(View.VISIBLE);
-						this.photoView5.setImageResource(2130838619);
+						this.photoView5.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView6.setVisibility(View.GONE);
-						this.photoView6.setImageResource(2130838619);
+						this.photoView6.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView7.setVisibility(View.GONE);
-						this.photoView7.setImageResource(2130838619);
+						this.photoView7.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView8.setVisibility(View.GONE);
-						this.photoView8.setImageResource(2130838619);
+						this.photoView8.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView9.setVisibility(View.GONE);
-						this.photoView9.setImageResource(2130838619);
+						this.photoView9.setImageResource(R.drawable.ic_topic_image_default);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
 						this.imageLoader.displayImage(data.photos.get(1).photos,
@@ -1122,33 +1122,33 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView1.setLayoutParams(params);
 						this.photoView1.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView1.setVisibility(View.VISIBLE);
-						this.photoView1.setImageResource(2130838619);
+						this.photoView1.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView2.setLayoutParams(params);
 						this.photoView2.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView2.setVisibility(View.VISIBLE);
-						this.photoView2.setImageResource(2130838619);
+						this.photoView2.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView3.setLayoutParams(params);
 						this.photoView3.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView3.setVisibility(View.VISIBLE);
-						this.photoView3.setImageResource(2130838619);
+						this.photoView3.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView4.setLayoutParams(params);
 						this.photoView4.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView4.setVisibility(View.VISIBLE);
-						this.photoView4.setImageResource(2130838619);
+						this.photoView4.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView5.setLayoutParams(params);
 						this.photoView5.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView5.setVisibility(View.VISIBLE);
-						this.photoView5.setImageResource(2130838619);
+						this.photoView5.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView6.setLayoutParams(params);
 						this.photoView6.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView6.setVisibility(View.VISIBLE);
-						this.photoView6.setImageResource(2130838619);
+						this.photoView6.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView7.setVisibility(View.GONE);
-						this.photoView7.setImageResource(2130838619);
+						this.photoView7.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView8.setVisibility(View.GONE);
-						this.photoView8.setImageResource(2130838619);
+						this.photoView8.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView9.setVisibility(View.GONE);
-						this.photoView9.setImageResource(2130838619);
+						this.photoView9.setImageResource(R.drawable.ic_topic_image_default);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
 						this.imageLoader.displayImage(data.photos.get(1).photos,
@@ -1167,35 +1167,35 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView1.setLayoutParams(params);
 						this.photoView1.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView1.setVisibility(View.VISIBLE);
-						this.photoView1.setImageResource(2130838619);
+						this.photoView1.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView2.setLayoutParams(params);
 						this.photoView2.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView2.setVisibility(View.VISIBLE);
-						this.photoView2.setImageResource(2130838619);
+						this.photoView2.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView3.setLayoutParams(params);
 						this.photoView3.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView3.setVisibility(View.VISIBLE);
-						this.photoView3.setImageResource(2130838619);
+						this.photoView3.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView4.setLayoutParams(params);
 						this.photoView4.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView4.setVisibility(View.VISIBLE);
-						this.photoView4.setImageResource(2130838619);
+						this.photoView4.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView5.setLayoutParams(params);
 						this.photoView5.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView5.setVisibility(View.VISIBLE);
-						this.photoView5.setImageResource(2130838619);
+						this.photoView5.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView6.setLayoutParams(params);
 						this.photoView6.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView6.setVisibility(View.VISIBLE);
-						this.photoView6.setImageResource(2130838619);
+						this.photoView6.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView7.setLayoutParams(params);
 						this.photoView7.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView7.setVisibility(View.VISIBLE);
-						this.photoView7.setImageResource(2130838619);
+						this.photoView7.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView8.setVisibility(View.GONE);
-						this.photoView8.setImageResource(2130838619);
+						this.photoView8.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView9.setVisibility(View.GONE);
-						this.photoView9.setImageResource(2130838619);
+						this.photoView9.setImageResource(R.drawable.ic_topic_image_default);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
 						this.imageLoader.displayImage(data.photos.get(1).photos,
@@ -1216,37 +1216,37 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView1.setLayoutParams(params);
 						this.photoView1.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView1.setVisibility(View.VISIBLE);
-						this.photoView1.setImageResource(2130838619);
+						this.photoView1.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView2.setLayoutParams(params);
 						this.photoView2.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView2.setVisibility(View.VISIBLE);
-						this.photoView2.setImageResource(2130838619);
+						this.photoView2.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView3.setLayoutParams(params);
 						this.photoView3.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView3.setVisibility(View.VISIBLE);
-						this.photoView3.setImageResource(2130838619);
+						this.photoView3.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView4.setLayoutParams(params);
 						this.photoView4.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView4.setVisibility(View.VISIBLE);
-						this.photoView4.setImageResource(2130838619);
+						this.photoView4.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView5.setLayoutParams(params);
 						this.photoView5.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView5.setVisibility(View.VISIBLE);
-						this.photoView5.setImageResource(2130838619);
+						this.photoView5.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView6.setLayoutParams(params);
 						this.photoView6.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView6.setVisibility(View.VISIBLE);
-						this.photoView6.setImageResource(2130838619);
+						this.photoView6.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView7.setLayoutParams(params);
 						this.photoView7.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView7.setVisibility(View.VISIBLE);
-						this.photoView7.setImageResource(2130838619);
+						this.photoView7.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView8.setLayoutParams(params);
 						this.photoView8.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView8.setVisibility(View.VISIBLE);
-						this.photoView8.setImageResource(2130838619);
+						this.photoView8.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView9.setVisibility(View.GONE);
-						this.photoView9.setImageResource(2130838619);
+						this.photoView9.setImageResource(R.drawable.ic_topic_image_default);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
 						this.imageLoader.displayImage(data.photos.get(1).photos,
@@ -1269,39 +1269,39 @@ public class TopicNewDetailActivity extends BaseActivity implements
 						this.photoView1.setLayoutParams(params);
 						this.photoView1.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView1.setVisibility(View.VISIBLE);
-						this.photoView1.setImageResource(2130838619);
+						this.photoView1.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView2.setLayoutParams(params);
 						this.photoView2.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView2.setVisibility(View.VISIBLE);
-						this.photoView2.setImageResource(2130838619);
+						this.photoView2.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView3.setLayoutParams(params);
 						this.photoView3.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView3.setVisibility(View.VISIBLE);
-						this.photoView3.setImageResource(2130838619);
+						this.photoView3.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView4.setLayoutParams(params);
 						this.photoView4.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView4.setVisibility(View.VISIBLE);
-						this.photoView4.setImageResource(2130838619);
+						this.photoView4.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView5.setLayoutParams(params);
 						this.photoView5.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView5.setVisibility(View.VISIBLE);
-						this.photoView5.setImageResource(2130838619);
+						this.photoView5.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView6.setLayoutParams(params);
 						this.photoView6.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView6.setVisibility(View.VISIBLE);
-						this.photoView6.setImageResource(2130838619);
+						this.photoView6.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView7.setLayoutParams(params);
 						this.photoView7.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView7.setVisibility(View.VISIBLE);
-						this.photoView7.setImageResource(2130838619);
+						this.photoView7.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView8.setLayoutParams(params);
 						this.photoView8.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView8.setVisibility(View.VISIBLE);
-						this.photoView8.setImageResource(2130838619);
+						this.photoView8.setImageResource(R.drawable.ic_topic_image_default);
 						this.photoView9.setLayoutParams(params);
 						this.photoView9.setScaleType(ScaleType.CENTER_CROP);
 						this.photoView9.setVisibility(View.VISIBLE);
-						this.photoView9.setImageResource(2130838619);
+						this.photoView9.setImageResource(R.drawable.ic_topic_image_default);
 						this.imageLoader.displayImage(data.photos.get(0).photos,
 								this.photoView1, this.photoOptions);
 						this.imageLoader.displayImage(data.photos.get(1).photos,
@@ -1323,23 +1323,23 @@ public class TopicNewDetailActivity extends BaseActivity implements
 					}
 				} else {
 					this.photoView2.setVisibility(View.GONE);
-					this.photoView2.setImageResource(2130838619);
+					this.photoView2.setImageResource(R.drawable.ic_topic_image_default);
 					this.photoView3.setVisibility(View.GONE);
-					this.photoView3.setImageResource(2130838619);
+					this.photoView3.setImageResource(R.drawable.ic_topic_image_default);
 					this.photoView4.setVisibility(View.GONE);
-					this.photoView4.setImageResource(2130838619);
+					this.photoView4.setImageResource(R.drawable.ic_topic_image_default);
 					this.photoView5.setVisibility(View.GONE);
-					this.photoView5.setImageResource(2130838619);
+					this.photoView5.setImageResource(R.drawable.ic_topic_image_default);
 					this.photoView6.setVisibility(View.GONE);
-					this.photoView6.setImageResource(2130838619);
+					this.photoView6.setImageResource(R.drawable.ic_topic_image_default);
 					this.photoView7.setVisibility(View.GONE);
-					this.photoView7.setImageResource(2130838619);
+					this.photoView7.setImageResource(R.drawable.ic_topic_image_default);
 					this.photoView8.setVisibility(View.GONE);
-					this.photoView8.setImageResource(2130838619);
+					this.photoView8.setImageResource(R.drawable.ic_topic_image_default);
 					this.photoView9.setVisibility(View.GONE);
-					this.photoView9.setImageResource(2130838619);
+					this.photoView9.setImageResource(R.drawable.ic_topic_image_default);
 					this.photoView1.setVisibility(View.VISIBLE);
-					this.photoView1.setImageResource(2130838619);
+					this.photoView1.setImageResource(R.drawable.ic_topic_image_default);
 					this.thumbnailView.setVisibility(View.GONE);
 					this.imageLoader.displayImage(data.photos.get(0).photos,
 							this.thumbnailView, this.thumbnailOptions, new TopicImageSizeListener(
@@ -1395,8 +1395,8 @@ public class TopicNewDetailActivity extends BaseActivity implements
 			for (j = 0; j < users.size(); ++j) {
 				LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-2,
 						-2);
-				View itemView = this.getLayoutInflater().inflate(2130903288, (ViewGroup) null);
-				ImageView logoView = (ImageView) itemView.findViewById(2131296745);
+				View itemView = this.getLayoutInflater().inflate(R.layout.item_reward_user, (ViewGroup) null);
+				ImageView logoView = (ImageView) itemView.findViewById(R.id.iv_reward_user);
 				this.imageLoader.displayImage(users.get(j).userlogo, logoView,
 						this.avatarOptions);
 				itemView.setLayoutParams(itemParams);
@@ -1426,8 +1426,8 @@ public class TopicNewDetailActivity extends BaseActivity implements
 
 				params = new LinearLayout.LayoutParams(-1, -2);
 				params.weight = 1.0F;
-				View itemView = this.getLayoutInflater().inflate(2130903286, (ViewGroup) null);
-				ImageView logoView = (ImageView) itemView.findViewById(2131296745);
+				View itemView = this.getLayoutInflater().inflate(R.layout.item_reward_user_grid, (ViewGroup) null);
+				ImageView logoView = (ImageView) itemView.findViewById(R.id.iv_reward_user);
 				this.imageLoader.displayImage(users.get(i).userlogo, logoView,
 						this.avatarOptions);
 				itemView.setLayoutParams(params);
@@ -1588,29 +1588,29 @@ public class TopicNewDetailActivity extends BaseActivity implements
 	 * through getMoreMenuPopup.
 	 */
 	private void initMoreMenu() {
-		View view = this.getLayoutInflater().inflate(2130903209, (ViewGroup) null);
+		View view = this.getLayoutInflater().inflate(R.layout.popup_topic_more, (ViewGroup) null);
 		this.moreMenuPopup = new PopupWindow(view, -2, -2, false);
 		ColorDrawable background = new ColorDrawable(0);
 		this.moreMenuPopup.setBackgroundDrawable(background);
-		RelativeLayout goodLayout = (RelativeLayout) view.findViewById(2131296822);
-		RelativeLayout feedbackLayout = (RelativeLayout) view.findViewById(2131296504);
+		RelativeLayout goodLayout = (RelativeLayout) view.findViewById(R.id.like_count);
+		RelativeLayout feedbackLayout = (RelativeLayout) view.findViewById(R.id.topic_feedback);
 		goodLayout.setOnClickListener(new TopicGoodFloorClickListener(this));
 		feedbackLayout.setOnClickListener(new TopicFeedbackClickListener(this));
 	}
 
 	private void showMoreDialog() {
-		View view = this.getLayoutInflater().inflate(2130903316, (ViewGroup) null);
+		View view = this.getLayoutInflater().inflate(R.layout.dialog_topic_more, (ViewGroup) null);
 		// The delete entry is shown only when the current user wrote the topic. topicDetailResp
 		// has to be loaded before this runs.
 		if (this.topicDetailResp.list.user_id.equals(SharedPreferenceUtil
 				.getInfoString(this, "userId"))) {
-			view.findViewById(2131296794).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.btn_delete_topic).setVisibility(View.VISIBLE);
 		}
 
-		this.shareDialog = new Dialog(this, 2131493056);
+		this.shareDialog = new Dialog(this, R.style.MoreSheetDialogStyle);
 		this.shareDialog.setContentView(view, new ViewGroup.LayoutParams(-1, -2));
 		Window window = this.shareDialog.getWindow();
-		window.setWindowAnimations(2131493046);
+		window.setWindowAnimations(R.style.BottomSheetAnim);
 		WindowManager.LayoutParams attributes = window.getAttributes();
 		// x = 0, full width and y = the screen height place the sheet at the bottom of the screen.
 		// The attributes take effect through onWindowAttributesChanged before show.
@@ -1618,11 +1618,11 @@ public class TopicNewDetailActivity extends BaseActivity implements
 		attributes.y = this.getWindowManager().getDefaultDisplay().getHeight();
 		attributes.width = -1;
 		attributes.height = -2;
-		view.findViewById(2131296441).setOnClickListener(
+		view.findViewById(R.id.btn_sheet_cancel).setOnClickListener(
 				new TopicCancelClickListener(this));
-		view.findViewById(2131296793)
+		view.findViewById(R.id.btn_report_topic)
 				.setOnClickListener(new TopicActionClickListener(this));
-		view.findViewById(2131296794).setOnClickListener(
+		view.findViewById(R.id.btn_delete_topic).setOnClickListener(
 				new TopicDeleteClickListener(this));
 		this.shareDialog.onWindowAttributesChanged(attributes);
 		this.shareDialog.setCanceledOnTouchOutside(true);
@@ -1656,23 +1656,23 @@ public class TopicNewDetailActivity extends BaseActivity implements
 	 * button gets the same share list.
 	 */
 	private void showShareDialog(ShareList shareList) {
-		View view = this.getLayoutInflater().inflate(2130903299, (ViewGroup) null);
-		this.shareDialog = new Dialog(this, 2131493055);
+		View view = this.getLayoutInflater().inflate(R.layout.dialog_share_topic, (ViewGroup) null);
+		this.shareDialog = new Dialog(this, R.style.ShareSheetDialogStyle);
 		this.shareDialog.setContentView(view, new ViewGroup.LayoutParams(-1, -2));
 		Window window = this.shareDialog.getWindow();
-		window.setWindowAnimations(2131493046);
+		window.setWindowAnimations(R.style.BottomSheetAnim);
 		WindowManager.LayoutParams attributes = window.getAttributes();
 		attributes.x = 0;
 		attributes.y = this.getWindowManager().getDefaultDisplay().getHeight();
 		attributes.width = -1;
 		attributes.height = -2;
-		view.findViewById(2131296564).setOnClickListener(
+		view.findViewById(R.id.btn_share_moments).setOnClickListener(
 				new WechatMomentsShareClickListener(this, shareList));
-		view.findViewById(2131296567).setOnClickListener(
+		view.findViewById(R.id.btn_share_wechat).setOnClickListener(
 				new WechatShareClickListener(this, shareList));
-		view.findViewById(2131296571).setOnClickListener(
+		view.findViewById(R.id.btn_share_qzone).setOnClickListener(
 				new QZoneShareClickListener(this, shareList));
-		view.findViewById(2131296575).setOnClickListener(
+		view.findViewById(R.id.btn_share_qq).setOnClickListener(
 				new QQShareClickListener(this, shareList));
 		this.shareDialog.onWindowAttributesChanged(attributes);
 		this.shareDialog.setCanceledOnTouchOutside(true);

@@ -127,8 +127,8 @@ public class ImageGridAdapter extends BaseAdapter {
 		GridItemViewHolder.getCheckImage(gridItemViewHolder).setTag(item.imagePath);
 		bitmapCache.displayBmp(GridItemViewHolder.getCheckImage(gridItemViewHolder), item.thumbnailPath, item.imagePath, callback);
 		if (item.isSelected) {
-			GridItemViewHolder.getMaskView(gridItemViewHolder).setImageResource(2130837901);
-			GridItemViewHolder.getLabel(gridItemViewHolder).setBackgroundResource(2130837636);
+			GridItemViewHolder.getMaskView(gridItemViewHolder).setImageResource(R.drawable.ic_image_checked);
+			GridItemViewHolder.getLabel(gridItemViewHolder).setBackgroundResource(R.drawable.bg_image_selected_frame);
 		} else {
 			// Both branches reset mask and label so a recycled cell never shows a stale selection
 			// state.

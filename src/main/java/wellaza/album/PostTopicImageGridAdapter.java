@@ -77,10 +77,10 @@ public class PostTopicImageGridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			// Inflated with the parent but not attached, so layout params from the parent type
 			// apply.
-			convertView = inflater.inflate(2130903211, parent,
+			convertView = inflater.inflate(R.layout.item_post_topic_image, parent,
 					false);
 		}
-		TextView label = ViewHolder.get(convertView, 2131296927);
+		TextView label = ViewHolder.get(convertView, R.id.tv_image_frame);
 		ImageView maskView = ViewHolder.get(convertView, R.id.isselected);
 		ImageView imageView = ViewHolder.get(convertView, R.id.icon_image);
 
@@ -102,7 +102,7 @@ public class PostTopicImageGridAdapter extends BaseAdapter {
 		imageView.setTag(item.imagePath);
 		bitmapCache.displayBmp(imageView, item.thumbnailPath, item.imagePath, callback);
 		if (item.isSelected) {
-			maskView.setImageResource(2130837905);
+			maskView.setImageResource(R.drawable.ic_post_image_checked);
 			// The unselected branch does not hide the mask, so a recycled cell made visible here
 			// keeps that visibility.
 			maskView.setVisibility(View.VISIBLE);

@@ -74,10 +74,10 @@ public class PostTopicImageGridNewAdapter extends BaseAdapter {
 		/** Set the data according to current position. **/
 		if (convertView == null) {
 			// Not attached to parent, but its layout params are honored.
-			convertView = inflater.inflate(2130903211, parent,
+			convertView = inflater.inflate(R.layout.item_post_topic_image, parent,
 					false);
 		}
-		TextView label = ViewHolder.get(convertView, 2131296927);
+		TextView label = ViewHolder.get(convertView, R.id.tv_image_frame);
 		ImageView maskView = ViewHolder.get(convertView, R.id.isselected);
 		ImageView imageView = ViewHolder.get(convertView, R.id.icon_image);
 
@@ -111,7 +111,7 @@ public class PostTopicImageGridNewAdapter extends BaseAdapter {
 			imageView.setTag(item.imagePath);
 			bitmapCache.displayBmp(imageView, item.thumbnailPath, item.imagePath, callback);
 			if (item.isSelected) {
-				maskView.setImageResource(2130837905);
+				maskView.setImageResource(R.drawable.ic_post_image_checked);
 				maskView.setVisibility(View.VISIBLE);
 			} else {
 				maskView.setImageResource(-1);

@@ -354,9 +354,9 @@ public class CircleFragmentViewItem implements PlatformActionListener {
 
 		refreshLayout = (SwipeRefreshLayout) rootView
 				.findViewById(R.id.swipe_refresh);
-		refreshLayout.setColorScheme(2131165334,
-				2131165336, 2131165335,
-				2131165337);
+		refreshLayout.setColorScheme(R.color.holo_blue_bright,
+				R.color.holo_orange_light, R.color.holo_green_light,
+				R.color.holo_red_light);
 		refreshLayout.setOnRefreshListener(new TopicRefreshListener2(this));
 
 		listView.setOnScrollListener(new PauseOnScrollListener(imageLoader,
