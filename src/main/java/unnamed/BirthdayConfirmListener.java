@@ -22,7 +22,7 @@ public class BirthdayConfirmListener implements android.view.View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        int i = activity.getResources().getColor(0x7f070075);
+        int i = activity.getResources().getColor(R.color.default_highlight_color);
         // Model age holds the bare number while the view gets the suffix appended; both read from
         // the same picker state.
         InputPersonalInfoActivity.getPersonalInfo(activity).age = InputPersonalInfoActivity.getWheelMain(activity).getAge();

@@ -22,7 +22,7 @@ class CityItemClickListener implements AddressAdapter.AddressItemClickEvent {
         InputPersonalInfoActivity.setCityName(handler.activity, addressitembean.title);
         // Address type 0 fills the household field and type 1 the present address; other types
         // only store the city and close.
-        int i = handler.activity.getResources().getColor(0x7f070075);
+        int i = handler.activity.getResources().getColor(R.color.default_highlight_color);
         if(InputPersonalInfoActivity.getAddressType(handler.activity) == 0) {
             // The text is the province name, a space, then the city, e.g. a province and city pair
             // joined as "P C".

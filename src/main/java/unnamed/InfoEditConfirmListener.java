@@ -37,7 +37,7 @@ public class InfoEditConfirmListener implements android.view.View.OnClickListene
             MentionUtil.showToast(activity, "\u4FE1\u606F\u4E3A\u7A7A");
             return;
         }
-        int i = activity.getResources().getColor(0x7f070075);
+        int i = activity.getResources().getColor(R.color.default_highlight_color);
         // Type 1 is age, 4 is height, 5 is weight; any other type changes nothing but still closes
         // the dialog.
         if (type == 1) {

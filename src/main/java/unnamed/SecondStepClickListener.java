@@ -22,7 +22,7 @@ public class SecondStepClickListener implements android.view.View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        imageView.setImageResource(0x7f02018c);
+        imageView.setImageResource(R.drawable.ic_dialog_back_arrow);
         activity.dealSecond(InputPersonalInfoActivity.getAddressDialog(activity), InputPersonalInfoActivity.getSlideAnimator(activity), InputPersonalInfoActivity.getProvinceListView(activity), InputPersonalInfoActivity.getCityListView(activity));
     }
 }
