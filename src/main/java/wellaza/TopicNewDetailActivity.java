@@ -198,7 +198,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 	}
 
 	public static Handler getPraiseHandler(TopicNewDetailActivity activity) {
-		return activity.refreshHandler;
+		return activity.praiseHandler;
 	}
 
 	public static Handler getBonusHandler(TopicNewDetailActivity activity) {
@@ -239,7 +239,7 @@ public class TopicNewDetailActivity extends BaseActivity implements
 	}
 
 	public static Handler getGoodHandler(TopicNewDetailActivity activity) {
-		return activity.likeHandler;
+		return activity.goodHandler;
 	}
 
 	public static Handler getFollowHandler(TopicNewDetailActivity activity) {
@@ -583,14 +583,14 @@ public class TopicNewDetailActivity extends BaseActivity implements
 	private boolean isPanOpen = false;
 	/**
 	 * Each handler is created with this activity and is the one the network callbacks or delayed
-	 * messages are delivered to. The field names and the handler classes do not line up
-	 * one-to-one, so check the class before rerouting a response.
+	 * messages are delivered to. A field that an accessor hands on bears the accessor's name; the
+	 * class names differ, so check the class before rerouting a response.
 	 */
 	private Handler dataHandler = new CommentSendHandler(this);
 	private Handler topicDetailHandler = new TopicDetailHandler(this);
 	private Handler reviewListHandler = new TopicReviewHandler(this);
-	private Handler refreshHandler = new TopicGoodHandler(this);
-	private Handler likeHandler = new TopicEmptyHandler(this);
+	private Handler praiseHandler = new TopicGoodHandler(this);
+	private Handler goodHandler = new TopicEmptyHandler(this);
 	private Handler reportHandler = new CommentResultHandler2(this);
 	private Handler shareHandler = new TopicRefreshHandler(this);
 	private Handler bonusHandler = new FollowStatusHandler(this);
