@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Build;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -40,15 +38,8 @@ public class CheckCodeLoginClickListener implements OnClickListener {
 			}else{
 				SharedPreferenceUtil.putInfoString(activity, "phone", CheckCodeLoginActivity.getPhone(activity));
 				SharedPreferenceUtil.putInfoString(activity, "user_password", CheckCodeLoginActivity.getVerifyCode(activity));
-				TelephonyManager tm = (TelephonyManager) activity
-						.getSystemService(Context.TELEPHONY_SERVICE);
 				String device = android.os.Build.MODEL;
-				String dsn;
-				try {
-					dsn = tm.getDeviceId();
-				} catch (SecurityException e) {
-					dsn = null;
-				}
+				String dsn = Common.getDeviceId(activity);
 				String os = android.os.Build.VERSION.RELEASE;
 				TimeZone tz = TimeZone.getDefault();
 				String zone = tz.toString();

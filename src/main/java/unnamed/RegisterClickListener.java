@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -49,13 +47,7 @@ public class RegisterClickListener implements View.OnClickListener {
                 return;
             }
         }
-        TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-        String imei;
-        try {
-            imei = tm.getDeviceId();
-        } catch (SecurityException e) {
-            imei = null;
-        }
+        String imei = Common.getDeviceId(activity);
         // The phone is saved before the request is posted, so it stays saved even when
         // registration fails.
         SharedPreferenceUtil.putInfoString(activity, "phone", VerifyWithoutPasswordActivity.getMobile(activity));// 存手机号

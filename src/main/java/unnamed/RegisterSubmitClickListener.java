@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Build;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -74,13 +72,7 @@ public class RegisterSubmitClickListener implements OnClickListener{
 							if (!TextUtils.isEmpty(invitationCode)) {
 								activity.map.put("to_invitation_code", invitationCode);
 							}
-							TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-							String deviceUniqueId;
-							try {
-								deviceUniqueId = tm.getDeviceId();
-							} catch (SecurityException e) {
-								deviceUniqueId = null;
-							}
+							String deviceUniqueId = Common.getDeviceId(activity);
 							String osversion = android.os.Build.VERSION.RELEASE;
 							activity.map.put("os", osversion);
 							String versionName = Common.getVersionName(activity);

@@ -3,7 +3,6 @@ package wellaza;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,6 +16,8 @@ import unnamed.FeedBackCloseListener;
 import unnamed.FeedBackHandler;
 import unnamed.FeedBackLabelListener;
 import unnamed.FeedBackSubmitListener;
+
+import wellaza.util.Common;
 
 /**
  * Collects free-text feedback and submits it through handler.
@@ -37,14 +38,8 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        // Needs the READ_PHONE_STATE permission, and the call throws a SecurityException without
-        // it. It can return null on devices without telephony.
-        try {
-            deviceId = tm.getDeviceId();
-        } catch (SecurityException e) {
-            deviceId = null;
-        }
+        // Null where the device id may not be read, and on devices without telephony.
+        deviceId = Common.getDeviceId(this);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -156,13 +155,7 @@ public class SplashActivity extends Activity {
 	}
 
 	private void uploadDeviceInfo() {
-		TelephonyManager TelephonyMgr = (TelephonyManager) SplashActivity.this
-				.getSystemService(SplashActivity.this.TELEPHONY_SERVICE);
-		try {
-			deviceId = TelephonyMgr.getDeviceId();
-		} catch (SecurityException e) {
-			deviceId = null;
-		}
+		deviceId = Common.getDeviceId(this);
 		String model = android.os.Build.MODEL; // 手机型号
 		String version = android.os.Build.VERSION.RELEASE; // Android版本
 		String zone = TimeZone.getDefault().getID().replace("/", "."); // 设备区域

@@ -1,9 +1,7 @@
 package wellaza;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,6 +13,8 @@ import com.beardedhen.androidbootstrap.BootstrapButton;
 import unnamed.SuggestGoodsHandler;
 import unnamed.SuggestSubmitClickListener;
 import unnamed.SuggestBackClickListener;
+
+import wellaza.util.Common;
 
 public class SuggetGoodsActivity extends BaseActivity{
 	
@@ -30,12 +30,7 @@ public class SuggetGoodsActivity extends BaseActivity{
 	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
-		TelephonyManager telephonyMgr=(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-		try {
-			deviceId= telephonyMgr.getDeviceId();
-		} catch (SecurityException e) {
-			deviceId = null;
-		}
+		deviceId = Common.getDeviceId(this);
 	}
 
 	@Override

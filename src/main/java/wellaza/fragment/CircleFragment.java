@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -438,12 +437,7 @@ public class CircleFragment extends SuperFragment implements PlatformActionListe
         Log.e("aab", "isChangeAble = " + isChangeable);
         if (isChangeable) {
             LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(Activity.TELEPHONY_SERVICE);
-            try {
-                params.put("openudid", tm.getDeviceId());
-            } catch (SecurityException e) {
-                params.put("openudid", null);
-            }
+            params.put("openudid", Common.getDeviceId(context));
             CommonController.getInstance().postNoProgressDialog("http://www.storefront.example/UserV1/getUserManagerList", params, context, managerListHandler, ComFriendListResp.class);
         }
 

@@ -263,17 +263,25 @@ public class Common {
 		}
 	}
 
+	/**
+	 * The device id, or null where it may not be read: without the READ_PHONE_STATE permission,
+	 * and on Android 10 and later, the read throws a SecurityException.
+	 */
+	public static String getDeviceId(Context context) {
+		try {
+			return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+		} catch (SecurityException e) {
+			return null;
+		}
+	}
+
 	/** Counts a user action (type, e.g. "button", on screen nameClass) as an analytics event. */
 	public static void statisticsAction(Context context, String type, String nameClass) {
 		StatisticsActionBean action = new StatisticsActionBean();
 		action.user_id = SharedPreferenceUtil.getInfoString(context, "userId");
 		action.lat = SharedPreferenceUtil.getInfoString(context, "curLat");
 		action.lng = SharedPreferenceUtil.getInfoString(context, "curLng");
-		try {
-			action.openUDID = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-		} catch (SecurityException e) {
-			action.openUDID = null;
-		}
+		action.openUDID = getDeviceId(context);
 		action.name_class = nameClass;
 		action.type = type;
 		action.add_time = String.valueOf(System.currentTimeMillis() / 1000);
