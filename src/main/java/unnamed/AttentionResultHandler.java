@@ -24,7 +24,7 @@ public class AttentionResultHandler extends Handler {
         if (setStatusResp.success == 1) {
             // Each entry whose user_id matches the entry at the index returned by getTotal is
             // removed. The list is then refreshed only after the loop finishes.
-            Object targetId = NearWorkListActivity.getFriendList(activity).get(NearWorkListActivity.getTotal(activity)).user_id;
+            String targetId = NearWorkListActivity.getFriendList(activity).get(NearWorkListActivity.getTotal(activity)).user_id;
             for (int i = 0; i < NearWorkListActivity.getFriendList(activity).size(); i++) {
                 if (targetId.equals(NearWorkListActivity.getFriendList(activity).get(i).user_id)) {
                     NearWorkListActivity.getFriendList(activity).remove(i);

@@ -19,7 +19,7 @@ public class MarkRemoveHandler extends Handler {
     public void handleMessage(Message msg) {
         SetStatusResp resp = (SetStatusResp) msg.obj;
         if (resp.success == 1) {
-            Object selectedUserId = MyMarkListActivity.getMarkItems(activity).get(MyMarkListActivity.getSelectedPosition(activity)).user_id;
+            String selectedUserId = MyMarkListActivity.getMarkItems(activity).get(MyMarkListActivity.getSelectedPosition(activity)).user_id;
             for (int i = MyMarkListActivity.getMarkItems(activity).size() - 1; i >= 0; i--) {
                 if (selectedUserId.equals(MyMarkListActivity.getMarkItems(activity).get(i).user_id)) {
                     MyMarkListActivity.getMarkItems(activity).remove(i);

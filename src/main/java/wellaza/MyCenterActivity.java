@@ -661,11 +661,12 @@ public class MyCenterActivity extends BaseActivity implements  PlatformActionLis
 				// The extra 5dp is a safety margin. A tag is accepted only if the row still has
 				// that much room after adding it.
 				if(width + Common.dip2px(this, 5) > screenWidth) {
-					// When the row already holds a tag, the tag that overflowed is not added to this row. Stepping i back one lets
-					// the outer loop's i++ return to the same tag, which then starts the next row.
-					// For example, on a 720px screen with a 20px start and tags 300px, 300px and
-					// 150px wide, the running width reaches 770px. 770 + 5dp is more than 720, so
-					// the third tag moves to the next row. A tag too wide for an empty row gets a row of its own.
+					// When the row already holds a tag, the tag that overflowed is not added to this
+					// row. Stepping i back one lets the outer loop's i++ return to the same tag,
+					// which then starts the next row. For example, on a 720px screen with a 20px
+					// start and tags 300px, 300px and 150px wide, the running width reaches 770px.
+					// 770 + 5dp is more than 720, so the third tag moves to the next row. A tag too
+					// wide for an empty row gets a row of its own.
 					if(tagLayout.getChildCount() > 0) {
 						i--;
 					} else {
