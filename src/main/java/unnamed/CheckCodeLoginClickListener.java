@@ -37,7 +37,6 @@ public class CheckCodeLoginClickListener implements OnClickListener {
 				MentionUtil.showToast(activity,"输入密码");
 			}else{
 				SharedPreferenceUtil.putInfoString(activity, "phone", CheckCodeLoginActivity.getPhone(activity));
-				SharedPreferenceUtil.putInfoString(activity, "user_password", CheckCodeLoginActivity.getVerifyCode(activity));
 				String device = android.os.Build.MODEL;
 				String dsn = Common.getDeviceId(activity);
 				String os = android.os.Build.VERSION.RELEASE;

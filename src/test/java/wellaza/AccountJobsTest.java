@@ -89,6 +89,7 @@ public class AccountJobsTest extends AppTest {
 		assertEquals("3", SharedPreferenceUtil.getInfoString(app, "userId"));
 		assertEquals("rc-3", SharedPreferenceUtil.getInfoString(app, "rcloud_token"));
 		assertTrue(SharedPreferenceUtil.getInfoBoolean(app, "is_login", false));
+		assertEquals("", SharedPreferenceUtil.getInfoString(app, "user_password"));
 	}
 
 	@Test
