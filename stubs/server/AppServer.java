@@ -29,6 +29,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.regex.Matcher;
@@ -43,6 +45,8 @@ public final class AppServer {
 
 	/** Body of every .apk download; UserV1/checkUpdate reports its size. */
 	public static final byte[] APK = "PK-stand-in-apk".getBytes(StandardCharsets.US_ASCII);
+	/** Routes asked for over plain http: only the http proxy's requests name their scheme. */
+	public static final Set<String> cleartext = ConcurrentHashMap.newKeySet();
 	private static final Map<String, Function<Map<String, String>, String>> routes = new HashMap<String, Function<Map<String, String>, String>>();
 
 	private AppServer() {
@@ -100,6 +104,9 @@ public final class AppServer {
 					Function<Map<String, String>, String> f = routes.get(String.join("/", java.util.Arrays.copyOfRange(seg, i, j)).toLowerCase());
 					if (f == null) {
 						continue;
+					}
+					if (ex.getRequestURI().isAbsolute()) {
+						cleartext.add(String.join("/", java.util.Arrays.copyOfRange(seg, i, j)));
 					}
 					for (int k = j; k < seg.length; k += 2) {
 						p.put(decode(seg[k]), k + 1 < seg.length ? decode(seg[k + 1]) : "");

@@ -544,11 +544,11 @@ public class AcountActivity extends BaseActivity {
 					"isMyInfoNeedRefresh", true);
 			if (hasUpload) {
 				CommonController.getInstance().postTopic(
-						"http://www.app-host.example/UserV2/updateUserInfo", this,
+						"https://www.app-host.example/UserV2/updateUserInfo", this,
 						saveInfoHandler, uploadImages, map, BaseBean.class);
 			} else {
 				CommonController.getInstance().post(
-						"http://www.app-host.example/UserV2/updateUserInfo", map,
+						"https://www.app-host.example/UserV2/updateUserInfo", map,
 						this, saveInfoHandler, BaseBean.class);
 			}
 		}

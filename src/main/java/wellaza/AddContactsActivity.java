@@ -101,7 +101,7 @@ public class AddContactsActivity extends BaseActivity {
 	}
 
 	private void uploadContacts() throws JSONException {
-		String api = "http://www.app-backend.example/UserV1/addUserAddressBook";
+		String api = "https://www.app-backend.example/UserV1/addUserAddressBook";
 		JSONObject jsonObject;
 		JSONArray jsonArray = new JSONArray();
 		for (int i = 0; i < names.size(); i++) {

@@ -228,7 +228,7 @@ public class MyFriendListActivity extends BaseActivity {
 		map.put("user_id", SharedPreferenceUtil.getInfoString(this,
 				"userId"));
 		map.put("keyword", array.toString());
-		CommonController.getInstance().post("http://www.appserver.example/UserV1/addUserAddressBook",
+		CommonController.getInstance().post("https://www.appserver.example/UserV1/addUserAddressBook",
 				map, this, addressBookHandler, CommenUpdateResp.class);
 	}
 

@@ -196,7 +196,7 @@ public class SplashActivity extends Activity {
 		map.put("lat", curLat);
 		map.put("lng", curLng);
 		map.put("address", address);
-		CommonController.getInstance().post("http://www.app-host.example/UserV1/addDevice", map, this, new Handler(),
+		CommonController.getInstance().post("https://www.app-host.example/UserV1/addDevice", map, this, new Handler(),
 				CommenUpdateResp.class);
 		
 		Intent updateService = new Intent(this, UpdateService.class);

@@ -56,6 +56,7 @@ public abstract class AppTest {
 		Field bus = EventBus.class.getDeclaredField("defaultInstance");
 		bus.setAccessible(true);
 		bus.set(null, null);
+		AppServer.cleartext.clear();
 	}
 
 	/** Runs the main looper until done holds; fails after ten seconds. */

@@ -1,6 +1,7 @@
 package wellaza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
+import server.AppServer;
 import server.Store;
 
 /** Users' pages, follows, fans, friends, visitors, new users and the address book. */
@@ -190,6 +192,8 @@ public class FriendJobsTest extends AppTest {
 		screen.findViewById(R.id.welcome_bt_confirm).performClick();
 		clickDialog(R.id.dialog_confirm);
 		assertEquals(MainActivity.class.getName(), StartApp.nextIntent(screen).getComponent().getClassName());
+		waitFor(() -> Store.count("contact", "user_id", "2") > 0);
+		assertFalse(AppServer.cleartext.contains("UserV1/addUserAddressBook"));
 	}
 
 	@Test

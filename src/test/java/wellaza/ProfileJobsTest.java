@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import kankan.wheel.widget.WheelView;
+import server.AppServer;
 import server.Store;
 import wellaza.album.ImageGridActivity;
 import wellaza.album.ImageItem;
@@ -146,6 +147,7 @@ public class ProfileJobsTest extends AppTest {
 		waitFor(account::isFinishing);
 		assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("李娜娜|男|2", fields(Store.get("user", "2"), "true_name", "gender", "bg_img_id"));
+		assertFalse(AppServer.cleartext.contains("UserV2/updateUserInfo"));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package wellaza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import wellaza.fragment.MyCenterFragment;
 import wellaza.fragment.MyConversationFragment;
 import wellaza.util.XiaoMeiApi;
 
+import server.AppServer;
 import server.Store;
 
 public class StartJobsTest extends AppTest {
@@ -65,6 +67,9 @@ public class StartJobsTest extends AppTest {
 	public void newUserIsSentToTheLoginScreen() {
 		Intent next = StartApp.nextIntent(StartApp.launch());
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+		// the device, its user and place go out over https only
+		waitFor(() -> Store.find("device", "user_id", "0") != null);
+		assertFalse(AppServer.cleartext.contains("UserV1/addDevice"));
 	}
 
 	@Test
