@@ -1,21 +1,22 @@
 package unnamed;
 
+import wellaza.FeedBackActivity;
 import wellaza.util.MentionUtil;
 
 /**
- * Delayed step after a feedback post. It thanks the user and closes the screen.
+ * Delayed step after a successful feedback post. It thanks the user and closes the screen.
  */
 class FeedBackFinishTask implements Runnable {
 		
-		final FeedBackSubmitListener owner;
+		final FeedBackActivity activity;
 
-		FeedBackFinishTask(FeedBackSubmitListener listener) {
-			owner = listener;
+		FeedBackFinishTask(FeedBackActivity activity) {
+			this.activity = activity;
 		}
 
 		@Override
 		public void run() {
-			MentionUtil.showToast(owner.activity, "感谢您的反馈");
-			owner.activity.finish();
+			MentionUtil.showToast(activity, "感谢您的反馈");
+			activity.finish();
 		}
 	}

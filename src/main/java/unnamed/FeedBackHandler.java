@@ -5,9 +5,11 @@ import android.os.Message;
 
 import wellaza.FeedBackActivity;
 import wellaza.bean.FeedBackResp;
+import wellaza.util.MentionUtil;
 
 /**
- * Receives the feedback reply. The response is cast and then not used.
+ * Receives the feedback reply. On success the screen thanks the user and closes after 1000 ms;
+ * otherwise it says why and keeps the text.
  */
 public class FeedBackHandler extends Handler {
 
@@ -20,5 +22,10 @@ public class FeedBackHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		FeedBackResp resp = (FeedBackResp) msg.obj;
+		if (resp.success == 1) {
+			postDelayed(new FeedBackFinishTask(activity), 1000L);
+		} else {
+			MentionUtil.showToast(activity, resp.error);
+		}
 	}
 }

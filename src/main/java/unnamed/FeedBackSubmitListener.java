@@ -2,12 +2,11 @@ package unnamed;
 
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
 import wellaza.FeedBackActivity;
-import wellaza.bean.BaseBean;
+import wellaza.bean.FeedBackResp;
 import wellaza.controller.CommonController;
 import wellaza.util.MentionUtil;
 
@@ -50,14 +49,10 @@ public class FeedBackSubmitListener implements View.OnClickListener {
 			map.put("os", osVersion);
 			map.put("mobile_brand", phoneBrand);
 			map.put("client_type", "android");
-			// The reply goes to a fresh Handler that ignores it. Success is not checked.
+			// The reply goes to the screen's handler, which closes it only once the post succeeded.
 			CommonController.getInstance().postNoProgressDialog(
 					"http://www.jobs.example/userV1/addFeedback",
-					map, activity, new Handler(), BaseBean.class);
-			Handler handler = new Handler();
-
-			// The screen closes after 1000 ms whether or not the post succeeded.
-			handler.postDelayed(new FeedBackFinishTask(this), 1000L);
+					map, activity, FeedBackActivity.getHandler(activity), FeedBackResp.class);
 		}
 	}
 }

@@ -35,6 +35,10 @@ public class FeedBackActivity extends BaseActivity {
         return activity.contentEdit;
     }
 
+    public static Handler getHandler(FeedBackActivity activity) {
+        return activity.handler;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

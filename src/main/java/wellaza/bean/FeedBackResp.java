@@ -1,9 +1,9 @@
 package wellaza.bean;
 
 /**
- * Has no fields and does not extend BaseBean, so no status fields are read into it.
+ * The feedback reply: only the common status fields.
  */
-public class FeedBackResp {
+public class FeedBackResp extends BaseBean {
 
 
 
