@@ -8,6 +8,8 @@ import wellaza.bean.BaseBean;
 import wellaza.bean.TopicListItem;
 import wellaza.controller.CommonController;
 
+import java.util.LinkedHashMap;
+
 /**
  * Sends a like or unlike for one topic through the activity's shared request map.
  */
@@ -40,6 +42,13 @@ class GoodClickListener implements View.OnClickListener {
         }
         // Disabled until the response handler re-enables it, which blocks double taps.
         UserCircleActivity.getLoadingText(adapter.activity).setEnabled(false);
-        CommonController.getInstance().postNoProgressDialog("http://www.app.example/Circle/setCircleGoodStatus", adapter.activity.map, adapter.activity, UserCircleActivity.getBonusHandler(adapter.activity), BaseBean.class);
+        // Each request takes its own copy of the map, and its reply gets this tap's index, view and
+        // status back.
+        final String status = adapter.activity.map.get("status");
+        CommonController.getInstance().postNoProgressDialog("http://www.app.example/Circle/setCircleGoodStatus", new LinkedHashMap<String, String>(adapter.activity.map), adapter.activity, new LikeReplyHandler(() -> {
+            UserCircleActivity.setTopicCount(adapter.activity, position);
+            UserCircleActivity.setLoadingText(adapter.activity, countView);
+            adapter.activity.map.put("status", status);
+        }, UserCircleActivity.getBonusHandler(adapter.activity)), BaseBean.class);
     }
 }

@@ -8,6 +8,8 @@ import wellaza.bean.BaseBean;
 import wellaza.bean.TopicListItem;
 import wellaza.controller.CommonController;
 
+import java.util.LinkedHashMap;
+
 class GoodStatusClickListener implements View.OnClickListener {
     final TopicListAdapter3 adapter;
     final int position;
@@ -32,6 +34,13 @@ class GoodStatusClickListener implements View.OnClickListener {
             this.adapter.activity.map.put("status", "1");
         }
         UserDynamicInfoActivity.getCountText(this.adapter.activity).setEnabled(false);
-        CommonController.getInstance().postNoProgressDialog("http://www.service.example/Circle/setCircleGoodStatus", this.adapter.activity.map, this.adapter.activity, UserDynamicInfoActivity.getErrorHandler(this.adapter.activity), BaseBean.class);
+        // Each request takes its own copy of the map, and its reply gets this tap's index, view and
+        // status back.
+        final String status = this.adapter.activity.map.get("status");
+        CommonController.getInstance().postNoProgressDialog("http://www.service.example/Circle/setCircleGoodStatus", new LinkedHashMap<String, String>(this.adapter.activity.map), this.adapter.activity, new LikeReplyHandler(() -> {
+            UserDynamicInfoActivity.setSelectedIndex(adapter.activity, position);
+            UserDynamicInfoActivity.setCountText(adapter.activity, countText);
+            adapter.activity.map.put("status", status);
+        }, UserDynamicInfoActivity.getErrorHandler(this.adapter.activity)), BaseBean.class);
     }
 }

@@ -8,6 +8,8 @@ import wellaza.bean.BaseBean;
 import wellaza.bean.TopicListItem;
 import wellaza.controller.CommonController;
 
+import java.util.LinkedHashMap;
+
 /**
  * Likes or unlikes a topic in a circle's feed; CircleLikeHandler applies the answer to the row at
  * the stored position and its count view.
@@ -34,7 +36,14 @@ class LikeClickListener implements View.OnClickListener {
 		adapter.activity.map.put("status", item.good_for_me == 1 ? "2" : "1");
 		// Disabled until the handler answers, which blocks double taps.
 		countView.setEnabled(false);
-		CommonController.getInstance().postNoProgressDialog("http://www.app.example/Circle/setCircleGoodStatus", adapter.activity.map,
-				adapter.activity, CircleActivity.getErrorHandler(adapter.activity), BaseBean.class);
+		// Each request takes its own copy of the map, and its reply gets this tap's index, view and
+		// status back.
+		final String status = adapter.activity.map.get("status");
+		CommonController.getInstance().postNoProgressDialog("http://www.app.example/Circle/setCircleGoodStatus", new LinkedHashMap<String, String>(adapter.activity.map),
+				adapter.activity, new LikeReplyHandler(() -> {
+					CircleActivity.setScrollPosition(adapter.activity, position);
+					CircleActivity.setTipView(adapter.activity, countView);
+					adapter.activity.map.put("status", status);
+				}, CircleActivity.getErrorHandler(adapter.activity)), BaseBean.class);
 	}
 }

@@ -8,6 +8,8 @@ import wellaza.bean.TopicListItem;
 import wellaza.controller.CommonController;
 import wellaza.fragment.CircleFragment;
 
+import java.util.LinkedHashMap;
+
 class LikeClickListener2 implements android.view.View.OnClickListener {
     final TopicListAdapter4 holder;
 
@@ -35,6 +37,13 @@ class LikeClickListener2 implements android.view.View.OnClickListener {
             holder.fragment.map.put("status", "1");
         }
         CircleFragment.getEmptyText(holder.fragment).setEnabled(false);
-        CommonController.getInstance().postNoProgressDialog("http://www.circle-api.example/Circle/setCircleGoodStatus", holder.fragment.map, holder.fragment.context, CircleFragment.getBonusHandler(holder.fragment), BaseBean.class);
+        // Each request takes its own copy of the map, and its reply gets this tap's index, view and
+        // status back.
+        final String status = holder.fragment.map.get("status");
+        CommonController.getInstance().postNoProgressDialog("http://www.circle-api.example/Circle/setCircleGoodStatus", new LinkedHashMap<String, String>(holder.fragment.map), holder.fragment.context, new LikeReplyHandler(() -> {
+            CircleFragment.setLastAdPosition(holder.fragment, position);
+            CircleFragment.setEmptyText(holder.fragment, likeView);
+            holder.fragment.map.put("status", status);
+        }, CircleFragment.getBonusHandler(holder.fragment)), BaseBean.class);
     }
 }

@@ -97,6 +97,26 @@ public class CircleJobsTest extends AppTest {
 	}
 
 	@Test
+	public void twoLikesTappedAtOnceEachCountOnTheirOwnTopic() {
+		likeTwoAtOnce(list(main("50"), R.id.circle_listview, "超市收银员", "排班小技巧"), R.id.like_count, "超市收银员", "2", "排班小技巧", "3");
+		UserCircleActivity theirs = open(UserCircleActivity.class, "userId", "2");
+		likeTwoAtOnce(list(theirs, R.id.base_list, "排班小技巧", "今天面试了"), R.id.tv_good, "排班小技巧", "3", "今天面试了", "1");
+		likeTwoAtOnce(list(open(CircleActivity.class, "id", "1"), R.id.lv_circle, "超市收银员", "今天面试了"), R.id.topic_zan_count, "超市收银员", "2", "今天面试了", "1");
+		likeTwoAtOnce(list(open(UserDynamicInfoActivity.class), R.id.problemListView, "超市收银员", "排班小技巧"), R.id.like_count, "超市收银员", "2", "排班小技巧", "3");
+		Store.remove("good", "user_id", "50");
+	}
+
+	/** Taps like on the rows showing a and b; once both answers are in, each row shows its topic's likes on the server. */
+	private static void likeTwoAtOnce(ListView list, int like, String a, String aId, String b, String bId) {
+		View first = row(list, a), second = row(list, b);
+		first.findViewById(like).performClick();
+		second.findViewById(like).performClick();
+		waitFor(() -> first.findViewById(like).isEnabled() && second.findViewById(like).isEnabled());
+		assertEquals(Store.count("good", "topic_id", aId) + "|" + Store.count("good", "topic_id", bId),
+				text(first, like).replaceAll("^\\D*$", "0") + "|" + text(second, like).replaceAll("^\\D*$", "0"));
+	}
+
+	@Test
 	public void topicOpensFromTheFeedAndTakesALikeAndAComment() {
 		MainActivity main = main("1");
 		row(list(main, R.id.circle_listview, "排班小技巧"), "排班小技巧").performClick();
