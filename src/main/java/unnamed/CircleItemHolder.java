@@ -410,14 +410,12 @@ public class CircleItemHolder extends ArrayAdapter<TopicListItem> {
             	adapter_circle_item_ll_follow.setVisibility(View.GONE);
             }
             // In the "new" list the row shows distance and hides follow. In every other list type
-            // follow is shown and distance is hidden. This runs after the check above, so its
-            // visibility setting is the one that stays.
+            // distance is hidden and follow keeps what the check above decided.
             if(TextUtils.equals("new", CircleFragmentViewItem.getListType(fragmentViewItem))){
             	adapter_circle_tv_distance.setVisibility(View.VISIBLE);
             	adapter_circle_item_ll_follow.setVisibility(View.GONE);
             }else{
             	adapter_circle_tv_distance.setVisibility(View.GONE);
-            	adapter_circle_item_ll_follow.setVisibility(View.VISIBLE);
             }
             // dist and dist_unit are concatenated as they are. A null in either shows as the text
             // "null".
