@@ -1,6 +1,7 @@
 package wellaza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.Store;
 import wellaza.util.SharedPreferenceUtil;
 import wellaza.view.MyDialog;
 
@@ -202,6 +205,20 @@ public class JobJobsTest extends AppTest {
 		row(merchants, 0).performClick();
 		waitFor(set::isFinishing);
 		assertEquals("鲜果坊(淮海路店)", shadowOf(set).getResultIntent().getStringExtra("title_name"));
+	}
+
+	@Test
+	public void merchantGoneMeanwhileIsNotTakenAsChosen() {
+		as("1", "13800000001");
+		Map<String, Object> gone = Store.add("merchant", "merchant_title", "临时店", "company_title", "快闪", "industry_id", "1");
+		SetMerchantActivty set = open(SetMerchantActivty.class);
+		((EditText) set.findViewById(R.id.search_edit_text)).setText("临时店");
+		set.findViewById(R.id.radio_tab_left_text).performClick();
+		waitFor(() -> SetMerchantActivty.getMerchants(set) != null && SetMerchantActivty.getMerchants(set).size() == 1 && "临时店".equals(SetMerchantActivty.getMerchants(set).get(0).merchant_title));
+		Store.remove("merchant", "id", gone.get("id"));
+		row((ListView) set.findViewById(R.id.lv_merchant), 0).performClick();
+		waitForToast("门店不存在");
+		assertFalse(set.isFinishing());
 	}
 
 	/** Opens the industry dialog: true once it lists the industries, else it is closed again. */
