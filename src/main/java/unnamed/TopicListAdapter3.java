@@ -88,7 +88,7 @@ public class TopicListAdapter3
 
     // Listeners are set before the load-more check, so they are replaced on every bind. Even the
     // load-more row gets them, and no stale item from a recycled row survives.
-    logo.setOnClickListener(new FriendProfileClickListener2(this));
+    logo.setOnClickListener(new FriendProfileClickListener2(this, item));
 
     // Replaces any listener a recycled row left on this view.
     friendinfo.setOnClickListener(new NoOpClickListener3(this));

@@ -350,7 +350,9 @@ public class CircleJobsTest extends AppTest {
 		assertEquals("TA的动态", text(theirs, R.id.custom_title));
 		ListView users = list(open(ActUserListActivity.class), R.id.actList_lv_actListView, "王强");
 		assertTrue(text(row(users, "王强"), R.id.add_time).matches("\\d+帖 \\d+评"));
-		list(open(UserDynamicInfoActivity.class), R.id.problemListView, "超市收银员");
+		UserDynamicInfoActivity dynamic = open(UserDynamicInfoActivity.class);
+		row(list(dynamic, R.id.problemListView, "超市收银员"), "超市收银员").findViewById(R.id.iv_user_logo).performClick();
+		assertEquals("3", StartApp.nextIntent(dynamic).getStringExtra("userId"));
 	}
 
 	@Test
