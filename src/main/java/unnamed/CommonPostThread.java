@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
 
 import wellaza.controller.CommonController;
 import wellaza.util.Common;
@@ -9,7 +10,7 @@ import wellaza.util.MyThread;
 import java.util.Map;
 
 /**
- * Fire-and-forget POST: nothing is sent back and no handler is notified.
+ * POST on a worker thread; the result, or null on failure, goes back through the controller.
  */
 public class CommonPostThread extends MyThread {
 
@@ -17,24 +18,26 @@ public class CommonPostThread extends MyThread {
     final String url;
     final Map params;
     final Context context;
+    final Handler handler;
 
-    public CommonPostThread(CommonController controller, String url, Map params, Context context) {
+    public CommonPostThread(CommonController controller, String url, Map params, Context context, Handler handler) {
         super();
         this.controller = controller;
         this.url = url;
         this.params = params;
         this.context = context;
+        this.handler = handler;
     }
 
     @Override
     public void run() {
-
+        Object result = null;
         try {
-            // Both the result and any failure are dropped, so callers cannot tell whether the
-            // request succeeded.
-            Common.post(url, params, context);
+            result = Common.post(url, params, context);
         } catch (Exception e) {
-            // errors are ignored
+            // a failed request is reported with a null result
+        } finally {
+            controller.sendMessageHandler(result, context, handler);
         }
 
     }

@@ -89,6 +89,15 @@ public class StartJobsTest extends AppTest {
 	}
 
 	@Test
+	public void requestWithAPlainMapAlsoBringsItsAnswerToTheCallersHandler() {
+		Map<String, String> params = new java.util.HashMap<String, String>();
+		params.put("user_id", "3");
+		CommonController.getInstance().post(XiaoMeiApi.GETMYINFO, params, RuntimeEnvironment.getApplication(), caller);
+		waitFor(() -> answered);
+		assertTrue(String.valueOf(result).contains("王强"));
+	}
+
+	@Test
 	public void failedRequestGoesToTheNetworkErrorPathWithNoResult() throws Exception {
 		String port = System.getProperty("http.proxyPort");
 		ServerSocket closed = new ServerSocket(0);

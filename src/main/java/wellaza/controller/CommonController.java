@@ -61,7 +61,7 @@ public class CommonController extends BaseController {
 	 * @param <T>	  解析后对象类型
 	 */
 	public <T> void post(String url, final Map<String, String> paramsMap, final Context context, final Handler handler) {
-		MyExecutorService.getExecutorService().execute(new CommonPostThread(this, url, paramsMap, context));
+		MyExecutorService.getExecutorService().execute(new CommonPostThread(this, url, paramsMap, context, handler));
 	}
 
 	/***
