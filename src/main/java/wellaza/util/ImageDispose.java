@@ -117,8 +117,7 @@ public class ImageDispose {
     public static File getFileFromBytes(byte[] bytes, String filePath) {
         BufferedOutputStream stream = null;
         File file = null;
-        // On failure this still returns the File object, which may point to a missing or partly
-        // written file. Only the return value of null tells you that file creation never started.
+        // Null when the file could not be opened or written.
         try {
             file = new File(filePath);
             FileOutputStream fstream = new FileOutputStream(file);
@@ -126,12 +125,14 @@ public class ImageDispose {
             stream.write(bytes);
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             if (stream != null) {
                 try {
                     stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file = null;
                 }
             }
         }
