@@ -11,9 +11,10 @@ import wellaza.StoreActivity;
 import wellaza.bean.CircleGroupItem;
 import wellaza.util.ViewHolder;
 
+import java.util.List;
+
 /**
- * Circle group list adapter. Its fields are never set in the shown code, so inflater, layoutId and
- * activity must be assigned before getView runs.
+ * Circle group list adapter for the store screen: rows of layoutId for the given groups.
  */
 public class CircleGroupAdapter4 extends ArrayAdapter<CircleGroupItem> {
 	
@@ -21,8 +22,11 @@ public class CircleGroupAdapter4 extends ArrayAdapter<CircleGroupItem> {
 	LayoutInflater inflater;
 	StoreActivity activity;
 
-	protected CircleGroupAdapter4() {
-		super(null, 0);
+	public CircleGroupAdapter4(StoreActivity activity, int layoutId, List<CircleGroupItem> items) {
+		super(activity, layoutId, items);
+		this.activity = activity;
+		this.layoutId = layoutId;
+		inflater = activity.getLayoutInflater();
 	}
 
 	@Override
