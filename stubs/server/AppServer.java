@@ -101,12 +101,13 @@ public final class AppServer {
 			// Find the route: the first start segment with the longest match; the rest is /key/value.
 			for (int i = 0; i < seg.length; i++) {
 				for (int j = seg.length; j > i; j--) {
-					Function<Map<String, String>, String> f = routes.get(String.join("/", java.util.Arrays.copyOfRange(seg, i, j)).toLowerCase());
+					String route = String.join("/", java.util.Arrays.copyOfRange(seg, i, j));
+					Function<Map<String, String>, String> f = routes.get(route.toLowerCase());
 					if (f == null) {
 						continue;
 					}
 					if (ex.getRequestURI().isAbsolute()) {
-						cleartext.add(String.join("/", java.util.Arrays.copyOfRange(seg, i, j)));
+						cleartext.add(route);
 					}
 					for (int k = j; k < seg.length; k += 2) {
 						p.put(decode(seg[k]), k + 1 < seg.length ? decode(seg[k + 1]) : "");
@@ -117,7 +118,7 @@ public final class AppServer {
 						} else if (type.startsWith("application/x-www-form-urlencoded")) {
 							parseUrlencoded(new String(body, StandardCharsets.UTF_8), p);
 						}
-						System.out.println("[server] " + ex.getRequestMethod() + " " + String.join("/", java.util.Arrays.copyOfRange(seg, i, j)) + " " + p.keySet());
+						System.out.println("[server] " + ex.getRequestMethod() + " " + route + " " + p.keySet());
 						send(ex, 200, "application/json; charset=utf-8", f.apply(p).getBytes(StandardCharsets.UTF_8));
 					}
 					return;
