@@ -59,6 +59,19 @@ public abstract class AppTest {
 		AppServer.cleartext.clear();
 	}
 
+	/** Runs step with http pointed at a closed port, so that its requests fail as with no network. */
+	protected static void withNoNetwork(Runnable step) throws Exception {
+		String port = System.getProperty("http.proxyPort");
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		try {
+			step.run();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+	}
+
 	/** Runs the main looper until done holds; fails after ten seconds. */
 	protected static void waitFor(BooleanSupplier done) {
 		long end = System.currentTimeMillis() + 10000;

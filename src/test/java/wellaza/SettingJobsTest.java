@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -184,16 +183,10 @@ public class SettingJobsTest extends AppTest {
 		setting.findViewById(R.id.feedback_setting).performClick();
 		FeedBackActivity feedback = next(setting, FeedBackActivity.class);
 		((TextView) feedback.findViewById(R.id.setting_feedback_edit)).setText("希望多些附近的工作");
-		String port = System.getProperty("http.proxyPort");
-		ServerSocket closed = new ServerSocket(0);
-		closed.close();
-		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		try {
+		withNoNetwork(() -> {
 			feedback.findViewById(R.id.setting_feedback_submit_button).performClick();
 			waitForToast("网络异常,请稍后重试");
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		});
 		StartApp.settle(1100);
 		assertFalse(feedback.isFinishing());
 		assertEquals("希望多些附近的工作", ((TextView) feedback.findViewById(R.id.setting_feedback_edit)).getText().toString());

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -99,17 +98,11 @@ public class StartJobsTest extends AppTest {
 
 	@Test
 	public void failedRequestGoesToTheNetworkErrorPathWithNoResult() throws Exception {
-		String port = System.getProperty("http.proxyPort");
-		ServerSocket closed = new ServerSocket(0);
-		closed.close();
-		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-		try {
+		withNoNetwork(() -> {
 			CommonController.getInstance().post(XiaoMeiApi.GETMYINFO, new LinkedHashMap<String, String>(),
 					RuntimeEnvironment.getApplication(), caller, MyInfoResp.class);
 			waitForToast("网络异常,请稍后重试");
-		} finally {
-			System.setProperty("http.proxyPort", port);
-		}
+		});
 		assertTrue(!answered && result == null);
 	}
 }
